@@ -1,0 +1,34 @@
+package app.api;
+
+import com.ts.mo.Model.AapcCommitteeRegSubResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers the committee registration response to an AAPCImageSubmitCallback; the Two variant
+ * sends the same response type to a different receiver.
+ */
+public final class AapcCommitteeRegSubmissionCallback implements Callback<AapcCommitteeRegSubResponse> {
+   public final RemoteDataRepository.AAPCImageSubmitCallback callback;
+   @Override
+   public void onFailure(Call<AapcCommitteeRegSubResponse> call, Throwable throwable) {
+      this.callback.onFailure(throwable);
+   }
+
+   @Override
+   public void onResponse(Call<AapcCommitteeRegSubResponse> call, Response<AapcCommitteeRegSubResponse> response) {
+      if(response.isSuccessful()) {
+         this.callback.onResponse(response.body());
+      } else {
+         // Non-2xx fails with the reason phrase only.
+         this.callback.onFailure(new Throwable(response.message()));
+      }
+
+   }
+
+   public AapcCommitteeRegSubmissionCallback(RemoteDataRepository.AAPCImageSubmitCallback callback) {
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,36 @@
+package app.api;
+
+import com.ts.mo.Model.IFPHMConfirmationStatus.GetHMIFPItemsConfirmationStatusResponse;
+
+import net.ApiClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class HmIfpConfirmationStatusCallback implements Callback<GetHMIFPItemsConfirmationStatusResponse> {
+   public final RemoteDataRepository.IfpDeliveryConfirmationCallback callback;
+   @Override
+   public void onFailure(Call<GetHMIFPItemsConfirmationStatusResponse> call, Throwable throwable) {
+      this.callback.onFailure(throwable);
+   }
+
+   @Override
+   public void onResponse(Call<GetHMIFPItemsConfirmationStatusResponse> call,
+         Response<GetHMIFPItemsConfirmationStatusResponse> response) {
+      // On 2xx, ApiClient.processResponse sees the body first; an exception there skips the
+      // receiver entirely.
+      if(response.isSuccessful()) {
+         (new ApiClient()).processResponse(response.body());
+         this.callback.onResponse(response.body());
+      } else {
+         // Non-2xx statuses fail with only the HTTP reason phrase; the error body is not read.
+         this.callback.onFailure(new Throwable(response.message()));
+      }
+
+   }
+
+   public HmIfpConfirmationStatusCallback(RemoteDataRepository.IfpDeliveryConfirmationCallback callback) {
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,755 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.graphics.ColorSpace;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewView;
+import androidx.camera.view.TextureViewImplementation;
+
+import app.mivevex.ui.AlertButtonListener;
+import app.mivevex.ui.DialogButtonListener;
+import app.dialogs.OkButtonListener;
+import app.task.DispatchRunnable;
+
+import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormViewModelInfra;
+import com.tcs.dyamicfromlib.INFRA_Module.MyViewModelFactoryInfra;
+import com.tcs.dyamicfromlib.INFRA_Module.ValidateField;
+import com.ts.mo.Model.LMS_APP_Installation_Status.ImagePdfUploadResponse;
+import com.ts.mo.Model.getCivilWorkExpenditure.AAPCComponents;
+import com.ts.mo.Model.getCivilWorkExpenditure.GetMiveVexExpenditureDetailsResponse;
+import com.ts.mo.Model.getCivilWorkExpenditure.MOMBAgencies;
+import com.ts.mo.Model.getCivilWorkExpenditure.ReasonList;
+import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
+import com.ts.mo.Model.getCivilWorkExpenditure.WorkExecutedBy;
+import com.ts.mo.R;
+import com.ts.mo.Utils.CustomAlert;
+import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.UserSession;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+import com.ts.mo.View.view_group.ViewGroupActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import bundles.BundleConsumer;
+import camera.CameraStateCallback;
+import capture.CaptureSlot;
+import colors.ColorSpaceHelper;
+import colorspace.TransferFunction;
+import colorspace.TransformHolder;
+import content.ContentInfoBuilders;
+import content.ReceiveContentHelper;
+import functions.Mapper;
+import futures.FutureAdapter;
+import graphics.ColorUtils;
+import inputs.ContentCommitListener;
+import inputs.InputContent;
+import lifecycle.ChangeObserver;
+import lifecycle.ViewModelLookup;
+import ranges.MathUtils;
+import savedstate.SavedStateHolder;
+import sessions.SessionEvent;
+import sessions.SessionEvents;
+import storage.DatabaseHelper;
+import storage.EventStore;
+import storage.Task;
+import suppliers.ValueSupplier;
+import sync.SectionGuard;
+import text.StringUtils;
+import transport.PayloadTransformer;
+import updates.Updater;
+
+/**
+ * Shared callback that runs one of several behaviours, selected by {@code kind}, on the captured target.
+ */
+public final class DispatchCallback
+implements
+        FutureAdapter.CompleterResolver,
+        ChangeObserver,
+        CaptureSlot.Listener,
+        Mapper,
+        TransferFunction,
+        ContentCommitListener,
+        SectionGuard.Section,
+        EventStore.Producer,
+        ValueSupplier,
+        BundleConsumer,
+        PayloadTransformer {
+    /**
+     * Selects the behaviour each interface method runs. Each method checks only the kinds it
+     * handles and sends every other value to its default branch, so an unlisted kind is not
+     * rejected. It is cast to that branch's target type instead.
+     */
+    public final int kind;
+    /**
+     * Its runtime type must match what the chosen kind casts it to. The cast happens on every
+     * call, so a mismatch only shows as a ClassCastException when the callback fires.
+     */
+    public final Object target;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 5: {
+                PreviewStreamStateObserver observer = (PreviewStreamStateObserver) target;
+                observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING);
+                return null;
+            }
+            default: {
+                SessionEvent sessionEvent = (SessionEvent) obj;
+                String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
+                Log.d("EventGDTLogger", "Session Event: " + encoded);
+                // Encoding with UTF-8 keeps the bytes the same on every device instead of
+                // depending on the platform default charset.
+                return encoded.getBytes(StandardCharsets.UTF_8);
+            }
+        }
+    }
+
+    @Override
+    public final Object attachCompleter(FutureAdapter.ResultCompleter completer) {
+        switch (kind) {
+            case 0: {
+                CameraControlHandler cameraControlHandler = (CameraControlHandler) target;
+                // Completion is moved onto the handler's executor. The runnable gets code 2 plus
+                // the completer, so the work does not run on the caller's thread.
+                cameraControlHandler.executor.execute(new DispatchRunnable(cameraControlHandler, 2, completer));
+                return "updateSessionConfigAsync";
+            }
+            case 3: {
+                CaptureSlot captureSlot = (CaptureSlot) target;
+                // Storing the completer replaces any completer still held in the slot, so only the
+                // latest wait can be resolved through it.
+                captureSlot.result = completer;
+                return "waitFor3AResult";
+            }
+            case 4: {
+                CameraStateCallback cameraStateCallback = (CameraStateCallback) target;
+                cameraStateCallback.executor.execute(new DispatchRunnable(cameraStateCallback, 9, completer));
+                return "addCaptureRequestOptions";
+            }
+            default: {
+                TextureViewImplementation textureViewImplementation = (TextureViewImplementation) target;
+                // The completer is parked until the next frame arrives. Setting it replaces any
+                // earlier completer still waiting.
+                textureViewImplementation.mNextFrameCompleter.set(completer);
+                return "textureViewImpl_waitForNextFrame";
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the view consumed all of the committed content. Returns false when
+     * the permission request fails or when part of the content is left over.
+     */
+    public final boolean commitContent(InputContent contentInfo, int flags, Bundle bundle) {
+        View view = (View) this.target;
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean handled = false;
+        // Bit 1 of flags asks for a read-permission grant on the content URI, which is only
+        // honoured from API 25 on. The grant must be requested before the URI is handed to the
+        // view, or reading it can fail.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                contentInfo.impl.requestPermission();
+            } catch (Exception exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
+                // The content is dropped entirely if the grant cannot be obtained, and nothing is
+                // passed to the view.
+                return handled;
+            }
+            Parcelable inputContentInfo = (Parcelable) contentInfo.impl.getInputContentInfo();
+            // A null bundle becomes an empty one so the extra can be attached. A non-null bundle
+            // is copied so the caller's bundle is not changed.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            // This key lets a receiver recover the original input content info, and with it the
+            // permission grant.
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        // Content arrives as a single clip item, made of the description plus the content URI.
+        ClipData clipData = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
+        ContentInfoBuilders.Builder builder;
+        // API 31 and later use the platform-backed builder, older levels the legacy one. Both pass
+        // the same source value, 2.
+        if (sdkInt >= 31) {
+            builder = new ContentInfoBuilders.Api31Builder(clipData, 2);
+        } else {
+            builder = new ContentInfoBuilders.LegacyBuilder(clipData, 2);
+        }
+        builder.setLinkUri(contentInfo.impl.getLinkUri());
+        // The bundle is still the caller's value, possibly null, when the permission branch was
+        // skipped.
+        builder.setExtras(bundle);
+        // A null remainder means nothing was left unconsumed. Any non-null remainder leaves the
+        // result false.
+        if (ReceiveContentHelper.performReceiveContent(view, builder.build()) == null) {
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        switch (kind) {
+            case 1: {
+                Updater updater = (Updater) target;
+                updater.update(o);
+                return;
+            }
+            case 18: {
+                GetMiveVexExpenditureDetailsActivity activity = (GetMiveVexExpenditureDetailsActivity) target;
+                // The value can be a response, a Throwable or null. A non-null value of any other
+                // type falls through with no action, and the progress dialog is left as it was.
+                if (o != null) {
+                    if (o instanceof GetMiveVexExpenditureDetailsResponse) {
+                        GetMiveVexExpenditureDetailsResponse response = (GetMiveVexExpenditureDetailsResponse) o;
+                        if (response.getResponse_Code() != null) {
+                            // Success is an exact match on "200". The other codes below are
+                            // compared with StringUtils.equalsText.
+                            if (Objects.equals(response.getResponse_Code(), "200")) {
+                                // The response is stored first because every list section below
+                                // reads from this field, not from the local variable.
+                                activity.getMiveVexExpenditureDetailsResponse = response;
+                                List<MOMBAgencies> receivedAgencies = response.getMOMBAgenciesList();
+                                if (receivedAgencies != null && !receivedAgencies.isEmpty()) {
+                                    List<MOMBAgencies> agencies = activity.getMiveVexExpenditureDetailsResponse.getMOMBAgenciesList();
+                                    Objects.requireNonNull(agencies);
+                                    activity.mMOMBAgenciesList = agencies;
+                                    // Each spinner list is rebuilt from scratch. Row 0 is a
+                                    // placeholder with id "-1", and every following row is [id,
+                                    // name].
+                                    activity.agenciesList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Agency");
+                                    activity.getAgenciesList().add(header);
+                                    // With 3 agencies the spinner list holds 4 rows, so spinner
+                                    // position p maps to mMOMBAgenciesList index p - 1. Position 0
+                                    // is the "-1" placeholder.
+                                    int size = activity.mMOMBAgenciesList.size();
+                                    int index = 0;
+                                    while (index < size) {
+                                        ArrayList<String> row = new ArrayList<>();
+                                        String agencyId = activity.mMOMBAgenciesList.get(index).getAgencyId();
+                                        // Null ids and names become empty strings so every row
+                                        // keeps exactly two non-null cells.
+                                        if (agencyId == null) {
+                                            agencyId = "";
+                                        }
+                                        row.add(agencyId);
+                                        String agencyName = activity.mMOMBAgenciesList.get(index).getAgencyName();
+                                        if (agencyName == null) {
+                                            agencyName = "";
+                                        }
+                                        row.add(agencyName);
+                                        activity.getAgenciesList().add(row);
+                                        index++;
+                                    }
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getAgenciesList());
+                                    Spinner spinner = activity.agenciesSpinner;
+                                    // If the spinner is not bound yet, the list is still built but
+                                    // nothing is shown.
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                } else {
+                                    // A missing or empty list still gets the placeholder row, so
+                                    // the spinner shows only "Select Agency". mMOMBAgenciesList
+                                    // keeps whatever value it held before.
+                                    activity.agenciesList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Agency");
+                                    activity.getAgenciesList().add(header);
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getAgenciesList());
+                                    Spinner spinner = activity.agenciesSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                }
+                                // Components follow the same pattern as agencies: placeholder "-1"
+                                // first, then one [id, name] row per entry.
+                                List<AAPCComponents> receivedComponents = activity.getMiveVexExpenditureDetailsResponse.getAAPCComponentsList();
+                                if (receivedComponents != null && !receivedComponents.isEmpty()) {
+                                    List<AAPCComponents> components = activity.getMiveVexExpenditureDetailsResponse.getAAPCComponentsList();
+                                    Objects.requireNonNull(components);
+                                    activity.mAAPCComponentsList = components;
+                                    activity.componentList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Component");
+                                    activity.getComponentList().add(header);
+                                    int size = activity.mAAPCComponentsList.size();
+                                    int index = 0;
+                                    while (index < size) {
+                                        ArrayList<String> row = new ArrayList<>();
+                                        String componentId = activity.mAAPCComponentsList.get(index).getComponentId();
+                                        if (componentId == null) {
+                                            componentId = "";
+                                        }
+                                        row.add(componentId);
+                                        String componentName = activity.mAAPCComponentsList.get(index).getComponentName();
+                                        if (componentName == null) {
+                                            componentName = "";
+                                        }
+                                        row.add(componentName);
+                                        activity.getComponentList().add(row);
+                                        index++;
+                                    }
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getComponentList());
+                                    Spinner spinner = activity.componentSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                } else {
+                                    // With no components only the placeholder is shown, and
+                                    // mAAPCComponentsList is left unchanged.
+                                    activity.componentList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Component");
+                                    activity.getComponentList().add(header);
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getComponentList());
+                                    Spinner spinner = activity.componentSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                }
+                                // Stages of work follow the same placeholder-plus-rows pattern.
+                                List<StageOfWorking> receivedStages = activity.getMiveVexExpenditureDetailsResponse.getStageOfWorkingList();
+                                if (receivedStages != null && !receivedStages.isEmpty()) {
+                                    List<StageOfWorking> stages = activity.getMiveVexExpenditureDetailsResponse.getStageOfWorkingList();
+                                    Objects.requireNonNull(stages);
+                                    activity.mStageOfWorkingList = stages;
+                                    activity.stageWorkList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Stage Work");
+                                    activity.getStageWorkList().add(header);
+                                    int size = activity.mStageOfWorkingList.size();
+                                    int index = 0;
+                                    while (index < size) {
+                                        ArrayList<String> row = new ArrayList<>();
+                                        String stageId = activity.mStageOfWorkingList.get(index).getStageId();
+                                        if (stageId == null) {
+                                            stageId = "";
+                                        }
+                                        row.add(stageId);
+                                        String stageName = activity.mStageOfWorkingList.get(index).getStageName();
+                                        if (stageName == null) {
+                                            stageName = "";
+                                        }
+                                        row.add(stageName);
+                                        activity.getStageWorkList().add(row);
+                                        index++;
+                                    }
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getStageWorkList());
+                                    Spinner spinner = activity.stageWorkSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                } else {
+                                    // With no stages only "Select Stage Work" is shown, and
+                                    // mStageOfWorkingList is left unchanged.
+                                    activity.stageWorkList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Stage Work");
+                                    activity.getStageWorkList().add(header);
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getStageWorkList());
+                                    Spinner spinner = activity.stageWorkSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                }
+                                // Work-executed-by entries follow the same pattern, using their
+                                // own id and name getters.
+                                List<WorkExecutedBy> receivedExecutors = activity.getMiveVexExpenditureDetailsResponse.getWorkExecutedByList();
+                                if (receivedExecutors != null && !receivedExecutors.isEmpty()) {
+                                    List<WorkExecutedBy> executors = activity.getMiveVexExpenditureDetailsResponse.getWorkExecutedByList();
+                                    Objects.requireNonNull(executors);
+                                    activity.mWorkExecutedByList = executors;
+                                    activity.workExecutedList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Work Executed");
+                                    activity.getWorkExecutedList().add(header);
+                                    int size = activity.mWorkExecutedByList.size();
+                                    int index = 0;
+                                    while (index < size) {
+                                        ArrayList<String> row = new ArrayList<>();
+                                        String workExecutedById = activity.mWorkExecutedByList.get(index).getWorkExecutedById();
+                                        if (workExecutedById == null) {
+                                            workExecutedById = "";
+                                        }
+                                        row.add(workExecutedById);
+                                        String workExecutedByName = activity.mWorkExecutedByList.get(index).getWorkExecutedByName();
+                                        if (workExecutedByName == null) {
+                                            workExecutedByName = "";
+                                        }
+                                        row.add(workExecutedByName);
+                                        activity.getWorkExecutedList().add(row);
+                                        index++;
+                                    }
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getWorkExecutedList());
+                                    Spinner spinner = activity.workExecutedBySpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                } else {
+                                    // With no entries only "Select Work Executed" is shown, and
+                                    // mWorkExecutedByList is left unchanged.
+                                    activity.workExecutedList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Work Executed");
+                                    activity.getWorkExecutedList().add(header);
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getWorkExecutedList());
+                                    Spinner spinner = activity.workExecutedBySpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                }
+                                // Reasons are the last of the five lists. This check reads the
+                                // stored response twice rather than caching it in a local.
+                                if (activity.getMiveVexExpenditureDetailsResponse.getReasonList() != null
+                                        && !activity.getMiveVexExpenditureDetailsResponse.getReasonList().isEmpty()) {
+                                    List<ReasonList> reasons = activity.getMiveVexExpenditureDetailsResponse.getReasonList();
+                                    Objects.requireNonNull(reasons);
+                                    activity.mReasonList = reasons;
+                                    activity.reasonTypeList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Reason Type");
+                                    activity.getReasonTypeList().add(header);
+                                    int size = activity.mReasonList.size();
+                                    int index = 0;
+                                    while (index < size) {
+                                        ArrayList<String> row = new ArrayList<>();
+                                        String reasonId = activity.mReasonList.get(index).getReasonId();
+                                        if (reasonId == null) {
+                                            reasonId = "";
+                                        }
+                                        row.add(reasonId);
+                                        String reasonName = activity.mReasonList.get(index).getReasonName();
+                                        if (reasonName == null) {
+                                            reasonName = "";
+                                        }
+                                        row.add(reasonName);
+                                        activity.getReasonTypeList().add(row);
+                                        index++;
+                                    }
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getReasonTypeList());
+                                    Spinner spinner = activity.reasonTypeSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                } else {
+                                    // With no reasons only "Select Reason Type" is shown, and
+                                    // mReasonList is left unchanged.
+                                    activity.reasonTypeList = new ArrayList<>();
+                                    ArrayList<String> header = new ArrayList<>();
+                                    header.add("-1");
+                                    header.add("Select Reason Type");
+                                    activity.getReasonTypeList().add(header);
+                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getReasonTypeList());
+                                    Spinner spinner = activity.reasonTypeSpinner;
+                                    if (spinner != null) {
+                                        spinner.setAdapter(adapter);
+                                    }
+                                }
+                                // The progress dialog is closed only after all five spinners are
+                                // filled. It is skipped when the dialog is missing, already hidden
+                                // or the activity is finishing.
+                                Dialog progress = activity.progressDialog;
+                                if (progress != null && progress.isShowing() && !activity.isFinishing()) {
+                                    activity.progressDialog.dismiss();
+                                }
+                            } else if (StringUtils.equalsText(response.getResponse_Code(), "201")) {
+                                if (!activity.isFinishing()) {
+                                    Dialog progress = activity.progressDialog;
+                                    if (progress != null && progress.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
+                                }
+                                // Every alert loads this font from assets. The asset must exist,
+                                // or createFromAsset throws.
+                                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                                CustomAlert alert = new CustomAlert();
+                                String message = response.getResponse_Message();
+                                UserSession session = activity.userSession;
+                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                // The dialog layout must contain both R.id.yes and R.id.no, or the
+                                // casts and setVisibility calls fail. Visibility 0 is VISIBLE and
+                                // 8 is GONE.
+                                ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                                ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                                no.setVisibility(0);
+                                yes.setVisibility(8);
+                                no.setOnClickListener(new DialogButtonListener(dialog, activity, 0));
+                            } else if (StringUtils.equalsText(response.getResponse_Code(), "205")) {
+                                if (!activity.isFinishing()) {
+                                    Dialog progress = activity.progressDialog;
+                                    if (progress != null && progress.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
+                                }
+                                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                                CustomAlert alert = new CustomAlert();
+                                String message = response.getResponse_Message();
+                                UserSession session = activity.userSession;
+                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                                ((ImageView) dialog.findViewById(R.id.no)).setVisibility(8);
+                                yes.setVisibility(0);
+                                yes.setOnClickListener(new AlertButtonListener(dialog, activity, 0));
+                            } else {
+                                if (!activity.isFinishing()) {
+                                    Dialog progress = activity.progressDialog;
+                                    if (progress != null && progress.isShowing()) {
+                                        activity.progressDialog.dismiss();
+                                    }
+                                }
+                                if (response.getResponse_Message() != null) {
+                                    Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                                    CustomAlert alert = new CustomAlert();
+                                    String message = response.getResponse_Message();
+                                    UserSession session = activity.userSession;
+                                    Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                    ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                                    ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                                    yes.setVisibility(8);
+                                    no.setOnClickListener(new DialogButtonListener(dialog, activity, 1));
+                                } else if (response.getStatus() != null) {
+                                    Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                                    CustomAlert alert = new CustomAlert();
+                                    String message = response.getStatus();
+                                    UserSession session = activity.userSession;
+                                    Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                    ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                                    ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                                    yes.setVisibility(8);
+                                    no.setOnClickListener(new AlertButtonListener(dialog, activity, 1));
+                                }
+                            }
+                        } else {
+                            if (!activity.isFinishing()) {
+                                Dialog progress = activity.progressDialog;
+                                if (progress != null && progress.isShowing()) {
+                                    activity.progressDialog.dismiss();
+                                }
+                            }
+                            if (response.getResponse_Message() != null) {
+                                activity.Alert(response.getResponse_Message());
+                            } else if (response.getStatus() != null) {
+                                activity.Alert(response.getStatus());
+                            } else {
+                                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                                CustomAlert alert = new CustomAlert();
+                                // Reached only when code and message are both null, so the text
+                                // reads "...Response Code:null,Response message:null".
+                                String message = new StringBuilder("Unable to receive proper response from server. Response Code:")
+                                        .append(response.getResponse_Code()).append(",Response message:")
+                                        .append(response.getResponse_Message()).toString();
+                                UserSession session = activity.userSession;
+                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                                ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                                yes.setVisibility(8);
+                                no.setOnClickListener(new DialogButtonListener(dialog, activity, 2));
+                            }
+                        }
+                    } else if (o instanceof Throwable) {
+                        if (!activity.isFinishing()) {
+                            Dialog progress = activity.progressDialog;
+                            if (progress != null && progress.isShowing()) {
+                                activity.progressDialog.dismiss();
+                            }
+                        }
+                        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                        CustomAlert alert = new CustomAlert();
+                        UserSession session = activity.userSession;
+                        Dialog dialog = alert.showAlertDialog(activity, typeface,
+                                "Unable to receive proper response from server", session.getAAPC_Flag());
+                        ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                        ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                        yes.setVisibility(8);
+                        no.setOnClickListener(new AlertButtonListener(dialog, activity, 2));
+                    }
+                } else {
+                    // A null value shows the fixed message ending in a period, after the progress
+                    // dialog is closed.
+                    if (!activity.isFinishing()) {
+                        Dialog progress = activity.progressDialog;
+                        if (progress.isShowing()) {
+                            activity.progressDialog.dismiss();
+                        }
+                    }
+                    Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                    CustomAlert alert = new CustomAlert();
+                    UserSession session = activity.userSession;
+                    Dialog dialog = alert.showAlertDialog(activity, typeface,
+                            "Unable to receive proper response from server.", session.getAAPC_Flag());
+                    ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                    ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                    yes.setVisibility(8);
+                    no.setOnClickListener(new DialogButtonListener(dialog, activity, 3));
+                }
+                return;
+            }
+            // The progress dialog is closed first for every outcome, as long as the activity is
+            // not finishing.
+            default: {
+                ViewGroupActivity viewGroupActivity = (ViewGroupActivity) target;
+                if (o != null) {
+                    if (o instanceof ImagePdfUploadResponse) {
+                        if (!viewGroupActivity.isFinishing()) {
+                            Dialog progress = viewGroupActivity.progressDialog;
+                            if (progress != null && progress.isShowing()) {
+                                Dialog openProgress = viewGroupActivity.progressDialog;
+                                if (openProgress != null) {
+                                    openProgress.dismiss();
+                                }
+                            }
+                        }
+                        ImagePdfUploadResponse response = (ImagePdfUploadResponse) o;
+                        // On "200" the uploaded file location is passed to the dynamic form's view
+                        // model for the current question.
+                        if (response.getResponseCode() != null && StringUtils.equalsText(response.getResponseCode(), "200")) {
+                            MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", ColorUtils.toColor(4287332352L), null);
+                            // The view model is looked up through the activity, so the form
+                            // sharing that activity can observe the uploaded URL.
+                            DynamicFormViewModelInfra dynamicFormViewModelInfra = new ViewModelLookup(viewGroupActivity, factory)
+                                    .get(DynamicFormViewModelInfra.class);
+                            ValidateField.Companion companion = ValidateField.Companion;
+                            String questionId = viewGroupActivity.questionId;
+                            // questionId must be set before an upload succeeds. If it is null,
+                            // requireNonNull throws a NullPointerException and the URL is not
+                            // delivered.
+                            Objects.requireNonNull(questionId);
+                            companion.sendUploadedFileUrl(questionId, response.getImage_Pdf(), dynamicFormViewModelInfra, viewGroupActivity);
+                        } else if (StringUtils.equalsText(response.getResponseCode(), "205")) {
+                            Typeface typeface = Typeface.createFromAsset(viewGroupActivity.getAssets(), "fonts/times.ttf");
+                            Dialog dialog = new CustomAlert().showAlertDialog(viewGroupActivity, typeface,
+                                    response.getResponseMessage(), viewGroupActivity.getResources().getString(R.string.app_name));
+                            ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                            ImageView no = (ImageView) dialog.findViewById(R.id.no);
+                            yes.setVisibility(8);
+                            no.setOnClickListener(new OkButtonListener(dialog, 2, viewGroupActivity));
+                        } else if (response.getResponseMessage() != null) {
+                            viewGroupActivity.Alert(response.getResponseMessage());
+                        } else if (response.getStatus() != null) {
+                            viewGroupActivity.Alert(response.getStatus());
+                        } else {
+                            viewGroupActivity.Alert(viewGroupActivity.getResources().getString(R.string.service_failure_txt));
+                        }
+                    } else if (o instanceof Throwable) {
+                        if (!viewGroupActivity.isFinishing()) {
+                            Dialog progress = viewGroupActivity.progressDialog;
+                            if (progress != null && progress.isShowing()) {
+                                Dialog openProgress = viewGroupActivity.progressDialog;
+                                if (openProgress != null) {
+                                    openProgress.dismiss();
+                                }
+                            }
+                        }
+                        // A Throwable shows the fixed error string, not the exception's own
+                        // message.
+                        viewGroupActivity.Alert(viewGroupActivity.getResources().getString(R.string.throwable_error_msg));
+                    } else {
+                        if (!viewGroupActivity.isFinishing()) {
+                            Dialog progress = viewGroupActivity.progressDialog;
+                            if (progress != null && progress.isShowing()) {
+                                Dialog openProgress = viewGroupActivity.progressDialog;
+                                if (openProgress != null) {
+                                    openProgress.dismiss();
+                                }
+                            }
+                        }
+                        // A non-null value that is neither a response nor a Throwable is reported
+                        // as a service failure.
+                        viewGroupActivity.Alert(viewGroupActivity.getResources().getString(R.string.service_failure_txt));
+                    }
+                } else {
+                    if (!viewGroupActivity.isFinishing()) {
+                        Dialog progress = viewGroupActivity.progressDialog;
+                        if (progress != null && progress.isShowing()) {
+                            Dialog openProgress = viewGroupActivity.progressDialog;
+                            if (openProgress != null) {
+                                openProgress.dismiss();
+                            }
+                        }
+                    }
+                    // A null value is also reported as a service failure.
+                    viewGroupActivity.Alert(viewGroupActivity.getResources().getString(R.string.service_failure_txt));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both fields are final, so one instance keeps a single kind and target for its whole life.
+     */
+    public DispatchCallback(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void saveState(Bundle bundle) {
+        ((SavedStateHolder) target).store.save(bundle);
+    }
+
+    /**
+     * Returns the boxed value of getScaledMaximumFlingVelocity, which the platform gives in pixels
+     * per second for the device density.
+     */
+    public final Object getMaxFlingVelocity() {
+        return Integer.valueOf(((ViewConfiguration) target).getScaledMaximumFlingVelocity());
+    }
+
+    @Override
+    public final Object getDatabase() {
+        // The database is fetched writable on every call. Callers receive it as a plain Object and
+        // must cast it.
+        return ((DatabaseHelper) target).getWritableDatabase();
+    }
+
+    @Override
+    public final Object execute() {
+        // Runs the task on the calling thread and returns its result unchanged.
+        return ((Task) target).run();
+    }
+
+    @Override
+    public final double transform(double d) {
+        switch (kind) {
+            case 7: {
+                return ColorSpaceHelper.convert((ColorSpace) target, d);
+            }
+            default: {
+                TransformHolder transformHolder = (TransformHolder) target;
+                return transformHolder.mapper.transform(MathUtils.clamp(d, transformHolder.min, transformHolder.max));
+            }
+        }
+    }
+}

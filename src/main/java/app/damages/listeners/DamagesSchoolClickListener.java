@@ -1,0 +1,93 @@
+package app.damages.listeners;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.view.View;
+
+import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.Questions;
+import com.ts.mo.R;
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the damages screen. Mode 0 starts the two-photo upload; any other mode starts
+ * location capture.
+ */
+public final class DamagesSchoolClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
+                // Runs only with exactly two captured images. Any other count shows the
+                // connect-to-internet message and uploads nothing.
+                if (activity.capturedImages.size() == 2) {
+                    for (Questions questions : activity.questionsResponse.getQuestionsList()) {
+                        if (Objects.equals(questions.getQuestionId(), "14")) {
+                            String questionId = questions.getQuestionId();
+                            activity.firstQuestionId = questionId;
+                            ArrayList base64List = activity.photoBase64List;
+                            String photo = activity.photo1Base64;
+                            Intrinsics.checkNotNull(photo);
+                            base64List.add(0, photo);
+                        }
+                        if (Objects.equals(questions.getQuestionId(), "18")) {
+                            String questionId = questions.getQuestionId();
+                            activity.secondQuestionId = questionId;
+                            ArrayList base64List = activity.photoBase64List;
+                            Intrinsics.checkNotNull(questionId);
+                            base64List.add(0, questionId);
+                            // The upload observer adds one per successful upload. Starting at 1
+                            // makes it 2 after the first image and 3 after the second.
+                            activity.uploadCount = 1;
+                        }
+                    }
+                    String image = activity.capturedImages.get(1).getImage();
+                    // Throws NullPointerException before any upload if the list held no question
+                    // with id "14".
+                    Intrinsics.checkNotNull(activity.firstQuestionId);
+                    activity.submitDamageImage();
+                }
+                else {
+                    String message = activity.getResources().getString(R.string.please_connect_to_internet);
+                    activity.Alert(message);
+                }
+                return;
+            }
+            default: {
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
+                activity.isInitialLoad = false;
+                Log.d("ContentValues", "initialLoad: " + activity.capturedImages.size());
+                Log.d("ContentValues", "initialLoad: " + activity.capturedLocations.size());
+                activity.capturedLocations.size();
+                // The dialog is shown before startLocationButtonClick so it covers the whole
+                // capture, and it cannot be cancelled until it is dismissed elsewhere.
+                ProgressDialog shownDialog = activity.progressDialog;
+                if (shownDialog != null) {
+                    shownDialog.show();
+                }
+                ProgressDialog lockedDialog = activity.progressDialog;
+                if (lockedDialog != null) {
+                    lockedDialog.setCancelable(false);
+                }
+                ProgressDialog messageDialog = activity.progressDialog;
+                if (messageDialog != null) {
+                    messageDialog.setMessage("Please wait while capturing accuracy...");
+                }
+                activity.startLocationButtonClick();
+            }
+        }
+    }
+
+    public DamagesSchoolClickListener(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,66 @@
+package app.damages.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ts.mo.View.DashboardActivity;
+import com.ts.mo.View.LoginActivity;
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+
+/**
+ * Click handler for buttons in the damages screen's dialogs. Mode 0 passes the dialog and activity
+ * to the upload progress handler. Modes 1 and 3 go to the dashboard. Mode 2 and any other value go
+ * to login.
+ */
+public final class DialogNavListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+    public final DamagesInSchoolDueToHeavyRainfallInSeptemberActivity context;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.showUploadProgress$lambda$9(this.dialog, this.context);
+                return;
+            case 1: {
+                // Dismissed first so the dialog does not stay showing over the activity.
+                this.dialog.dismiss();
+                Intent intent = new Intent(this.context, DashboardActivity.class);
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing dashboard is brought forward
+                // and activities above it are finished.
+                intent.setFlags(67108864);
+                this.context.startActivity(intent);
+                return;
+            }
+            case 2: {
+                this.dialog.dismiss();
+                Intent intent = new Intent(this.context, LoginActivity.class);
+                intent.setFlags(67108864);
+                this.context.startActivity(intent);
+                return;
+            }
+            case 3: {
+                this.dialog.dismiss();
+                Intent intent = new Intent(this.context, DashboardActivity.class);
+                intent.setFlags(67108864);
+                this.context.startActivity(intent);
+                return;
+            }
+            default: {
+                this.dialog.dismiss();
+                Intent intent = new Intent(this.context, LoginActivity.class);
+                intent.setFlags(67108864);
+                this.context.startActivity(intent);
+                return;
+            }
+        }
+    }
+
+    public DialogNavListener(Dialog dialog, DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.context = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+    }
+}

@@ -1,0 +1,87 @@
+package app.damages.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ts.mo.View.DashboardActivity;
+import com.ts.mo.View.LoginActivity;
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.ItemListActivity;
+
+/**
+ * Variants map to screens: 0 and 2 open LoginActivity, 1 and 3 open DashboardActivity, and any
+ * other value opens ItemListActivity.
+ */
+public final class DismissAndNavigateListener implements View.OnClickListener {
+    // Selects the screen opened after the dialog is dismissed.
+    public final int variant;
+    public final DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity;
+    public final Dialog dialog;
+
+    /**
+     * The activity serves both as the Intent's context and as the caller of startActivity, so it
+     * must still be alive when the click arrives.
+     */
+    public DismissAndNavigateListener(Dialog dialog, DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity, int i) {
+        this.variant = i;
+        this.dialog = dialog;
+        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                Dialog dialog = this.dialog;
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
+                int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                // The dialog is dismissed before the next screen starts, so it is not left showing
+                // over this activity.
+                dialog.dismiss();
+                Intent intent = new Intent(activity, LoginActivity.class);
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target screen is already in
+                // the task, the screens above it are closed. setFlags replaces all existing flags,
+                // so no other flag is set.
+                intent.setFlags(67108864);
+                activity.startActivity(intent);
+                break;
+            case 1:
+                Dialog dialog2 = this.dialog;
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity2 = this.activity;
+                int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                dialog2.dismiss();
+                Intent intent2 = new Intent(activity2, DashboardActivity.class);
+                intent2.setFlags(67108864);
+                activity2.startActivity(intent2);
+                break;
+            case 2:
+                Dialog dialog3 = this.dialog;
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity3 = this.activity;
+                int i3 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                dialog3.dismiss();
+                Intent intent3 = new Intent(activity3, LoginActivity.class);
+                intent3.setFlags(67108864);
+                activity3.startActivity(intent3);
+                break;
+            case 3:
+                Dialog dialog4 = this.dialog;
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity4 = this.activity;
+                int i4 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                dialog4.dismiss();
+                Intent intent4 = new Intent(activity4, DashboardActivity.class);
+                intent4.setFlags(67108864);
+                activity4.startActivity(intent4);
+                break;
+            default:
+                Dialog dialog5 = this.dialog;
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity5 = this.activity;
+                int i5 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                dialog5.dismiss();
+                Intent intent5 = new Intent(activity5, ItemListActivity.class);
+                intent5.setFlags(67108864);
+                activity5.startActivity(intent5);
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.damages.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.ItemListActivity;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+/**
+ * Every variant only dismisses the dialog; the variant changes nothing observable here.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    // Selects which screen's dialog this listener belongs to.
+    public final int variant;
+    public final Dialog dialog;
+
+    /**
+     * Any variant other than 0, 1 or 2 takes the default branch, which still dismisses the dialog.
+     */
+    public DismissDialogListener(Dialog dialog, int i) {
+        this.variant = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                Dialog dialog = this.dialog;
+                int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                dialog.dismiss();
+                break;
+            case 1:
+                Dialog dialog2 = this.dialog;
+                int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
+                dialog2.dismiss();
+                break;
+            case 2:
+                Dialog dialog3 = this.dialog;
+                int i3 = ItemListActivity.DEFAULT_VALUE;
+                dialog3.dismiss();
+                break;
+            default:
+                Dialog dialog4 = this.dialog;
+                int i4 = GetMiveVexExpenditureDetailsActivity.DEFAULT_VALUE;
+                dialog4.dismiss();
+                break;
+        }
+    }
+}

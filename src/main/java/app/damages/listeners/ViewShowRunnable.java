@@ -1,0 +1,40 @@
+package app.damages.listeners;
+
+import android.view.View;
+
+import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.ItemListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable on the item list screen that makes a view visible. Mode 0 shows the first reveal view
+ * and any other mode the second.
+ */
+public final class ViewShowRunnable implements Runnable {
+    public final int mode;
+    public final ItemListActivity activity;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                View view = this.activity.firstRevealView;
+                Intrinsics.checkNotNull(view);
+                // 0 is View.VISIBLE. The view must already be assigned or this throws.
+                view.setVisibility(0);
+                return;
+            }
+            default: {
+                View view = this.activity.secondRevealView;
+                Intrinsics.checkNotNull(view);
+                view.setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    public ViewShowRunnable(ItemListActivity itemListActivity, int i) {
+        this.mode = i;
+        this.activity = itemListActivity;
+    }
+}

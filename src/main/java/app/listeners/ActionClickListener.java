@@ -1,0 +1,261 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import c5.p0_2;
+
+import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormViewModelInfra;
+import com.tcs.dyamicfromlib.INFRA_Module.MyViewModelFactoryInfra;
+import com.tcs.dyamicfromlib.INFRA_Module.ValidateField;
+import com.ts.mo.Model.getCivilWorkExpenditure.SubmitGetMiveVexExpenditureDetailsRequest;
+import com.ts.mo.R;
+import com.ts.mo.Utils.CustomAlert;
+import com.ts.mo.Utils.UserSession;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+import com.ts.mo.View.view_group.ViewGroupActivity;
+
+import app.damages.listeners.DialogDismissListener;
+import app.network.ApiClient;
+import app.screens.ClickTarget;
+import app.viewmodels.MemberDuplicateCheck;
+import app.viewmodels.MemberEditDuplicateCheck;
+
+import ld.k_2;
+
+/**
+ * One listener serves several screens. action selects the branch, and target must be the type that
+ * branch casts to, or the click throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Action 1 calls ClickTarget.handleClick. Action 2 validates and submits civil works
+        // expenditure details. Any other value runs ViewGroupActivity form validation.
+        switch (action) {
+            case 1:
+                ((ClickTarget) target).handleClick();
+                break;
+            case 2:
+                GetMiveVexExpenditureDetailsActivity activity = (GetMiveVexExpenditureDetailsActivity) target;
+                int miveVexDefault = GetMiveVexExpenditureDetailsActivity.DEFAULT_VALUE;
+                k_2.f("this$0", activity);
+                // The checks run in order, and the first one that fails shows its alert and stops.
+                // "-1" is the value of an unselected spinner.
+                if (activity.componentName == null) {
+                    activity.Alert("Please select component name");
+                    break;
+                } else if (k_2.a(activity.workExecutingAgency, "-1")) {
+                    activity.Alert("Please select work executing agency");
+                    break;
+                } else if (k_2.a(activity.stageOfWork, "-1")) {
+                    activity.Alert("Please select stage of work");
+                    break;
+                } else {
+                    // Stage "1" requires a reason type, and both null and "-1" count as
+                    // unselected.
+                    if (!k_2.a(activity.stageOfWork, "-1") && k_2.a(activity.stageOfWork, "1")) {
+                        String selectedReasonType = activity.reasonType;
+                        if (selectedReasonType == null) {
+                            activity.Alert("Please select reason type");
+                            break;
+                        } else if (k_2.a(selectedReasonType, "-1")) {
+                            activity.Alert("Please select reason type");
+                            // Returning here has the same effect as break, since nothing follows
+                            // the switch.
+                            return;
+                        }
+                    }
+                    // Reason type "5" requires typed reason text, whatever the stage.
+                    if (!k_2.a(activity.stageOfWork, "-1") && k_2.a(activity.reasonType, "5")) {
+                        EditText reasonInput = activity.reasonForNotStartedInput;
+                        String enteredReason = String.valueOf(reasonInput != null ? reasonInput.getText() : null);
+                        boolean isEmpty = true;
+                        if (enteredReason.length() != 0) {
+                            isEmpty = false;
+                        }
+                        if (isEmpty) {
+                            activity.Alert("Please enter reason");
+                            break;
+                        }
+                    }
+                    // Any stage other than "1" requires a work-executed choice and a captured
+                    // image. An empty image string counts as not captured.
+                    if (!k_2.a(activity.stageOfWork, "-1") && !k_2.a(activity.stageOfWork, "1") && k_2.a(activity.workExecuted, "-1")) {
+                        activity.Alert("Please select work executed");
+                        break;
+                    } else if (!k_2.a(activity.stageOfWork, "-1") && !k_2.a(activity.stageOfWork, "1") && k_2.a(activity.componentStageImage, "")) {
+                        activity.Alert("Please capture component stage image");
+                        break;
+                    } else {
+                        // The dialog is made non-cancelable so the user cannot dismiss it while
+                        // the request runs. The field may be null, so each call is guarded.
+                        ProgressDialog progressDialog = activity.progressDialog;
+                        if (progressDialog != null) {
+                            progressDialog.setMessage("Please wait...");
+                        }
+                        if (progressDialog != null) {
+                            progressDialog.setCanceledOnTouchOutside(false);
+                        }
+                        if (progressDialog != null) {
+                            progressDialog.setCancelable(false);
+                        }
+                        if (progressDialog != null) {
+                            progressDialog.show();
+                        }
+                        try {
+                            // When offline, nothing is sent and an alert appears instead. Its only
+                            // visible button is "no", which dismisses it.
+                            if (activity.isConnectingToInternet()) {
+                                // "-1" marks an unselected spinner; send empty values instead
+                                if (k_2.a(activity.workExecuted, "-1")) {
+                                    activity.workExecuted = "";
+                                }
+                                if (k_2.a(activity.workExecutingAgency, "-1")) {
+                                    activity.workExecutingAgency = "";
+                                }
+                                if (k_2.a(activity.stageOfWork, "-1")) {
+                                    activity.stageOfWork = "";
+                                }
+                                if (k_2.a(activity.reasonType, "-1")) {
+                                    activity.reasonType = "";
+                                }
+                                if (k_2.a(activity.componentName, "-1")) {
+                                    activity.componentName = "";
+                                }
+                                // Null fields are sent as "", except latitude, longitude and
+                                // accuracy, which default to "0.0".
+                                String workId = activity.workId;
+                                if (workId == null) {
+                                    workId = "";
+                                }
+                                String component = activity.componentName;
+                                if (component == null) {
+                                    component = "";
+                                }
+                                EditText editText = activity.reasonForNotStartedInput;
+                                Object reasonValue;
+                                if (editText == null || (reasonValue = editText.getText()) == null) {
+                                    reasonValue = "";
+                                }
+                                String reasonText = reasonValue.toString();
+                                String reason = activity.reasonType;
+                                if (reason == null) {
+                                    reason = "";
+                                }
+                                UserSession userSession = activity.userSession;
+                                String schPhase = userSession != null ? userSession.getSchPhase() : null;
+                                if (schPhase == null) {
+                                    schPhase = "";
+                                }
+                                UserSession userSession2 = activity.userSession;
+                                String udiseCode = userSession2 != null ? userSession2.getKeyUdisecode() : null;
+                                if (udiseCode == null) {
+                                    udiseCode = "";
+                                }
+                                UserSession userSession3 = activity.userSession;
+                                String sessionId = userSession3 != null ? userSession3.getSessionId() : null;
+                                if (sessionId == null) {
+                                    sessionId = "";
+                                }
+                                String stage = activity.stageOfWork;
+                                if (stage == null) {
+                                    stage = "";
+                                }
+                                String stageImage = activity.componentStageImage;
+                                if (stageImage == null) {
+                                    stageImage = "";
+                                }
+                                String latitude = activity.latitudeText;
+                                if (latitude == null) {
+                                    latitude = "0.0";
+                                }
+                                String longitude = activity.longitudeText;
+                                if (longitude == null) {
+                                    longitude = "0.0";
+                                }
+                                String accuracy = activity.accuracyText;
+                                if (accuracy == null) {
+                                    accuracy = "0.0";
+                                }
+                                UserSession userSession4 = activity.userSession;
+                                String userName = userSession4 != null ? userSession4.getUserName() : null;
+                                if (userName == null) {
+                                    userName = "";
+                                }
+                                UserSession userSession5 = activity.userSession;
+                                String version = userSession5 != null ? userSession5.getVersion() : null;
+                                if (version == null) {
+                                    version = "";
+                                }
+                                String executed = activity.workExecuted;
+                                if (executed == null) {
+                                    executed = "";
+                                }
+                                String agency = activity.workExecutingAgency;
+                                // The arguments are positional, so their order must match the
+                                // constructor. The third is a fixed operation name carried in the
+                                // request.
+                                SubmitGetMiveVexExpenditureDetailsRequest submitGetMiveVexExpenditureDetailsRequest = new SubmitGetMiveVexExpenditureDetailsRequest(workId, component, "SubmitGetMiveVexExpenditureDetails", reasonText, reason, schPhase, udiseCode, sessionId, stage, stageImage, latitude, longitude, accuracy, userName, version, executed, agency != null ? agency : "");
+                                new ApiClient();
+                                MemberEditDuplicateCheck memberEditDuplicateCheck = activity.miveVexViewModel;
+                                // The request is submitted only when the view model exists.
+                                // MemberDuplicateCheck is built from the same view model and
+                                // passed with the request.
+                                if (memberEditDuplicateCheck != null) {
+                                    memberEditDuplicateCheck.repository.submitMiveVexExpenditureResponseDetails(submitGetMiveVexExpenditureDetailsRequest, new MemberDuplicateCheck(memberEditDuplicateCheck));
+                                    return;
+                                }
+                                return;
+                            }
+                            Typeface asset = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                            CustomAlert customAlert = new CustomAlert();
+                            UserSession userSession6 = activity.userSession;
+                            k_2.c(userSession6);
+                            Dialog showAlertDialog = customAlert.showAlertDialog(activity, asset, "No internet connection...Please turn on the internet", userSession6.getAAPC_Flag());
+                            ((ImageView) showAlertDialog.findViewById(R.id.yes)).setVisibility(View.GONE);
+                            ((ImageView) showAlertDialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(showAlertDialog, 1));
+                        } catch (Exception e) {
+                            // The dialog is dismissed only while the activity is not finishing and
+                            // the dialog is showing, so a window being torn down is left alone.
+                            // Any exception ends in the generic try-again alert.
+                            if (!activity.isFinishing()) {
+                                ProgressDialog progressDialog2 = activity.progressDialog;
+                                if (progressDialog2 != null && progressDialog2.isShowing()) {
+                                    ProgressDialog progressDialog3 = activity.progressDialog;
+                                    k_2.c(progressDialog3);
+                                    progressDialog3.dismiss();
+                                }
+                            }
+                            activity.Alert(activity.getString(R.string.Something_went_wrong_Please_Try_again));
+                        }
+                    }
+                }
+                break;
+            default:
+                ViewGroupActivity activity2 = (ViewGroupActivity) target;
+                int defaultValue = ViewGroupActivity.DEFAULT_VALUE;
+                k_2.f("this$0", activity2);
+                // A fixed id is used for the form view model factory. The view model is obtained
+                // through p0_2 with this activity and that factory.
+                long factoryId = v0.m_2.d(4281794739L);
+                MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", factoryId, null);
+                DynamicFormViewModelInfra viewModel = new p0_2(activity2, factory).a(DynamicFormViewModelInfra.class);
+                // Validates this activity's dynamic form fields through the view model.
+                ValidateField.Companion.validateFieldAndReturnJson(activity2, viewModel);
+                break;
+        }
+    }
+}

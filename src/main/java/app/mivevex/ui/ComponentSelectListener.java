@@ -1,0 +1,407 @@
+package app.mivevex.ui;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.ts.mo.Model.getCivilWorkExpenditure.AAPCComponents;
+import com.ts.mo.Model.getCivilWorkExpenditure.MOMBAgencies;
+import com.ts.mo.Model.getCivilWorkExpenditure.ReasonList;
+import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
+import com.ts.mo.Model.getCivilWorkExpenditure.WorkExecutedBy;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reacts to a component choice. It shows or hides the budget and stage sections, and copies that
+ * component's amounts, photo and saved answers into the form. It then locks or unlocks the form
+ * from the component's submitted status.
+ */
+public final class ComponentSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GetMiveVexExpenditureDetailsActivity activity;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        ld.k_2.f("parent", adapterView);
+        ld.k_2.f("view", view);
+        GetMiveVexExpenditureDetailsActivity host = activity;
+        // Nothing happens until both the component models and the spinner rows are loaded. Before
+        // that, the sections keep their current visibility.
+        if (host.aapcComponentsList != null && host.componentList != null) {
+            // Column 0 of each spinner row is the component id. "-1" is the prompt row, and it
+            // takes the else branch, which hides the sections and clears the form.
+            if (!ld.k_2.a(((ArrayList) host.getComponentList().get(i)).get(0), "-1")) {
+                host = activity;
+                host.selectedComponentId = (String) ((ArrayList) host.getComponentList().get(i)).get(0);
+                View mainLayout = activity.mainLayout;
+                if (mainLayout != null) {
+                    mainLayout.setVisibility(0);
+                }
+                View allocatedBudgetLayout = activity.allocatedBudgetLayout;
+                if (allocatedBudgetLayout != null) {
+                    allocatedBudgetLayout.setVisibility(0);
+                }
+                View sanctionedBudgetLayout = activity.sanctionedBudgetLayout;
+                if (sanctionedBudgetLayout != null) {
+                    sanctionedBudgetLayout.setVisibility(0);
+                }
+                View workStageCategoryLayout = activity.workStageCategoryLayout;
+                if (workStageCategoryLayout != null) {
+                    workStageCategoryLayout.setVisibility(0);
+                }
+                // The list is read again into a local. A null list never reaches the loop because
+                // that branch ends in throw null.
+                List<AAPCComponents> componentsList = activity.aapcComponentsList;
+                if (componentsList == null) {
+                    ld.k_2.l("mAAPCComponentsList");
+                    throw null;
+                }
+                // There is no break, so every component with the selected id is applied in list
+                // order. With duplicate ids, the last one decides what the form shows and whether
+                // it is locked.
+                for (AAPCComponents aAPCComponents : componentsList) {
+                    if (ld.k_2.a(aAPCComponents.getComponentId(), activity.selectedComponentId)) {
+                        activity.budgetAllocated = aAPCComponents.getBudgetAllocated();
+                        activity.sanctionAmount = aAPCComponents.getSanctionAmount();
+                        host = activity;
+                        TextView textView = host.budgetAllocatedText;
+                        if (textView != null) {
+                            textView.setText(host.budgetAllocated);
+                        }
+                        host = activity;
+                        TextView textView2 = host.adminSanctionedAmountText;
+                        if (textView2 != null) {
+                            textView2.setText(host.sanctionAmount);
+                        }
+                        String uploadedPhoto = aAPCComponents.getUploadedPhoto();
+                        // A null or empty photo leaves the image view untouched, so a picture
+                        // shown for an earlier component can stay on screen.
+                        if (uploadedPhoto != null && uploadedPhoto.length() > 0) {
+                            ImageView imageView = activity.addCaptureImage;
+                            ld.k_2.c(imageView);
+                            // Flag 0 is Base64.DEFAULT. Malformed Base64 throws
+                            // IllegalArgumentException. Bytes that are not an image make
+                            // decodeByteArray return null, which clears the view.
+                            byte[] decode = Base64.decode(String.valueOf(aAPCComponents.getUploadedPhoto()), 0);
+                            imageView.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
+                        }
+                        String isSubmitted = aAPCComponents.getIsSubmitted();
+                        // A null or empty status, or "N", clears the answer fields in the else
+                        // branch. Any other non-empty status restores the saved reason, agency,
+                        // stage, executed-by and reason type.
+                        if (!(isSubmitted == null || isSubmitted.length() == 0)
+                                && !ld.k_2.a(aAPCComponents.getIsSubmitted(), "N")) {
+                            String reason = aAPCComponents.getReason();
+                            if (reason != null && reason.length() > 0) {
+                                TextView reasonInput = activity.reasonForNotStartedInput;
+                                if (reasonInput != null) {
+                                    reasonInput.setText(aAPCComponents.getReason());
+                                }
+                            }
+                            // The saved executing-agency id is looked up in mombAgenciesList. The
+                            // list index maps to spinner position index + 1.
+                            String agencyId = aAPCComponents.getWorkExecutingAgencyId();
+                            if (agencyId != null && agencyId.length() > 0) {
+                                List<MOMBAgencies> agencies = activity.mombAgenciesList;
+                                if (agencies == null) {
+                                    ld.k_2.l("mMOMBAgenciesList");
+                                    throw null;
+                                }
+                                int size = agencies.size();
+                                // The first matching agency wins. With no match, the agency
+                                // spinner keeps its current position.
+                                for (int index = 0; index < size; index++) {
+                                    List<MOMBAgencies> agencyList = activity.mombAgenciesList;
+                                    if (agencyList == null) {
+                                        ld.k_2.l("mMOMBAgenciesList");
+                                        throw null;
+                                    }
+                                    if (ld.k_2.a(agencyList.get(index).getAgencyId(), aAPCComponents.getWorkExecutingAgencyId())) {
+                                        // Spinner position 0 is the prompt entry.
+                                        Spinner agencySpinner = activity.agencySpinner;
+                                        if (agencySpinner != null) {
+                                            agencySpinner.setSelection(index + 1);
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            String stageId = aAPCComponents.getStageId();
+                            if (stageId != null && stageId.length() > 0) {
+                                List<StageOfWorking> stages = activity.stageOfWorkingList;
+                                if (stages == null) {
+                                    ld.k_2.l("mStageOfWorkingList");
+                                    throw null;
+                                }
+                                int size = stages.size();
+                                // Same lookup for the stage. With no match, stageWorkSpinner keeps
+                                // its current position.
+                                for (int index = 0; index < size; index++) {
+                                    List<StageOfWorking> stageList = activity.stageOfWorkingList;
+                                    if (stageList == null) {
+                                        ld.k_2.l("mStageOfWorkingList");
+                                        throw null;
+                                    }
+                                    if (ld.k_2.a(stageList.get(index).getStageId(), aAPCComponents.getStageId())) {
+                                        Spinner stageWorkSpinner = activity.stageWorkSpinner;
+                                        if (stageWorkSpinner != null) {
+                                            stageWorkSpinner.setSelection(index + 1);
+                                        }
+                                        break;
+                                    }
+                                }
+                                // Any saved stage other than "1" hides the reason-type section.
+                                // Stage "1" leaves that section's visibility as it was.
+                                if (!ld.k_2.a(aAPCComponents.getStageId(), "1")) {
+                                    View reasonTypeLayout = activity.reasonTypeLayout;
+                                    if (reasonTypeLayout != null) {
+                                        reasonTypeLayout.setVisibility(8);
+                                    }
+                                }
+                            }
+                            String executingAgencyId = aAPCComponents.getWorkExecutingAgencyId();
+                            if (executingAgencyId != null && executingAgencyId.length() > 0) {
+                                List<WorkExecutedBy> executors = activity.workExecutedByList;
+                                if (executors == null) {
+                                    ld.k_2.l("mWorkExecutedByList");
+                                    throw null;
+                                }
+                                int size = executors.size();
+                                for (int index = 0; index < size; index++) {
+                                    List<WorkExecutedBy> executorList = activity.workExecutedByList;
+                                    if (executorList == null) {
+                                        ld.k_2.l("mWorkExecutedByList");
+                                        throw null;
+                                    }
+                                    if (ld.k_2.a(executorList.get(index).getWorkExecutedById(), aAPCComponents.getWorkExecutedById())) {
+                                        Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
+                                        if (workExecutedBySpinner != null) {
+                                            workExecutedBySpinner.setSelection(index + 1);
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                            // With a saved reason id, only the reason spinner is moved, and both
+                            // reason sections keep their current visibility. Without one, both
+                            // sections are hidden.
+                            String reasonId = aAPCComponents.getReasonId();
+                            if (!(reasonId == null || reasonId.length() == 0)) {
+                                List<ReasonList> reasons = activity.reasonList;
+                                if (reasons == null) {
+                                    ld.k_2.l("mReasonList");
+                                    throw null;
+                                }
+                                int size = reasons.size();
+                                for (int index = 0; index < size; index++) {
+                                    List<ReasonList> reasonEntries = activity.reasonList;
+                                    if (reasonEntries == null) {
+                                        ld.k_2.l("mReasonList");
+                                        throw null;
+                                    }
+                                    if (ld.k_2.a(reasonEntries.get(index).getReasonId(), aAPCComponents.getReasonId())) {
+                                        Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
+                                        if (reasonTypeSpinner != null) {
+                                            reasonTypeSpinner.setSelection(index + 1);
+                                        }
+                                        break;
+                                    }
+                                }
+                            } else {
+                                View reasonLayout = activity.reasonLayout;
+                                if (reasonLayout != null) {
+                                    reasonLayout.setVisibility(8);
+                                }
+                                View reasonTypeLayout = activity.reasonTypeLayout;
+                                if (reasonTypeLayout != null) {
+                                    reasonTypeLayout.setVisibility(8);
+                                }
+                            }
+                        } else {
+                            // Null, empty or "N" status: reset the answer spinners to their prompt
+                            // rows and empty the reason text. The agency spinner and the image
+                            // view are not reset here.
+                            TextView reasonInput = activity.reasonForNotStartedInput;
+                            if (reasonInput != null) {
+                                reasonInput.setText("");
+                            }
+                            Spinner stageWorkSpinner = activity.stageWorkSpinner;
+                            if (stageWorkSpinner != null) {
+                                stageWorkSpinner.setSelection(0);
+                            }
+                            Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
+                            if (workExecutedBySpinner != null) {
+                                workExecutedBySpinner.setSelection(0);
+                            }
+                            Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
+                            if (reasonTypeSpinner != null) {
+                                reasonTypeSpinner.setSelection(0);
+                            }
+                        }
+                        // Only "E" and "N" entries stay editable.
+                        if (!ld.k_2.a(aAPCComponents.getIsSubmitted(), "E")
+                                && !ld.k_2.a(aAPCComponents.getIsSubmitted(), "N")) {
+                            // Locked entry: hide submit and disable every input and spinner, the
+                            // component spinner included. No other component can then be picked on
+                            // this screen until an editable component is applied.
+                            View submitButton = activity.submitButton;
+                            if (submitButton != null) {
+                                submitButton.setVisibility(8);
+                            }
+                            View totalExpenditureAmountInput = activity.totalExpenditureAmountInput;
+                            if (totalExpenditureAmountInput != null) {
+                                totalExpenditureAmountInput.setEnabled(false);
+                            }
+                            View serviceChargesPaidAmountInput = activity.serviceChargesPaidAmountInput;
+                            if (serviceChargesPaidAmountInput != null) {
+                                serviceChargesPaidAmountInput.setEnabled(false);
+                            }
+                            View serviceChargesPaidAgenciesAmountInput = activity.serviceChargesPaidAgenciesAmountInput;
+                            if (serviceChargesPaidAgenciesAmountInput != null) {
+                                serviceChargesPaidAgenciesAmountInput.setEnabled(false);
+                            }
+                            View reasonForNotStartedInput = activity.reasonForNotStartedInput;
+                            if (reasonForNotStartedInput != null) {
+                                reasonForNotStartedInput.setEnabled(false);
+                            }
+                            TextView balanceAmountText = activity.balanceAmountText;
+                            if (balanceAmountText != null) {
+                                balanceAmountText.setEnabled(false);
+                            }
+                            Spinner agencySpinner = activity.agencySpinner;
+                            if (agencySpinner != null) {
+                                agencySpinner.setEnabled(false);
+                            }
+                            Spinner componentSpinner = activity.componentSpinner;
+                            if (componentSpinner != null) {
+                                componentSpinner.setEnabled(false);
+                            }
+                            Spinner stageWorkSpinner = activity.stageWorkSpinner;
+                            if (stageWorkSpinner != null) {
+                                stageWorkSpinner.setEnabled(false);
+                            }
+                            Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
+                            if (workExecutedBySpinner != null) {
+                                workExecutedBySpinner.setEnabled(false);
+                            }
+                            Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
+                            if (reasonTypeSpinner != null) {
+                                reasonTypeSpinner.setEnabled(false);
+                            }
+                        } else {
+                            // Everything is re-enabled explicitly, because a locked component
+                            // chosen earlier may have disabled these views.
+                            View submitButton = activity.submitButton;
+                            if (submitButton != null) {
+                                submitButton.setVisibility(0);
+                            }
+                            View totalExpenditureAmountInput = activity.totalExpenditureAmountInput;
+                            if (totalExpenditureAmountInput != null) {
+                                totalExpenditureAmountInput.setEnabled(true);
+                            }
+                            View serviceChargesPaidAmountInput = activity.serviceChargesPaidAmountInput;
+                            if (serviceChargesPaidAmountInput != null) {
+                                serviceChargesPaidAmountInput.setEnabled(true);
+                            }
+                            View serviceChargesPaidAgenciesAmountInput = activity.serviceChargesPaidAgenciesAmountInput;
+                            if (serviceChargesPaidAgenciesAmountInput != null) {
+                                serviceChargesPaidAgenciesAmountInput.setEnabled(true);
+                            }
+                            View reasonForNotStartedInput = activity.reasonForNotStartedInput;
+                            if (reasonForNotStartedInput != null) {
+                                reasonForNotStartedInput.setEnabled(true);
+                            }
+                            TextView balanceAmountText = activity.balanceAmountText;
+                            if (balanceAmountText != null) {
+                                balanceAmountText.setEnabled(true);
+                            }
+                            Spinner agencySpinner = activity.agencySpinner;
+                            if (agencySpinner != null) {
+                                agencySpinner.setEnabled(true);
+                            }
+                            Spinner componentSpinner = activity.componentSpinner;
+                            if (componentSpinner != null) {
+                                componentSpinner.setEnabled(true);
+                            }
+                            Spinner stageWorkSpinner = activity.stageWorkSpinner;
+                            if (stageWorkSpinner != null) {
+                                stageWorkSpinner.setEnabled(true);
+                            }
+                            Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
+                            if (workExecutedBySpinner != null) {
+                                workExecutedBySpinner.setEnabled(true);
+                            }
+                            Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
+                            if (reasonTypeSpinner != null) {
+                                reasonTypeSpinner.setEnabled(true);
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Prompt row: hide the detail sections and blank both amounts. selectedComponentId
+                // and the image view keep their previous values.
+                View mainLayout = activity.mainLayout;
+                if (mainLayout != null) {
+                    mainLayout.setVisibility(8);
+                }
+                View allocatedBudgetLayout = activity.allocatedBudgetLayout;
+                if (allocatedBudgetLayout != null) {
+                    allocatedBudgetLayout.setVisibility(8);
+                }
+                View sanctionedBudgetLayout = activity.sanctionedBudgetLayout;
+                if (sanctionedBudgetLayout != null) {
+                    sanctionedBudgetLayout.setVisibility(8);
+                }
+                View workStageCategoryLayout = activity.workStageCategoryLayout;
+                if (workStageCategoryLayout != null) {
+                    workStageCategoryLayout.setVisibility(8);
+                }
+                TextView budgetAllocatedText = activity.budgetAllocatedText;
+                if (budgetAllocatedText != null) {
+                    budgetAllocatedText.setText("");
+                }
+                TextView adminSanctionedAmountText = activity.adminSanctionedAmountText;
+                if (adminSanctionedAmountText != null) {
+                    adminSanctionedAmountText.setText("");
+                }
+                host = activity;
+                // Stage and executed-by ids are reset to the prompt value "-1" as well as their
+                // spinners, so ids from the previous component are not kept.
+                host.selectedStageId = "-1";
+                host.selectedWorkExecutedById = "-1";
+                Spinner stageWorkSpinner = host.stageWorkSpinner;
+                if (stageWorkSpinner != null) {
+                    stageWorkSpinner.setSelection(0);
+                }
+                Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
+                if (workExecutedBySpinner != null) {
+                    workExecutedBySpinner.setSelection(0);
+                }
+                Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
+                if (reasonTypeSpinner != null) {
+                    reasonTypeSpinner.setSelection(0);
+                }
+                TextView reasonInput = activity.reasonForNotStartedInput;
+                if (reasonInput != null) {
+                    reasonInput.setText("");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        ld.k_2.f("parent", adapterView);
+    }
+
+    public ComponentSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
+        this.activity = getMiveVexExpenditureDetailsActivity;
+    }
+}

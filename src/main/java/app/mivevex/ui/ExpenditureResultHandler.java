@@ -1,0 +1,388 @@
+package app.mivevex.ui;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.IntentSender.SendIntentException;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Paint.FontMetrics;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.provider.MediaStore.Images.Media;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.ts.mo.Model.CommonResponse;
+import com.ts.mo.R;
+import com.ts.mo.Utils.CustomAlert;
+import com.ts.mo.Utils.UserSession;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import strings.StringMatcher;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Handles picked or captured images, server responses and location-settings
+ * failures for the civil works expenditure details screen.
+ */
+public final class ExpenditureResultHandler implements Observer, OnFailureListener, ActivityResultCallback {
+/**
+ * The activity whose fields, dialogs and progress dialog every callback here reads and updates.
+ */
+public final GetMiveVexExpenditureDetailsActivity activity;
+public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
+ this.activity = activity;
+}
+
+   /**
+    * Camera and gallery results share this path. fromCamera and fromGallery must be set before
+    * launch to choose the branch. Any exception, such as a missing file or an unreadable URI, is
+    * printed and the result is dropped.
+    */
+   @Override
+   public final void onActivityResult(Object o) {
+      GetMiveVexExpenditureDetailsActivity act = this.activity;
+      ActivityResult result = (ActivityResult) o;
+
+      try {
+         // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves imageBase64 and the preview
+         // untouched.
+         if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            // The camera branch also requires a non-null data Intent, even though it reads the
+            // image from photoFile.
+            if (data != null) {
+               Bitmap finalBmp = null;
+               if (act.fromCamera) {
+                  if (result.getResultCode() == -1) {
+                     File f;
+                     f = act.photoFile;
+                     // If the photo file does not exist, nothing is stored and nothing is shown.
+                     if (f.exists()) {
+                        f = act.photoFile;
+                        Bitmap orgimage = BitmapFactory.decodeFile(f.getAbsolutePath());
+                        f = act.photoFile;
+                        ExifInterface exif = new ExifInterface(f.getAbsolutePath());
+                        // These are EXIF orientation values: 1 is upright, 3 needs 180 degrees, 6
+                        // needs 90 and 8 needs 270. A missing tag reads as 0 and falls to default,
+                        // so the image stays unrotated.
+                        int orientation = exif.getAttributeInt("Orientation", 0);
+                        Bitmap rot;
+                        switch (orientation) {
+                           case 1:
+                              rot = orgimage;
+                              break;
+                           case 3:
+                              rot = act.rotateImage(orgimage, 180.0F);
+                              break;
+                           case 6:
+                              rot = act.rotateImage(orgimage, 90.0F);
+                              break;
+                           case 8:
+                              rot = act.rotateImage(orgimage, 270.0F);
+                              break;
+                           default:
+                              rot = orgimage;
+                        }
+
+                        // Both branches pass 640 and 480 to scaleBitmap, so camera and gallery
+                        // images get the same target size.
+                        Bitmap rsz = act.scaleBitmap(rot, 640, 480);
+                        new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
+                        // Only landscape camera images (width greater than height) are encoded and
+                        // shown. Portrait or square photos leave imageBase64 unchanged.
+                        if (rsz.getWidth() > rsz.getHeight()) {
+                           // Canvas and paint are prepared, but nothing is drawn on the bitmap
+                           new Canvas(rsz);
+                           Paint paint = new Paint(2);
+                           Typeface font = paint.getTypeface();
+                           font = Typeface.create("Arial", 0);
+                           paint.setTypeface(font);
+                           paint.setARGB(255, 255, 255, 255);
+                           new FontMetrics();
+                           Resources res = act.getResources();
+                           Bitmap bitmap = new BitmapDrawable(res, rsz).getBitmap();
+                           ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                           // JPEG at quality 100, then Base64 flag 0 (DEFAULT), which inserts line
+                           // breaks into the encoded text stored in imageBase64.
+                           bitmap.compress(CompressFormat.JPEG, 100, stream);
+                           byte[] bytes = stream.toByteArray();
+                           String encoded = Base64.encodeToString(bytes, 0);
+                           act.imageBase64 = encoded;
+                           ImageView imveiw = act.addCaptureImage;
+                           if (imveiw != null) {
+                              try {
+                                 // The preview is decoded back from the stored string, so what is
+                                 // shown is exactly what was kept.
+                                 byte[] decodedString = Base64.decode(encoded, 0);
+                                 // decodeByteArray returns null on bad data, and
+                                 // setImageBitmap(null) then clears the preview.
+                                 finalBmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                              } catch (Exception decodeError) {
+                                 decodeError.getMessage();
+                              }
+
+                              imveiw.setImageBitmap(finalBmp);
+                           }
+                        }
+                     }
+                  } else {
+                     act.Alert("No Component photo found");
+                  }
+               } else if (act.fromGallery && result.getResultCode() == -1) {
+                  Uri imageUri = data.getData();
+                  ContentResolver cr = act.getContentResolver();
+                  // Loads the full-size picked image before scaling. No EXIF rotation is applied
+                  // on this branch.
+                  Bitmap picked = Media.getBitmap(cr, imageUri);
+                  Bitmap scaled = act.scaleBitmap(picked, 640, 480);
+                  Resources res = act.getResources();
+                  Bitmap bitmap = new BitmapDrawable(res, scaled).getBitmap();
+                  ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                  bitmap.compress(CompressFormat.JPEG, 100, stream);
+                  byte[] bytes = stream.toByteArray();
+                  String encoded = Base64.encodeToString(bytes, 0);
+                  act.imageBase64 = encoded;
+                  ImageView imageView = act.addCaptureImage;
+                  if (imageView != null) {
+                     try {
+                        byte[] decodedString = Base64.decode(encoded, 0);
+                        finalBmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                     } catch (Exception decodeError) {
+                        decodeError.getMessage();
+                     }
+
+                     imageView.setImageBitmap(finalBmp);
+                  }
+               }
+            }
+         }
+      } catch (Exception error) {
+         error.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Receives server results. A null value or a Throwable shows a generic error, and a
+    * CommonResponse branches on its response code. The progress dialog is dismissed only while the
+    * activity is not finishing.
+    */
+   @Override
+   public final void onChanged(Object o) {
+     GetMiveVexExpenditureDetailsActivity act = this.activity;
+     if (o != null) {
+       if (o instanceof CommonResponse) {
+         final CommonResponse response = (CommonResponse) o;
+         // With no response code, the response message is shown if present, else the status, else
+         // a fallback dialog.
+         if (response.getResponseCode() == null) {
+           if (!act.isFinishing()) {
+             Dialog progress = act.progressDialog;
+             if (progress != null && progress.isShowing()) {
+               progress = act.progressDialog;
+               progress.dismiss();
+             }
+           }
+
+           if (response.getResponseMessage() != null) {
+             act.Alert(response.getResponseMessage());
+           } else if (response.getStatus() != null) {
+             act.Alert(response.getStatus());
+           } else {
+             Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+             CustomAlert alert = new CustomAlert();
+             // Here code and message are both null, so this reads "Response Code:null,Response
+             // message:null".
+             String message = "Unable to receive proper response from server. Response Code:" + response.getResponseCode() + ",Response message:" + response.getResponseMessage();
+             UserSession session = act.userSession;
+             final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+             ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+             ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+             yesButton.setVisibility(8);
+
+             // Action 6 goes back.
+             noButton.setOnClickListener(new DialogButtonListener(dialog, act, 6));
+           }
+         } else if (Objects.equals(response.getResponseCode(), "200")) {
+           final Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+           CustomAlert alert = new CustomAlert();
+           String message = response.getResponseMessage();
+           UserSession session = act.userSession;
+           final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+           ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+           ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+           noButton.setVisibility(8);
+           yesButton.setVisibility(0);
+
+           yesButton.setOnClickListener(new AlertButtonListener(dialog, act, 3));
+           // This branch dismisses the progress dialog after the alert is built, unlike the
+           // others.
+           Dialog progress = act.progressDialog;
+           if (progress != null && progress.isShowing() && !act.isFinishing()) {
+             progress = act.progressDialog;
+             progress.dismiss();
+           }
+         } else if (StringMatcher.matches(response.getResponseCode(), "201")) {
+           if (!act.isFinishing()) {
+             Dialog progress = act.progressDialog;
+             if (progress != null && progress.isShowing()) {
+               progress = act.progressDialog;
+               progress.dismiss();
+             }
+           }
+
+           Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+           CustomAlert alert = new CustomAlert();
+           String message = response.getResponseMessage();
+           UserSession session = act.userSession;
+           final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+           final ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+           final ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+           noButton.setVisibility(0);
+           yesButton.setVisibility(8);
+
+           noButton.setOnClickListener(new DialogButtonListener(dialog, act, 4));
+         }  else if (StringMatcher.matches(response.getResponseCode(), "205")) {
+           if (!act.isFinishing()) {
+             Dialog progress = act.progressDialog;
+             if (progress != null && progress.isShowing()) {
+               progress = act.progressDialog;
+               progress.dismiss();
+             }
+           }
+           final Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+           CustomAlert alert = new CustomAlert();
+           String message = response.getResponseMessage();
+           UserSession session = act.userSession;
+           final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+           final ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+           final ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+           yesButton.setVisibility(0);
+           noButton.setVisibility(8);
+           yesButton.setOnClickListener(new AlertButtonListener(dialog, act, 4));
+         } else {
+           if (!act.isFinishing()) {
+             Dialog progress = act.progressDialog;
+             if (progress != null && progress.isShowing()) {
+               progress = act.progressDialog;
+               progress.dismiss();
+             }
+           }
+
+           if (response.getResponseMessage() != null) {
+             Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+             CustomAlert alert = new CustomAlert();
+             String message = response.getResponseMessage();
+             UserSession session = act.userSession;
+             final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+             ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+             ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+             yesButton.setVisibility(8);
+
+             noButton.setOnClickListener(new DialogButtonListener(dialog, act, 5));
+           } else if (response.getStatus() != null) {
+             Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+             CustomAlert alert = new CustomAlert();
+             String message = response.getStatus();
+             UserSession session = act.userSession;
+             final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+             ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+             ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+             yesButton.setVisibility(8);
+
+             noButton.setOnClickListener(new AlertButtonListener(dialog, act, 5));
+           }
+         }
+       } else if (o instanceof Throwable) {
+         if (!act.isFinishing()) {
+           Dialog progress = act.progressDialog;
+           if (progress != null && progress.isShowing()) {
+             progress = act.progressDialog;
+             progress.dismiss();
+           }
+         }
+         Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+         CustomAlert alert = new CustomAlert();
+         UserSession session = act.userSession;
+         final Dialog dialog = alert.showAlertDialog(act, tf, "Unable to receive proper response from server.", session.getAAPC_Flag());
+         ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+         ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+         yesButton.setVisibility(8);
+
+         noButton.setOnClickListener(new AlertButtonListener(dialog, act, 6));
+       }
+     } else {
+       if (!act.isFinishing()) {
+         Dialog progress = act.progressDialog;
+         if (progress.isShowing()) {
+           progress = act.progressDialog;
+           progress.dismiss();
+         }
+       }
+
+       final Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+       CustomAlert alert = new CustomAlert();
+       UserSession session = act.userSession;
+       final Dialog dialog = alert.showAlertDialog(act, tf, "Unable to receive proper response from server.", session.getAAPC_Flag());
+       ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
+       ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
+       yesButton.setVisibility(8);
+
+       // Action 7 falls to default and goes back.
+       noButton.setOnClickListener(new DialogButtonListener(dialog, act, 7));
+     }
+   }
+
+   /**
+    * Expects e to be an ApiException. Code 6 is RESOLUTION_REQUIRED and 8502 is
+    * SETTINGS_CHANGE_UNAVAILABLE from the location settings API. Any other code only dismisses the
+    * progress dialog.
+    */
+   @Override
+   public final void onFailure(Exception e) {
+      GetMiveVexExpenditureDetailsActivity act = this.activity;
+      // This cast throws for any other exception type, before the progress dialog is dismissed.
+      int statusCode = ((ApiException) e).getStatusCode();
+      if (!act.isFinishing()) {
+         Dialog progress = act.progressDialog;
+         if (progress != null && progress.isShowing()) {
+            progress = act.progressDialog;
+            progress.dismiss();
+         }
+      }
+
+      switch (statusCode) {
+         case 6:
+            // Settings can be fixed by showing the user the resolution dialog
+            try {
+               ((ResolvableApiException) e).startResolutionForResult(act, act.priority);
+            } catch (SendIntentException siea) {
+            }
+            break;
+         case 8502:
+            act.Alert("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+      }
+
+   }
+}

@@ -1,0 +1,53 @@
+package app.mivevex.ui;
+
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationRequest;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import kd.Function1;
+import l8.FusedLocationProviderClient;
+import ld.Intrinsics;
+import ld.Lambda;
+import v3.ContextCompat;
+import xc.Unit;
+
+/**
+ * Runs once the location settings check succeeds. The argument is ignored.
+ */
+public final class LocationUpdateRequester extends Lambda implements Function1 {
+    public final GetMiveVexExpenditureDetailsActivity activity;
+
+    public LocationUpdateRequester(GetMiveVexExpenditureDetailsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The request is made when either fine or coarse location is granted.
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            FusedLocationProviderClient locationClient = this.activity.locationClient;
+            Intrinsics.checkNotNull(locationClient);
+            LocationRequest locationRequest = this.activity.locationRequest;
+            Intrinsics.checkNotNull(locationRequest);
+            locationListener locationlistener = this.activity.locationCallback;
+            Intrinsics.checkNotNull(locationlistener);
+            // Updates go to the activity's locationCallback on the current thread's looper. The
+            // client, request and callback must already be set, or the null checks throw.
+            locationClient.requestLocationUpdates(locationRequest, locationlistener, Looper.myLooper());
+        } else {
+            FusedLocationProviderClient locationClient2 = this.activity.locationClient;
+            Intrinsics.checkNotNull(locationClient2);
+            LocationRequest locationRequest2 = this.activity.locationRequest;
+            Intrinsics.checkNotNull(locationRequest2);
+            locationListener locationlistener2 = this.activity.locationCallback;
+            Intrinsics.checkNotNull(locationlistener2);
+            locationClient2.requestLocationUpdates(locationRequest2, locationlistener2, Looper.myLooper());
+        }
+        GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity = this.activity;
+        // Runs right after the updates are registered and does not wait for a first location.
+        GetMiveVexExpenditureDetailsActivity.captureLocationPhoto(getMiveVexExpenditureDetailsActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.mivevex.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import app.damages.listeners.SuccessForwarder;
+import l8.LocationSettingsRequest;
+import l8.SettingsClient;
+import ld.Intrinsics;
+import q8.Task;
+
+/**
+ * Dexter listener for the location permission on the expenditure screen. It starts location
+ * updates only after the device location settings check passes.
+ */
+public final class PermissionCallback implements PermissionListener {
+    public final GetMiveVexExpenditureDetailsActivity activity;
+
+    public PermissionCallback(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
+        Intrinsics.checkNotNullParameter("response", permissionGrantedResponse);
+        this.activity.getClass();
+        GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity2 = this.activity;
+        LocationUpdateRequester locationUpdateRequester = new LocationUpdateRequester(getMiveVexExpenditureDetailsActivity2);
+        SettingsClient settingsClient = getMiveVexExpenditureDetailsActivity2.settingsClient;
+        // If settingsClient is null, nothing happens after the grant.
+        if (settingsClient != null) {
+            LocationSettingsRequest locationSettingsRequest = getMiveVexExpenditureDetailsActivity2.locationSettingsRequest;
+            // locationSettingsRequest must already be set whenever settingsClient is; otherwise
+            // this throws.
+            Intrinsics.checkNotNull(locationSettingsRequest);
+            Task checkLocationSettings = settingsClient.checkLocationSettings(locationSettingsRequest);
+            if (checkLocationSettings != null) {
+                // Listeners are tied to the activity's lifecycle. Success starts location updates
+                // and failure goes to ExpenditureResultHandler.
+                checkLocationSettings.addOnSuccessListener(getMiveVexExpenditureDetailsActivity2, new SuccessForwarder(1, locationUpdateRequester));
+                checkLocationSettings.addOnFailureListener(getMiveVexExpenditureDetailsActivity2, new ExpenditureResultHandler(getMiveVexExpenditureDetailsActivity2));
+            }
+        }
+    }
+
+    @Override
+    public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
+        Intrinsics.checkNotNullParameter("response", permissionDeniedResponse);
+        // A denial that can still be asked again does nothing. Only a permanent denial opens this
+        // app's system settings page.
+        if (permissionDeniedResponse.isPermanentlyDenied()) {
+            GetMiveVexExpenditureDetailsActivity individualphotocaptureractivity = this.activity;
+            individualphotocaptureractivity.getClass();
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", individualphotocaptureractivity.getPackageName(), null));
+            // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
+            intent.setFlags(268435456);
+            individualphotocaptureractivity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+        // No rationale is shown and the token is not used here.
+        Intrinsics.checkNotNullParameter("permission", permissionRequest);
+        Intrinsics.checkNotNullParameter("token", permissionToken);
+    }
+}

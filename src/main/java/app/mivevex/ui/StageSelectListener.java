@@ -1,0 +1,182 @@
+package app.mivevex.ui;
+
+import ac.s_2;
+import ac.w_2;
+
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ts.mo.Model.getCivilWorkExpenditure.AAPCComponents;
+import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
+import com.ts.mo.R;
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies a stage choice. Stage "1" swaps the main layout for the reason inputs. Any other stage
+ * restores the photo and layout from the component whose stage id matches.
+ */
+public final class StageSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GetMiveVexExpenditureDetailsActivity activity;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        ld.k_2.f("parent", adapterView);
+        ld.k_2.f("view", view);
+        GetMiveVexExpenditureDetailsActivity host = activity;
+        // Selections before both stage lists are loaded are ignored. Otherwise the id from column
+        // 0 of row i is stored, even for the prompt row.
+        if (host.stageOfWorkingList != null && host.stageWorkList != null) {
+            host.selectedStageId = (String) ((ArrayList) host.getStageWorkList().get(i)).get(0);
+            // "-1" is the prompt row. It stores the id and changes no views.
+            if (!ld.k_2.a(activity.selectedStageId, "-1")) {
+                List<StageOfWorking> stages = activity.stageOfWorkingList;
+                if (stages == null) {
+                    ld.k_2.l("mStageOfWorkingList");
+                    throw null;
+                }
+                int size = stages.size();
+                for (int index = 0; index < size; index++) {
+                    List<StageOfWorking> stageList = activity.stageOfWorkingList;
+                    if (stageList == null) {
+                        ld.k_2.l("mStageOfWorkingList");
+                        throw null;
+                    }
+                    if (ld.k_2.a(stageList.get(index).getIsSubmitted(), "Y")) {
+                        View submitButton = activity.submitButton;
+                        if (submitButton != null) {
+                            submitButton.setVisibility(8);
+                        }
+                    } else {
+                        View submitButton = activity.submitButton;
+                        if (submitButton != null) {
+                            submitButton.setVisibility(0);
+                        }
+                    }
+                }
+                // Stage "1" shows the reason inputs instead of the main layout.
+                if (ld.k_2.a(activity.selectedStageId, "1")) {
+                    View reasonTypeLayout = activity.reasonTypeLayout;
+                    if (reasonTypeLayout != null) {
+                        reasonTypeLayout.setVisibility(0);
+                    }
+                    View mainLayout = activity.mainLayout;
+                    if (mainLayout != null) {
+                        mainLayout.setVisibility(8);
+                    }
+                    TextView reasonInput = activity.reasonForNotStartedInput;
+                    if (reasonInput != null) {
+                        reasonInput.setText("");
+                    }
+                    // Clearing the reason id and captured photo keeps values from another stage
+                    // from carrying over into stage "1".
+                    host = activity;
+                    host.selectedReasonId = "-1";
+                    host.capturedPhoto = "";
+                    w_2 newRequest = s_2.d().f();
+                    newRequest.e(R.drawable.add_image);
+                    newRequest.a(R.drawable.add_image);
+                    newRequest.b(activity.addCaptureImage, null);
+                } else {
+                    List<AAPCComponents> componentsList = activity.aapcComponentsList;
+                    if (componentsList == null) {
+                        ld.k_2.l("mAAPCComponentsList");
+                        throw null;
+                    }
+                    // Components are scanned in list order. Each one before the first match runs
+                    // the reset below, and the first match handles the photo and returns. With an
+                    // empty list, nothing is changed.
+                    for (AAPCComponents aAPCComponents : componentsList) {
+                        if (ld.k_2.a(aAPCComponents.getStageId(), activity.selectedStageId)) {
+                            String uploadedPhoto = aAPCComponents.getUploadedPhoto();
+                            // A saved photo is only displayed. capturedPhoto and the layout
+                            // visibility are left unchanged.
+                            if (uploadedPhoto != null && uploadedPhoto.length() > 0) {
+                                ImageView imageView = activity.addCaptureImage;
+                                ld.k_2.c(imageView);
+                                byte[] decode = Base64.decode(String.valueOf(aAPCComponents.getUploadedPhoto()), 0);
+                                imageView.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
+                            } else {
+                                // No saved photo: clear capturedPhoto, show the image view and
+                                // main layout, hide both reason sections, and reset the reason.
+                                activity.capturedPhoto = "";
+                                w_2 newRequest2 = s_2.d().f();
+                                newRequest2.e(R.drawable.add_image);
+                                newRequest2.a(R.drawable.add_image);
+                                newRequest2.b(activity.addCaptureImage, null);
+                                ImageView imageView2 = activity.addCaptureImage;
+                                if (imageView2 != null) {
+                                    imageView2.setVisibility(0);
+                                }
+                                View view5 = activity.reasonTypeLayout;
+                                if (view5 != null) {
+                                    view5.setVisibility(8);
+                                }
+                                View view6 = activity.reasonLayout;
+                                if (view6 != null) {
+                                    view6.setVisibility(8);
+                                }
+                                View view7 = activity.mainLayout;
+                                if (view7 != null) {
+                                    view7.setVisibility(0);
+                                }
+                                TextView reasonInput = activity.reasonForNotStartedInput;
+                                if (reasonInput != null) {
+                                    reasonInput.setText("");
+                                }
+                                activity.selectedReasonId = "-1";
+                            }
+                            return;
+                        }
+                        // Non-matching component: reset the form to blank. Unlike the match
+                        // branch, this also resets selectedWorkExecutedById. If no component has
+                        // this stage, the form ends in this state.
+                        host = activity;
+                        host.selectedWorkExecutedById = "-1";
+                        host.capturedPhoto = "";
+                        w_2 newRequest3 = s_2.d().f();
+                        newRequest3.e(R.drawable.add_image);
+                        newRequest3.a(R.drawable.add_image);
+                        newRequest3.b(activity.addCaptureImage, null);
+                        ImageView imageView3 = activity.addCaptureImage;
+                        if (imageView3 != null) {
+                            imageView3.setVisibility(0);
+                        }
+                        View reasonTypeLayout = activity.reasonTypeLayout;
+                        if (reasonTypeLayout != null) {
+                            reasonTypeLayout.setVisibility(8);
+                        }
+                        View reasonLayout = activity.reasonLayout;
+                        if (reasonLayout != null) {
+                            reasonLayout.setVisibility(8);
+                        }
+                        View mainLayout = activity.mainLayout;
+                        if (mainLayout != null) {
+                            mainLayout.setVisibility(0);
+                        }
+                        TextView reasonInput = activity.reasonForNotStartedInput;
+                        if (reasonInput != null) {
+                            reasonInput.setText("");
+                        }
+                        activity.selectedReasonId = "-1";
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        ld.k_2.f("parent", adapterView);
+    }
+
+    public StageSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
+        this.activity = getMiveVexExpenditureDetailsActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mivevex.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the executed-by id from column 0 of row i of the table, so row order must match the
+ * spinner. The prompt row's id is stored too, with no "-1" check.
+ */
+public final class UnitSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GetMiveVexExpenditureDetailsActivity activity;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        ld.k_2.f("parent", adapterView);
+        ld.k_2.f("view", view);
+        GetMiveVexExpenditureDetailsActivity host = activity;
+        // Selections made before both lists are loaded leave selectedWorkExecutedById unchanged.
+        if (host.workExecutedByList != null && host.workExecutedList != null) {
+            host.selectedWorkExecutedById = (String) ((ArrayList) host.getWorkExecutedList().get(i)).get(0);
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        ld.k_2.f("parent", adapterView);
+    }
+
+    public UnitSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
+        this.activity = getMiveVexExpenditureDetailsActivity;
+    }
+}

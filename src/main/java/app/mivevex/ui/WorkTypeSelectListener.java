@@ -1,0 +1,37 @@
+package app.mivevex.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the agency id from column 0 of row i of the agencies table, so row order must match the
+ * spinner. Unlike the component and reason listeners, the prompt row's id is stored as is, with no
+ * "-1" check.
+ */
+public final class WorkTypeSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GetMiveVexExpenditureDetailsActivity activity;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        ld.k_2.f("parent", adapterView);
+        ld.k_2.f("view", view);
+        GetMiveVexExpenditureDetailsActivity host = activity;
+        // Selections made before both lists are loaded leave selectedAgencyId unchanged.
+        if (host.mombAgenciesList != null && host.agenciesList != null) {
+            host.selectedAgencyId = (String) ((ArrayList) host.getAgenciesList().get(i)).get(0);
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        ld.k_2.f("parent", adapterView);
+    }
+
+    public WorkTypeSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
+        this.activity = getMiveVexExpenditureDetailsActivity;
+    }
+}

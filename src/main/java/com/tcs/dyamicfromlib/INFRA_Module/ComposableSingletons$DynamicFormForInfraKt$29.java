@@ -1,0 +1,35 @@
+package com.tcs.dyamicfromlib.INFRA_Module;
+
+import g1.i_2;
+
+import kd.p_2;
+
+import ld.l_2;
+
+/** Empty composable content. */
+final class ComposableSingletons$DynamicFormForInfraKt$29
+extends l_2
+implements p_2 {
+    public static final ComposableSingletons$DynamicFormForInfraKt$29 INSTANCE = new ComposableSingletons$DynamicFormForInfraKt$29();
+
+    /**
+     * Passes 2, matching the two parameters of the typed invoke.
+     */
+    public ComposableSingletons$DynamicFormForInfraKt$29() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // A null or non-Number changed value throws here, before the typed overload runs.
+        this.invoke((i_2) composer, ((Number) changed).intValue());
+        return xc.i_2.a;
+    }
+
+    public final void invoke(i_2 composer, int n) {
+        // If the mask test fails, for example n = 3, the method returns without making any call.
+        if (((n & 11) == 2) && composer.u()) {
+            composer.x();
+        }
+    }
+}

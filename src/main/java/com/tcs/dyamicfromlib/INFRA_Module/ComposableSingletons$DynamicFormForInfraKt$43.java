@@ -1,0 +1,39 @@
+package com.tcs.dyamicfromlib.INFRA_Module;
+
+import d1.k0_2;
+
+import g1.i_2;
+
+import kd.p_2;
+
+import ld.l_2;
+
+import v0.m_2;
+
+/** Composable content showing the smaller "Select PDF" icon. */
+final class ComposableSingletons$DynamicFormForInfraKt$43
+extends l_2
+implements p_2 {
+    public static final ComposableSingletons$DynamicFormForInfraKt$43 INSTANCE = new ComposableSingletons$DynamicFormForInfraKt$43();
+
+    public ComposableSingletons$DynamicFormForInfraKt$43() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.invoke((i_2) composer, ((Number) changed).intValue());
+        return xc.i_2.a;
+    }
+
+    public final void invoke(i_2 composer, int n) {
+        // Example: n = 2 matches mask 11, and n = 3 fails it.
+        if (((n & 11) == 2) && composer.u()) {
+            composer.x();
+        } else {
+            // Unlike its siblings, this icon uses size 25, a different color literal and a
+            // different icon source.
+            k0_2.b(e1.g.a(), "Select PDF", androidx.compose.foundation.layout.d_2.f(androidx.compose.ui.e_2.a_2.b, 25), m_2.d(4281625396L), composer, 3504, 0);
+        }
+    }
+}

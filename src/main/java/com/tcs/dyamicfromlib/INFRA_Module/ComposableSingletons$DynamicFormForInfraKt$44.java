@@ -1,0 +1,41 @@
+package com.tcs.dyamicfromlib.INFRA_Module;
+
+import d1.k0_2;
+
+import e1.t_2;
+
+import g1.i_2;
+
+import kd.p_2;
+
+import ld.l_2;
+
+import v0.m_2;
+
+/** Composable content showing the "Select PDF" icon. */
+final class ComposableSingletons$DynamicFormForInfraKt$44
+extends l_2
+implements p_2 {
+    public static final ComposableSingletons$DynamicFormForInfraKt$44 INSTANCE = new ComposableSingletons$DynamicFormForInfraKt$44();
+
+    public ComposableSingletons$DynamicFormForInfraKt$44() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.invoke((i_2) composer, ((Number) changed).intValue());
+        return xc.i_2.a;
+    }
+
+    public final void invoke(i_2 composer, int n) {
+        // Example: n = 2 matches mask 11, and n = 3 fails it.
+        if (((n & 11) == 2) && composer.u()) {
+            composer.x();
+        } else {
+            // Identical to class 41, yet a separate instance, so edit both to keep the two uses
+            // alike.
+            k0_2.b(t_2.a(), "Select PDF", androidx.compose.foundation.layout.d_2.f(androidx.compose.ui.e_2.a_2.b, 60), m_2.d(4292994785L), composer, 3504, 0);
+        }
+    }
+}

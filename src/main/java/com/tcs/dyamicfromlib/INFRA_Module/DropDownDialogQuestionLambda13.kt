@@ -1,0 +1,9 @@
+package com.tcs.dyamicfromlib.INFRA_Module
+
+/**
+ * No-op String callback; any text passed to it is ignored.
+ */
+internal object DropDownDialogQuestionLambda13 : (String) -> Unit {
+    override fun invoke(p1: String) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.tcs.dyamicfromlib.INFRA_Module
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only clears the rationale flag; no permission request is made.
+ */
+private class LocationCaptureDismissRationale(
+    private val showRationale: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showRationale.value = false
+    }
+}

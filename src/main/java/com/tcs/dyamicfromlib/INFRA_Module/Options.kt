@@ -1,0 +1,16 @@
+package com.tcs.dyamicfromlib.INFRA_Module
+
+/**
+ * ComponentID is typed Any, so equality uses its runtime equals; the last two fields default to
+ * null.
+ */
+data class Options(val ComponentID: Any, val DependantOptionId: String,
+                   val DependantQuestionId: String,
+                   val Dependant_OptionValue: String,
+                   val InputAllowedValues: String,
+                   val MaximumLength: String,
+                   val MaximumValue: String,
+                   val MinimumValue: String,
+                   val ModuleId: String, val Option_Id: String,
+                   var Option_Value: String, val Question_Id: String,
+                   val value: String, var IS_Disabled : String? = null,var  child_option_selection : String ?= null)

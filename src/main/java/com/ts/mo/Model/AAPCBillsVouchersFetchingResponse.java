@@ -1,0 +1,87 @@
+package com.ts.mo.Model;
+
+import java.util.ArrayList;
+
+import rb.b_2;
+
+/**
+ * Response holding three lists (bill types, components, units) plus a code, a message and a
+ * status. No list is created here, so each list getter returns null until its setter is called.
+ */
+public class AAPCBillsVouchersFetchingResponse {
+
+    /**
+     * The element type is spelled AAPCBillsVocuherBillTypesData, while the field name uses
+     * Voucher.
+     */
+    @b_2("BillTypesList")
+    private ArrayList<AAPCBillsVocuherBillTypesData> aapcBillsVoucherBillTypesDataList;
+
+    @b_2("ComponentsList")
+    private ArrayList<AAPCBillsVoucherComponentsData> aapcBillsVoucherComponentsDataList;
+
+    @b_2("UnitsList")
+    private ArrayList<AAPCBillsVoucherUnitsData> aapcBillsVoucherUnitsDataList;
+
+    /**
+     * The field and its accessors are spelled resposne, but the key is "Response_Code"; the
+     * message field follows the same pattern.
+     */
+    @b_2("Response_Code")
+    private String resposneCode;
+
+    @b_2("Response_Message")
+    private String resposneMessage;
+
+    @b_2("Status")
+    private String status;
+
+    public ArrayList<AAPCBillsVocuherBillTypesData> getAapcBillsVoucherBillTypesDataList() {
+        return aapcBillsVoucherBillTypesDataList;
+    }
+
+    public ArrayList<AAPCBillsVoucherComponentsData> getAapcBillsVoucherComponentsDataList() {
+        return aapcBillsVoucherComponentsDataList;
+    }
+
+    public ArrayList<AAPCBillsVoucherUnitsData> getAapcBillsVoucherUnitsDataList() {
+        return aapcBillsVoucherUnitsDataList;
+    }
+
+    public String getResposneCode() {
+        return resposneCode;
+    }
+
+    public String getResposneMessage() {
+        return resposneMessage;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setAapcBillsVoucherBillTypesDataList(ArrayList<AAPCBillsVocuherBillTypesData> aapcBillsVoucherBillTypesDataList) {
+        this.aapcBillsVoucherBillTypesDataList = aapcBillsVoucherBillTypesDataList;
+    }
+
+    public void setAapcBillsVoucherComponentsDataList(ArrayList<AAPCBillsVoucherComponentsData> aapcBillsVoucherComponentsDataList) {
+        this.aapcBillsVoucherComponentsDataList = aapcBillsVoucherComponentsDataList;
+    }
+
+    public void setAapcBillsVoucherUnitsDataList(ArrayList<AAPCBillsVoucherUnitsData> aapcBillsVoucherUnitsDataList) {
+        this.aapcBillsVoucherUnitsDataList = aapcBillsVoucherUnitsDataList;
+    }
+
+    public void setResposneCode(String resposneCode) {
+        this.resposneCode = resposneCode;
+    }
+
+    public void setResposneMessage(String resposneMessage) {
+        this.resposneMessage = resposneMessage;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}

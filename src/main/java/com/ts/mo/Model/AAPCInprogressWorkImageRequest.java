@@ -1,0 +1,89 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * Same common fields as AAPCInProgressWorksRequest, plus the WorkId and StageId keys. The ids are
+ * strings, so they are passed on as given with no numeric check.
+ */
+public class AAPCInprogressWorkImageRequest {
+
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getSchPhase() {
+        return schPhase;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getStageId() {
+        return stageId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getWorkId() {
+        return workId;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setSchPhase(String schPhase) {
+        this.schPhase = schPhase;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setStageId(String stageId) {
+        this.stageId = stageId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setWorkId(String workId) {
+        this.workId = workId;
+    }
+
+    @b_2("Module")
+    private String  module;
+
+    @b_2("Version")
+    private String  version;
+
+    @b_2("Session_Id")
+    private String  sessionId;
+
+    @b_2("SCH_Phase")
+    private String  schPhase;
+
+    @b_2("UserID")
+    private String  userId;
+
+    @b_2("WorkId")
+    private String  workId;
+
+    @b_2("StageId")
+    private String  stageId;
+
+}

@@ -1,0 +1,68 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * Request for a school's readiness values. It has the same five common fields as
+ * AAPCInProgressWorksRequest, with the user under "UserID". Fields are private, so they are set
+ * only through the setters.
+ */
+public class AAPCSchoolReadinessFetchingReq {
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getSchPhase() {
+        return schPhase;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setSchPhase(String schPhase) {
+        this.schPhase = schPhase;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    @b_2("Module")
+    private String module;
+
+
+    @b_2("Version")
+    private String version;
+
+    @b_2("Session_Id")
+    private String sessionId;
+
+    @b_2("SCH_Phase")
+    private String schPhase;
+
+    @b_2("UserID")
+    private String   userId;
+
+}

@@ -1,0 +1,64 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * Uses the same keys as CPMInvoiceDetailsRequest, minus Work_Id and Invoice_Id. It takes
+ * User_Name, not the UserID key used by the committee requests.
+ */
+public class CPMInvoiceConfirRequest {
+@b_2("Version")
+private String version;
+
+@b_2("SCH_Phase")
+private String sch_Phase;
+
+@b_2("Module")
+private String module;
+
+@b_2("User_Name")
+private String userName;
+
+@b_2("Session_Id")
+private String sessionId;
+
+public String getModule() {
+return module;
+}
+
+public String getSch_Phase() {
+return sch_Phase;
+}
+
+public String getSessionId() {
+return sessionId;
+}
+
+public String getUserName() {
+return userName;
+}
+
+public String getVersion() {
+return version;
+}
+
+public void setModule(String module) {
+this.module = module;
+}
+
+public void setSch_Phase(String sch_Phase) {
+this.sch_Phase = sch_Phase;
+}
+
+public void setSessionId(String sessionId) {
+this.sessionId = sessionId;
+}
+
+public void setUserName(String userName) {
+this.userName = userName;
+}
+
+public void setVersion(String version) {
+this.version = version;
+}
+}

@@ -1,0 +1,91 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * Carries the same Module, SCH_Phase, Session_Id, User_Name and Version strings as
+ * CementReceivedFetchRequest, plus two bag counts.
+ */
+public class CementDetailsSubmissionRequest {
+
+    @b_2("Module")
+    private String module;
+
+    @b_2("SCH_Phase")
+    private String schPhase;
+
+    @b_2("Session_Id")
+    private String sessionId;
+
+    @b_2("User_Name")
+    private String userName;
+
+    @b_2("Version")
+    private String version;
+
+    /**
+     * The bag counts are Strings. Nothing here parses them or compares received bags against
+     * estimated bags.
+     */
+    @b_2("EstimatedBags")
+    private String estimatedBags;
+
+    @b_2("ReceivedBags")
+    private String receivedBags;
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getSchPhase() {
+        return schPhase;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getEstimatedBags() {
+        return estimatedBags;
+    }
+
+    public String getReceivedBags() {
+        return receivedBags;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setSchPhase(String schPhase) {
+        this.schPhase = schPhase;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setEstimatedBags(String estimatedBags) {
+        this.estimatedBags = estimatedBags;
+    }
+
+    public void setReceivedBags(String receivedBags) {
+        this.receivedBags = receivedBags;
+    }
+}

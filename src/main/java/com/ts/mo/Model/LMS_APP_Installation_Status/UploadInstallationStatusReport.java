@@ -1,0 +1,33 @@
+package com.ts.mo.Model.LMS_APP_Installation_Status;
+
+import java.io.Serializable;
+
+import rb.b_2;
+
+public class UploadInstallationStatusReport implements Serializable {
+    @b_2("ItemId")
+    private String itemId;
+
+    /**
+     * The field is capitalised PdfUrl, unlike the others, while the getter and setter use ordinary
+     * camel case.
+     */
+    @b_2("PdfUrl")
+    private String PdfUrl;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getPdfUrl() {
+        return PdfUrl;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setPdfUrl(String pdfUrl) {
+        this.PdfUrl = pdfUrl;
+    }
+}

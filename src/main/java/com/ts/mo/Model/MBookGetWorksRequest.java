@@ -1,0 +1,79 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * Request body for get works MBook api
+ */
+public class MBookGetWorksRequest {
+
+    /**
+     * These six annotation strings match the ones on the same fields in MBookSubmissionRequest, so
+     * keep them in step. Fields are public and unvalidated, and any left unset stay null.
+     */
+    @b_2("User_Name")
+    public String userName;
+
+    @b_2("Module")
+    public String module;
+
+    @b_2("Mandal_Id")
+    public String mandalId;
+
+    @b_2("School_Id")
+    public String schoolId;
+
+    @b_2("Version")
+    public String version;
+
+    @b_2("SCH_Phase")
+    public String schPhase;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getMandalId() {
+        return mandalId;
+    }
+
+    public String getSchoolId() {
+        return schoolId;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getSchPhase() {
+        return schPhase;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setMandalId(String mandalId) {
+        this.mandalId = mandalId;
+    }
+
+    public void setSchoolId(String schoolId) {
+        this.schoolId = schoolId;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setSchPhase(String schPhase) {
+        this.schPhase = schPhase;
+    }
+}

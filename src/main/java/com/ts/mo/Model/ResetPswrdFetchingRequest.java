@@ -1,0 +1,43 @@
+package com.ts.mo.Model;
+
+import json.JsonName;
+
+/**
+ * Three String fields with no defaults; any field not set stays null.
+ */
+public class ResetPswrdFetchingRequest {
+
+    @JsonName("UserName")
+    private String userName;
+
+    @JsonName("Module")
+    private String module;
+
+    @JsonName("Version")
+    private String version;
+
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setModule(String module) {
+        this.module = module;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,51 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * Status, Response_Code and Response_Message are plain Strings that nothing here checks.
+ * secretQuestion stays null unless it is set.
+ */
+public class SecretQuestionResponse {
+
+    @b_2("Status")
+    public String status;
+    @b_2("Secret_Question")
+    public String secretQuestion;
+    @b_2("Response_Code")
+    public String responseCode;
+    @b_2("Response_Message")
+    public String responseMessage;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getSecretQuestion() {
+        return secretQuestion;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setSecretQuestion(String secretQuestion) {
+        this.secretQuestion = secretQuestion;
+    }
+
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+}

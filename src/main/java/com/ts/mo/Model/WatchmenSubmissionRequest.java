@@ -1,0 +1,189 @@
+package com.ts.mo.Model;
+
+import rb.b_2;
+
+/**
+ * The first fields mirror WatchmenData, and Module, SCH_Phase, Session_Id, UserID and Version are
+ * added. Fields are public and null until set.
+ */
+public class WatchmenSubmissionRequest {
+	
+	@b_2("AadhaarNumber")
+	public String aadharNumber;
+	
+	@b_2("AccountNumber")
+	public String accountNumber;
+	
+	@b_2("BankName")
+	public String bankName;
+	
+	@b_2("IfscCode")
+	public String ifscCode;
+	
+	/**
+	 * As in WatchmenData, the field isTerminated is tagged IsActive.
+	 */
+	@b_2("IsActive")
+	public String isTerminated;
+	
+	@b_2("JoiningDate")
+	public String joiningDate;
+	
+	@b_2("MobileNumber")
+	public String mobileNumber;
+	
+	@b_2("Module")
+	public String module;
+	
+	@b_2("SCH_Phase")
+	public String schPhase;
+	
+	@b_2("Session_Id")
+	public String sessionId;
+	
+	@b_2("SWId")
+	public String swId;
+	
+	@b_2("TerminationDate")
+	public String terminationDate;
+	
+	/**
+	 * userName is tagged UserID, matching WatchmanDataRequest, not the User_Name tag used by the
+	 * work-list requests.
+	 */
+	@b_2("UserID")
+	public String userName;
+	
+	@b_2("Version")
+	public String version;
+	
+	/**
+	 * This name is tagged WorkerName, while WatchmenData tags the same name WatchMenName. Copying
+	 * a WatchmenData into this request needs an explicit field-by-field mapping.
+	 */
+	@b_2("WorkerName")
+	public String watchmanName;
+
+	public String getAadharNumber() {
+		return aadharNumber;
+	}
+
+	public String getAccountNumber() {
+		return accountNumber;
+	}
+
+	public String getBankName() {
+		return bankName;
+	}
+
+	public String getIfscCode() {
+		return ifscCode;
+	}
+
+	public String getIsTerminated() {
+		return isTerminated;
+	}
+
+	public String getJoiningDate() {
+		return joiningDate;
+	}
+
+	public String getMobileNumber() {
+		return mobileNumber;
+	}
+
+	public String getModule() {
+		return module;
+	}
+
+	public String getSchPhase() {
+		return schPhase;
+	}
+
+	public String getSessionId() {
+		return sessionId;
+	}
+
+	public String getSwId() {
+		return swId;
+	}
+
+	public String getTerminationDate() {
+		return terminationDate;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public String getVersion() {
+		return version;
+	}
+
+	public String getWatchmanName() {
+		return watchmanName;
+	}
+
+	public void setAadharNumber(String aadharNumber) {
+		this.aadharNumber = aadharNumber;
+	}
+
+	public void setAccountNumber(String accountNumber) {
+		this.accountNumber = accountNumber;
+	}
+
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
+
+	public void setIfscCode(String ifscCode) {
+		this.ifscCode = ifscCode;
+	}
+
+	public void setIsTerminated(String isTerminated) {
+		this.isTerminated = isTerminated;
+	}
+
+	public void setJoiningDate(String joiningDate) {
+		this.joiningDate = joiningDate;
+	}
+
+	public void setMobileNumber(String mobileNumber) {
+		this.mobileNumber = mobileNumber;
+	}
+
+	public void setModule(String module) {
+		this.module = module;
+	}
+
+	public void setSchPhase(String schPhase) {
+		this.schPhase = schPhase;
+	}
+
+	public void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
+	}
+
+	public void setSwId(String swId) {
+		this.swId = swId;
+	}
+
+	public void setTerminationDate(String terminationDate) {
+		this.terminationDate = terminationDate;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public void setVersion(String version) {
+		this.version = version;
+	}
+
+	public void setWatchmanName(String watchmanName) {
+		this.watchmanName = watchmanName;
+	}
+
+	
+	
+}

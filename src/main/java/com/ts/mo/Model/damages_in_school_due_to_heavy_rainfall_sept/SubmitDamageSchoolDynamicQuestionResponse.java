@@ -1,0 +1,44 @@
+package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept;
+
+import rb.b_2;
+
+/**
+ * Accessors are final and every field starts null. ResponseCode and Status are Strings, so compare
+ * them as text, not as numbers.
+ */
+public final class SubmitDamageSchoolDynamicQuestionResponse {
+    public static final int $stable = 8;
+
+    @b_2("ResponseCode")
+    private String responseCode;
+
+    @b_2("ResponseMessage")
+    private String responseMessage;
+
+    @b_2("Status")
+    private String status;
+
+    public final String getResponseCode() {
+        return this.responseCode;
+    }
+
+    public final String getResponseMessage() {
+        return this.responseMessage;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public final void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ts.mo.Utils;
+
+public interface onItemClickListener
+{
+	void onItemClick(int position);
+}

@@ -1,0 +1,108 @@
+package com.ts.mo.View;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+
+import c5.w_2;
+
+import com.ts.mo.Model.SubmitIFPDetailsResponse;
+import com.ts.mo.R;
+import com.ts.mo.Utils.CustomAlert;
+
+/**
+ * Observer for the result of submitting the IFP details; all UI work goes through the owning
+ * activity it holds.
+ */
+class IFPDeliveryAandInstallatonStatusConfirmationActivity$5 implements w_2 {
+    public final IFPDeliveryAandInstallatonStatusConfirmationActivity activity;
+
+    public IFPDeliveryAandInstallatonStatusConfirmationActivity$5(IFPDeliveryAandInstallatonStatusConfirmationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The clear-top flag removes the activities stacked above LoginActivity, if it is already in
+     * the task, so Back does not return here.
+     */
+    private void dismissAndGoToLogin(Dialog dialog, View v) {
+        dialog.dismiss();
+        Intent intent = new Intent(this.activity, LoginActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(67108864);
+        this.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onChanged(Object object) {
+        if (object != null) {
+            if (object instanceof SubmitIFPDetailsResponse) {
+                SubmitIFPDetailsResponse response = (SubmitIFPDetailsResponse) object;
+                if (response.getResponseCode() != null) {
+                    if (response.getResponseCode().equals("200")) {
+                        // The progress dialog is dismissed only while the activity is still alive
+                        // and the dialog is actually showing.
+                        if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                            this.activity.progressDialog.dismiss();
+                        }
+                        // A "200" code shows a dialog with only the yes button (8 is View.GONE),
+                        // and yes closes the dialog and finishes this activity.
+                        Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
+                        View yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
+                        ((ImageView) dialog.findViewById(R.ViewIds.no)).setVisibility(8);
+                        yes.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                activity.finish();
+                            }
+                        });
+                    } else if (response.getResponseCode().equalsIgnoreCase("205")) {
+                        if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                            this.activity.progressDialog.dismiss();
+                        }
+                        Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
+                        View yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
+                        View no = (ImageView) dialog.findViewById(R.ViewIds.no);
+                        yes.setVisibility(8);
+                        no.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
+                    } else {
+                        if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                            this.activity.progressDialog.dismiss();
+                        }
+                        // Any other code falls back from the response message to the status, then
+                        // to the generic server error string.
+                        if (response.getResponseMessage() != null) {
+                            this.activity.Alert(response.getResponseMessage());
+                        } else if (response.getStatus() != null) {
+                            this.activity.Alert(response.getStatus());
+                        } else {
+                            IFPDeliveryAandInstallatonStatusConfirmationActivity activity = this.activity;
+                            activity.Alert(activity.getResources().getString(R.string.server_error));
+                        }
+                    }
+                } else {
+                    if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                        this.activity.progressDialog.dismiss();
+                    }
+                    if (response.getResponseMessage() != null) {
+                        this.activity.Alert(response.getResponseMessage());
+                    } else if (response.getStatus() != null) {
+                        this.activity.Alert(response.getStatus());
+                    } else {
+                        IFPDeliveryAandInstallatonStatusConfirmationActivity activity = this.activity;
+                        activity.Alert(activity.getResources().getString(R.string.server_error));
+                    }
+                }
+            } else if (object instanceof Throwable) {
+                if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                    this.activity.progressDialog.dismiss();
+                }
+                IFPDeliveryAandInstallatonStatusConfirmationActivity activity = this.activity;
+                activity.Alert(activity.getString(R.string.throwable_error_msg));
+            }
+        }
+    }
+}

@@ -1,0 +1,254 @@
+package com.ts.mo.ViewModel;
+
+import android.content.Context;
+
+import c5.n0_2;
+import c5.t_2;
+import c5.v_2;
+
+import com.ts.mo.Model.CaptureVoucherSubmitRequest;
+import com.ts.mo.Model.CaptureVoucherSubmitResponse;
+import com.ts.mo.Model.CategorySubWorks;
+import com.ts.mo.Model.FESavedSchoolDetails;
+import com.ts.mo.Model.FESchoolAmountDetails;
+import com.ts.mo.Model.FESchoolDetails;
+import com.ts.mo.Model.InProgressDataRequest;
+import com.ts.mo.Model.InProgressDataResponse;
+import com.ts.mo.Model.MGNREGSInProgressRequest;
+import com.ts.mo.Model.MGNREGSInProgressResponse;
+import com.ts.mo.Model.MaterialBean;
+import com.ts.mo.Model.PhotoSubmitRequest;
+import com.ts.mo.Model.PhotoSubmitResponse;
+import com.ts.mo.Model.WorksCategories;
+import com.ts.mo.Model.WorksSubCategories;
+
+import app.api.RemoteDataRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two styles sit side by side. Network calls fill a holder owned by this model through callbacks.
+ * The local lookups instead store the holder the repository returns in a field and return it.
+ */
+public class InProgressViewModel extends n0_2 {
+    private v_2<ArrayList<ArrayList<String>>> mcategoryListLD=new v_2<>();
+    private v_2<ArrayList<ArrayList<String>>> msubCategoryListLD=new v_2<>();
+    private v_2<ArrayList<ArrayList<String>>> mDistinctCatLD=new v_2<>();
+    private v_2<List<FESavedSchoolDetails>> mSavedPhotoLD=new v_2<>();
+    private v_2<FESchoolDetails> mSchoolDetailsLD=new v_2<>();
+    private v_2<FESchoolAmountDetails> mSchoolAmntDetailsLD=new v_2<>();
+    private v_2<List<WorksCategories>> mWorkCategoriesLD=new v_2<>();
+    private v_2<List<WorksSubCategories>> mWorkSubCategoriesLD=new v_2<>();
+    private v_2<List<CategorySubWorks>> mCategorySubWorksLD=new v_2<>();
+    private v_2<List<MaterialBean>> mMaterialDataLD=new v_2<>();
+    private v_2<List<FESavedSchoolDetails>> mSavedPhotoLDWM=new v_2<>();
+    private v_2<Integer> mDeleteSavedLD=new v_2<>();
+    private v_2<Integer> mDeleteSaved1LD=new v_2<>();
+    private v_2<Integer> mSubCatStatusLD=new v_2<>();
+    private v_2<PhotoSubmitResponse> mPhotoSubmissionLD=new v_2<>();
+    private v_2<CaptureVoucherSubmitResponse> mCaptureVSubmissionLD=new v_2<>();
+    private v_2<InProgressDataResponse> mProgressDataLD=new v_2<>();
+    /**
+     * These four are raw because each one receives either the typed response or a Throwable from
+     * the same callback pair.
+     */
+    private v_2 mProgressData=new v_2();
+    private v_2 mPhotoSubmission=new v_2();
+    private v_2 mCaptureVSubmission=new v_2();
+    private  v_2 mgnregsProgressData = new v_2();
+    public RemoteDataRepository mainRepository=new RemoteDataRepository();
+
+    /**
+     * Always returns the same holder, so a second call's result overwrites the first and an
+     * earlier reader sees the newer value. Success posts the response and failure posts the
+     * Throwable.
+     */
+    public v_2 getMGNREGSData(MGNREGSInProgressRequest request){
+        mainRepository.getMGNREGSInProgressData(request, new RemoteDataRepository.MgnregsInProgressCallback2() {
+            @Override
+            public void onResponse(MGNREGSInProgressResponse mgnregsInProgressResponse) {
+                mgnregsProgressData.k(mgnregsInProgressResponse);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                mgnregsProgressData.k(error);
+            }
+        });
+        return mgnregsProgressData;
+    }
+
+    /**
+     * Same pattern as getMGNREGSData: one shared holder that gets the response or the Throwable.
+     */
+    public v_2 getProgressData(InProgressDataRequest request) {
+        mainRepository.getInProgressData(request, new RemoteDataRepository.InProgressDataCallback() {
+            @Override
+            public void onResponse(InProgressDataResponse inProgressDataResponse) {
+                mProgressData.k(inProgressDataResponse);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                mProgressData.k(error);
+            }
+        });
+        return mProgressData;
+    }
+
+    /**
+     * Same pattern. mPhotoSubmission is the holder filled and returned, not mPhotoSubmissionLD.
+     */
+    public v_2 submitPhotoDetails(PhotoSubmitRequest request) {
+        mainRepository.submitPhotoDetails(request, new RemoteDataRepository.PhotoSubmitCallback() {
+            @Override
+            public void onResponse(PhotoSubmitResponse photoSubmitResponse) {
+                mPhotoSubmission.k(photoSubmitResponse);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                mPhotoSubmission.k(error);
+            }
+        });
+        return mPhotoSubmission;
+    }
+
+    /**
+     * Same pattern. mCaptureVSubmission is the holder filled and returned.
+     */
+    public v_2 submitCaptureVPhotoDetails(CaptureVoucherSubmitRequest request) {
+        mainRepository.submitCaptureVPhotoDetails(request, new RemoteDataRepository.CaptureVoucherSubmitCallback() {
+            @Override
+            public void onResponse(CaptureVoucherSubmitResponse captureVoucherSubmitResponse) {
+                mCaptureVSubmission.k(captureVoucherSubmitResponse);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                mCaptureVSubmission.k(error);
+            }
+        });
+        return mCaptureVSubmission;
+    }
+
+    /**
+     * The field is replaced by the repository's holder on every call, so a reader keeping an
+     * earlier return value does not see later calls. The v_2 field is handed back under the t_2
+     * type.
+     */
+    public t_2<Integer> deleteSavedDetails(Context context,String stateCode,String schoolCode,String subCatCode) {
+        mDeleteSavedLD=mainRepository.deleteFEDetails(context,stateCode,schoolCode,subCatCode);
+        return mDeleteSavedLD;
+    }
+    /**
+     * Same as deleteSavedDetails, but it goes through deleteFEDetails1 and keeps its own field.
+     */
+    public t_2<Integer> deleteSavedDetails1(Context context,String stateCode,String schoolCode,String subCatCode) {
+        mDeleteSaved1LD=mainRepository.deleteFEDetails1(context,stateCode,schoolCode,subCatCode);
+        return mDeleteSaved1LD;
+    }
+    /**
+     * Unlike the other lookups, the repository's holder is passed straight through and not kept in
+     * a field.
+     */
+    public v_2<Integer> updateBalanceDetails(Context context,String rate,String qty) {
+        return mainRepository.updateBalanceData(context,rate,qty);
+    }
+
+    /**
+     * This and the lookups below follow deleteSavedDetails: the field is overwritten with the
+     * repository's holder and that holder is returned.
+     */
+    public t_2<ArrayList<ArrayList<String>>> getCategoryList(Context context, String category,String schoolcode) {
+        mcategoryListLD=mainRepository.getFECategoryListRemote(context,category ,schoolcode);
+        return mcategoryListLD;
+    }
+
+    public t_2<List<CategorySubWorks>> getCategorySubWorksM(Context context, String category,String schoolcode) {
+        mCategorySubWorksLD=mainRepository.getCategorySubWorks(context,category ,schoolcode);
+        return mCategorySubWorksLD;
+    }
+
+    public t_2<ArrayList<ArrayList<String>>> getDistinctCatList(Context context, String category,String schoolcode) {
+        mDistinctCatLD=mainRepository.getDistinctCatListRemote(context,category ,schoolcode);
+        return mDistinctCatLD;
+    }
+
+    public t_2<List<MaterialBean>> getMaterialDetails(Context context, String billCatcode) {
+        mMaterialDataLD=mainRepository.getMaterialDetailsM(context,billCatcode);
+        return mMaterialDataLD;
+    }
+
+    public t_2<List<FESavedSchoolDetails>> getSavedPhotoDetailsWM(Context context, String subCatcode) {
+        mSavedPhotoLDWM=mainRepository.getSavedPhotoDetailsWM(context,subCatcode);
+        return mSavedPhotoLDWM;
+    }
+
+    /**
+     * All five arguments go to the repository in this order. The four codes are all Strings, so
+     * swapping two of them still compiles.
+     */
+    public t_2<List<FESavedSchoolDetails>> getSavedPhotoDetails(Context context, String subCatcode,String schoolcode,String selFinYr,String selMonth) {
+        mSavedPhotoLD=mainRepository.getSavedPhotoDetails(context,subCatcode ,schoolcode,selFinYr,selMonth);
+        return mSavedPhotoLD;
+    }
+
+    public t_2<FESchoolDetails> getSchoolDetails(Context context, String schoolCode) {
+        mSchoolDetailsLD=mainRepository.getSchoolDetails(context,schoolCode);
+        return mSchoolDetailsLD;
+    }
+    public t_2<FESchoolAmountDetails> getSchoolAmtDetails(Context context, String schoolCode,String selMonYear) {
+        mSchoolAmntDetailsLD=mainRepository.getSchoolAmountDetails(context,schoolCode,selMonYear);
+        return mSchoolAmntDetailsLD;
+    }
+
+    public t_2<Integer> getSubCatStatus(Context context, String subCategoryName,String schoolCode,String selFinYr) {
+        mSubCatStatusLD=mainRepository.getSubCatStatus(context,subCategoryName,schoolCode,selFinYr);
+        return mSubCatStatusLD;
+    }
+
+    /**
+     * As with getSavedPhotoDetails, the String arguments must stay in this order because a swap
+     * still compiles.
+     */
+    public t_2<ArrayList<ArrayList<String>>> getSubCategoryList(Context context, String category,String schoolcode,String selFinYr,String billCatCode) {
+        msubCategoryListLD=mainRepository.getFESubCategoryListRemote(context,category ,schoolcode,selFinYr,billCatCode);
+        return msubCategoryListLD;
+    }
+    public t_2<List<WorksCategories>> getWorkCategoriesM(Context context, String selMonth) {
+        mWorkCategoriesLD=mainRepository.getWorkCategories(context,selMonth);
+        return mWorkCategoriesLD;
+    }
+    public t_2<List<WorksSubCategories>> getWorkSubCategoriesM(Context context, String schoolCode,String categoryCode) {
+        mWorkSubCategoriesLD=mainRepository.getWorkSubCategories(context,schoolCode,categoryCode);
+        return mWorkSubCategoriesLD;
+    }
+
+    /**
+     * Returns the repository's boolean directly and fills no holder, so the caller must act on the
+     * return value.
+     */
+    public boolean insertPhotoDetails(Context context, ArrayList<String> photoList, String schoolname, String schoolcode, String selectedMonth, String selFinYear, String imeiNo) {
+        return  mainRepository.insertSavedPhotoDetails(context,photoList,schoolname ,schoolcode,selectedMonth,selFinYear,imeiNo);
+    }
+
+    /**
+     * Only passes the data to the repository. Nothing in this model changes, so readers call the
+     * lookups again to see the result.
+     */
+    public void insertProgressData(Context context, List<InProgressDataResponse.FESchoolDetail> inProgressDataResponse, String selectedMonth, String selectedFYear, String mso_cd) {
+       mainRepository.insertProgressDetails(context,inProgressDataResponse,selectedMonth,selectedFYear,mso_cd);
+    }
+
+    public void insertComponentStatus(Context context, List<InProgressDataResponse.ComponentStatusData> componentStatusData, String mso_cd) {
+        mainRepository.insertComponentStatus(context,componentStatusData,mso_cd);
+    }
+    public void insertProjectStatus(Context context, List<InProgressDataResponse.ProjectStatusData> componentStatusData, String mso_cd) {
+        mainRepository.insertProjectStatus(context,componentStatusData,mso_cd);
+    }
+    public void insertMGNREGSInProgressData(Context context, ArrayList<MGNREGSInProgressResponse.MGNREGSWorks> list,String mso_Cd,String district_cd,String mandal_cd) {
+        mainRepository.insertMGNREGSInProgressData(context,list,mso_Cd,district_cd,mandal_cd);
+    }
+}

@@ -1,0 +1,48 @@
+package com.ts.mo.ViewModel;
+
+import lifecycle.BaseViewModel;
+import lifecycle.ResultLiveData;
+import lifecycle.MutableResultLiveData;
+
+import com.ts.mo.Model.WorkWiseListRequest;
+import com.ts.mo.Model.WorkWiseListResponse;
+
+import app.api.RemoteDataRepository;
+
+/**
+ * Fetches the work-wise list only. Its result carries WorkWiseListResponse values.
+ */
+public class WorkWiseViewModel extends BaseViewModel {
+
+    private MutableResultLiveData<WorkWiseListResponse> mWorkWiseListMutableLiveData = new MutableResultLiveData<>();
+    private MutableResultLiveData<Boolean> mSubmitUpdateImageStatusLD = new MutableResultLiveData<>();
+
+
+    public RemoteDataRepository mainRepository = new RemoteDataRepository();
+
+    public WorkWiseViewModel() {
+    }
+
+    public ResultLiveData<WorkWiseListResponse> getWorksListResult() {
+        return mWorkWiseListMutableLiveData;
+    }
+
+    /**
+     * The request is rebuilt from five of its fields before sending, so any other field on the
+     * argument is dropped.
+     */
+    public void workwiselist(WorkWiseListRequest workWiseListRequest) {
+        mainRepository.workwiselistRemote(new WorkWiseListRequest(workWiseListRequest.getUserName(),
+                workWiseListRequest.getVersion(), workWiseListRequest.getSCHPhase(), workWiseListRequest.getUDISECode(), workWiseListRequest.getModule()), new RemoteDataRepository.WorkWiseListCallback() {
+            @Override
+            public void onFailure(Throwable e) {
+
+            }
+
+            @Override
+            public void onResponse(WorkWiseListResponse response) {
+                mWorkWiseListMutableLiveData.setValue(response);
+            }
+        });
+    }
+}
