@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying bank account registration details along with the common session fields. Every
@@ -101,42 +101,42 @@ public class AAPCAccRegSubmissionRequest {
      * The annotation keys, such as "Session_Id", "SCH_Phase" and "User_Name", differ from the Java
      * names. Renaming a field leaves its key unchanged.
      */
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
         public String userName;
 
-    @b_2("AccountHolderName")
+    @SerializedName("AccountHolderName")
         public String  accountHolderName ;
 
-    @b_2("AccountNumber")
+    @SerializedName("AccountNumber")
         public String  accountNumber;
 
-    @b_2("BankName")
+    @SerializedName("BankName")
         public String  bankName;
 
-    @b_2("IFSC_Code")
+    @SerializedName("IFSC_Code")
         public String ifscCode;
 
     /**
      * Account number, IFSC code and mobile number are held as strings, so leading zeros are kept
      * and no format is checked here.
      */
-    @b_2("MobileNumber")
+    @SerializedName("MobileNumber")
         public String   mobileNumber;
 
-    @b_2("UDISE_Code")
+    @SerializedName("UDISE_Code")
         public String udiseCode;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the "BillTypesList" in AAPCBillsVouchersFetchingResponse. Both id and name are
@@ -25,9 +25,9 @@ public class AAPCBillsVocuherBillTypesData {
     }
 
 
-    @b_2("BillTypeId")
+    @SerializedName("BillTypeId")
     private String billTypeId;
 
-    @b_2("BillTypeName")
+    @SerializedName("BillTypeName")
     private String billTypeName;
 }

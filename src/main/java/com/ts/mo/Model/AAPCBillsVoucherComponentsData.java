@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AAPCBillsVoucherComponentsData {
 
@@ -8,7 +8,7 @@ public class AAPCBillsVoucherComponentsData {
      * The field is spelled balaneAmount while its key is "BalanceAmount"; the getter and setter
      * follow the field spelling.
      */
-    @b_2("BalanceAmount")
+    @SerializedName("BalanceAmount")
     public String balaneAmount;
 
     public String getBalaneAmount() {
@@ -51,20 +51,20 @@ public class AAPCBillsVoucherComponentsData {
         this.previousExpenditure = previousExpenditure;
     }
 
-    @b_2("ComponentId")
+    @SerializedName("ComponentId")
     public String componentId;
 
-    @b_2("ComponentName")
+    @SerializedName("ComponentName")
     public String componentName;
 
     /**
      * The key is "EstimatedAmount" though the field is estimateAmount. All amounts here are
      * strings, so any arithmetic must parse them first.
      */
-    @b_2("EstimatedAmount")
+    @SerializedName("EstimatedAmount")
     public String estimateAmount;
 
-    @b_2("PreviousExpenditure")
+    @SerializedName("PreviousExpenditure")
     public String previousExpenditure;
 
 }

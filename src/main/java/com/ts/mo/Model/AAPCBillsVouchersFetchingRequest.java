@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for bill and voucher data. It carries the user under "User_Name", not the "UserID" key
@@ -47,19 +47,19 @@ public class AAPCBillsVouchersFetchingRequest {
     public void setVersion(String version) {
         this.version = version;
     }
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
 }

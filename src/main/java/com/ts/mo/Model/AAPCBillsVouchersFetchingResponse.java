@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding three lists (bill types, components, units) plus a code, a message and a
@@ -14,26 +14,26 @@ public class AAPCBillsVouchersFetchingResponse {
      * The element type is spelled AAPCBillsVocuherBillTypesData, while the field name uses
      * Voucher.
      */
-    @b_2("BillTypesList")
+    @SerializedName("BillTypesList")
     private ArrayList<AAPCBillsVocuherBillTypesData> aapcBillsVoucherBillTypesDataList;
 
-    @b_2("ComponentsList")
+    @SerializedName("ComponentsList")
     private ArrayList<AAPCBillsVoucherComponentsData> aapcBillsVoucherComponentsDataList;
 
-    @b_2("UnitsList")
+    @SerializedName("UnitsList")
     private ArrayList<AAPCBillsVoucherUnitsData> aapcBillsVoucherUnitsDataList;
 
     /**
      * The field and its accessors are spelled resposne, but the key is "Response_Code"; the
      * message field follows the same pattern.
      */
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String resposneCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String resposneMessage;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     public ArrayList<AAPCBillsVocuherBillTypesData> getAapcBillsVoucherBillTypesDataList() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for in-progress works. The user is carried under key "UserID", not the "User_Name" key
@@ -48,18 +48,18 @@ public class AAPCInProgressWorksRequest {
         this.version = version;
     }
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String  module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String  version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String  sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String  schPhase;
 
-    @b_2("UserID")
+    @SerializedName("UserID")
     private String   userId;
 }

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same common fields as AAPCInProgressWorksRequest, plus the WorkId and StageId keys. The ids are
@@ -65,25 +65,25 @@ public class AAPCInprogressWorkImageRequest {
         this.workId = workId;
     }
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String  module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String  version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String  sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String  schPhase;
 
-    @b_2("UserID")
+    @SerializedName("UserID")
     private String  userId;
 
-    @b_2("WorkId")
+    @SerializedName("WorkId")
     private String  workId;
 
-    @b_2("StageId")
+    @SerializedName("StageId")
     private String  stageId;
 
 }

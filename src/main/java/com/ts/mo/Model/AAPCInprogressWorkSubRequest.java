@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submission counterpart of AAPCInprogressWorkImageRequest: the same work and stage ids, plus
@@ -81,19 +81,19 @@ public class AAPCInprogressWorkSubRequest {
         this.workId = workId;
     }
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("UserID")
+    @SerializedName("UserID")
     private String  userId;
 
     /**
@@ -101,15 +101,15 @@ public class AAPCInprogressWorkSubRequest {
      * until setCaptureItemImages is called. That setter stores the caller's list itself, so later
      * changes to that list show up here.
      */
-    @b_2("CapturedPhotos")
+    @SerializedName("CapturedPhotos")
     private ArrayList<CaptureItemImage>captureItemImages;
 
-    @b_2("WorkId")
+    @SerializedName("WorkId")
     private String  workId;
 
-    @b_2("StageId")
+    @SerializedName("StageId")
     private String  stageId;
 
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String  schoolId;
 }

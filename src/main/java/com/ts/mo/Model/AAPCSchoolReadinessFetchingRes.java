@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Readiness values for three items: dual desk supply, green chalk board supply and civil works
@@ -82,16 +82,16 @@ public class AAPCSchoolReadinessFetchingRes {
         this.status = status;
     }
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String responseCode;
 
-    @b_2("DualDeskSupplyValue")
+    @SerializedName("DualDeskSupplyValue")
     private String dualDeskSupplyValue;
 
-    @b_2("GreenChalkBoardSupplyValue")
+    @SerializedName("GreenChalkBoardSupplyValue")
     private String greenChalkBoardSupplyValue;
 
-    @b_2("IsDualDeskSupplyEditable")
+    @SerializedName("IsDualDeskSupplyEditable")
     private String isDualDeskSupplyEditable;
 
     /**
@@ -99,19 +99,19 @@ public class AAPCSchoolReadinessFetchingRes {
      * "MiveVexCompleted". The two classes do not share keys, so values pass between them only
      * by copying field by field.
      */
-    @b_2("MiveVexCompletedValue")
+    @SerializedName("MiveVexCompletedValue")
     private String miveVexCompletedVal;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
-    @b_2("IsGreenChalkBoardSupplyEditable")
+    @SerializedName("IsGreenChalkBoardSupplyEditable")
     private String isGreenChalkBoardSupplyEditable;
 
-    @b_2("IsMiveVexCompletedEditable")
+    @SerializedName("IsMiveVexCompletedEditable")
     private String isMiveVexCompletedEditable;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String responseMessage;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submits the three readiness values with the common session fields. Its keys drop the "Value"
@@ -73,28 +73,28 @@ public class AAPCSchoolReadinessSubmissionReq {
         this.version = version;
     }
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("UserID")
+    @SerializedName("UserID")
     private String   userId;
 
 
-    @b_2("MiveVexCompleted")
+    @SerializedName("MiveVexCompleted")
     private String miveVexCompletedVal;
 
 
-    @b_2("DualDeskSupply")
+    @SerializedName("DualDeskSupply")
     private String dualDeskSupplyVal;
 
 
@@ -102,7 +102,7 @@ public class AAPCSchoolReadinessSubmissionReq {
      * The key is "GreenChalkBoardSupply", while the field and its accessors are named
      * greenChalkBoardVal.
      */
-    @b_2 ("GreenChalkBoardSupply")
+    @SerializedName ("GreenChalkBoardSupply")
     private String greenChalkBoardVal;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for work allotment registration data. It carries only the common fields, with the user
@@ -48,19 +48,19 @@ public class AAPCWorkAllotmentRegRequest {
         this.version = version;
     }
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String  module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String  version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String  sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String  schPhase;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with committee photo, resolution copy, resolution date and IsSubmitted, plus code,
@@ -65,25 +65,25 @@ public class AAPCWorkAllotmentRegResponse {
         this.workAllotmentResolutionCopy = workAllotmentResolutionCopy;
     }
 
-    @b_2("CommitteePhoto")
+    @SerializedName("CommitteePhoto")
     private String committeePhoto;
 
-    @b_2("IsSubmitted")
+    @SerializedName("IsSubmitted")
     private String isSubmitted;
 
-    @b_2("ResolutionDate")
+    @SerializedName("ResolutionDate")
     private String resolutionDate;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private  String responseMessage;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
-    @b_2("WorkAllotmentResolutionCopy")
+    @SerializedName("WorkAllotmentResolutionCopy")
     private String workAllotmentResolutionCopy;
 
 }

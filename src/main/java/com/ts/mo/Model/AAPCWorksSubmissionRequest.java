@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submits photos for works at one school. The school key is "SCHOOL_ID" in upper case, unlike
@@ -70,29 +70,29 @@ public class AAPCWorksSubmissionRequest {
         this.schPhase = schPhase;
     }
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("SCHOOL_ID")
+    @SerializedName("SCHOOL_ID")
     private String schoolId;
 
     /**
      * The list is not created here, and the setter stores the caller's list as is, so later
      * changes to that list show up in this request.
      */
-    @b_2("AAPC_Photos_Works_List")
+    @SerializedName("AAPC_Photos_Works_List")
     private List<AAPCPhotosWorksList> workList;
 
     /**
@@ -157,24 +157,24 @@ public class AAPCWorksSubmissionRequest {
             this.workID = workID;
         }
 
-        @b_2("Accuracy")
+        @SerializedName("Accuracy")
         private String accuracy;
 
-        @b_2("Description")
+        @SerializedName("Description")
         private String description;
 
-        @b_2("Image")
+        @SerializedName("Image")
          private String image;
-        @b_2("Image_Seq")
+        @SerializedName("Image_Seq")
         private String imageSeq;
 
-        @b_2("Latitude")
+        @SerializedName("Latitude")
         private String latitude;
 
-        @b_2("Longitude")
+        @SerializedName("Longitude")
         private String longitude;
 
-        @b_2("Work_ID")
+        @SerializedName("Work_ID")
         private String workID;
     }
 

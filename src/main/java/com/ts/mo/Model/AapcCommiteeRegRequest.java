@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holding five string fields, each tied by its annotation to a fixed key such as UserID or
@@ -8,15 +8,15 @@ import rb.b_2;
  */
 public class AapcCommiteeRegRequest {
 
-@b_2("UserID")
+@SerializedName("UserID")
 private String userId;
-@b_2("SCH_Phase")
+@SerializedName("SCH_Phase")
 private String schPhase;
-@b_2("Version")
+@SerializedName("Version")
 private String version;
-@b_2("Module")
+@SerializedName("Module")
 private String module;
-@b_2("Session_Id")
+@SerializedName("Session_Id")
 private String sessionId;
 
 public String getModule() {

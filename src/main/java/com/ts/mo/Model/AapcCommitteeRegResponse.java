@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with chairman and member convenor details, two lists and status strings. Every field
@@ -10,32 +10,32 @@ import rb.b_2;
  */
 public class AapcCommitteeRegResponse {
 
-@b_2("ChairmanName")
+@SerializedName("ChairmanName")
 private String chairmanName;
-@b_2("ChairmanMobileNumber")
+@SerializedName("ChairmanMobileNumber")
 private String chairmanMobileNumber;
 /**
  * The annotated keys are spelled MemberCovenorName and MemberConveorNumber. Renaming the Java
  * fields leaves these keys unchanged, and they must match the other side exactly.
  */
-@b_2("MemberCovenorName")
+@SerializedName("MemberCovenorName")
 private String memberConvenorName;
-@b_2("MemberConveorNumber")
+@SerializedName("MemberConveorNumber")
 private String memberConvenorNumber;
-@b_2("Response_Code")
+@SerializedName("Response_Code")
 private String responseCode;
-@b_2("Response_Message")
+@SerializedName("Response_Message")
 private String responseMessage;
-@b_2("MembersData")
+@SerializedName("MembersData")
 private ArrayList<MembersData> membersDataList;
-@b_2("Status")
+@SerializedName("Status")
 private String status;
 /**
  * The key is CasteData while the field is castDataList.
  */
-@b_2("CasteData")
+@SerializedName("CasteData")
 private ArrayList<CasteData> castDataList;
-@b_2("Is_Submitted")
+@SerializedName("Is_Submitted")
 private String isSubmitted;
 
 public ArrayList<CasteData> getCastDataList() {

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submission request carrying the same five session keys as AapcCommiteeRegRequest. It also has
@@ -10,38 +10,38 @@ import rb.b_2;
  * key spellings.
  */
 public class AapcCommitteeRegSubRequest {
-@b_2("SCH_Phase")
+@SerializedName("SCH_Phase")
 private String schPhase;
 
-@b_2("Version")
+@SerializedName("Version")
 private String version;
 
-@b_2("Module")
+@SerializedName("Module")
 private String module;
 
-@b_2("Session_Id")
+@SerializedName("Session_Id")
 private String sessionId;
 
-@b_2("UserID")
+@SerializedName("UserID")
 private String userId;
 
-@b_2("ChairmanName")
+@SerializedName("ChairmanName")
 private String chairmanName;
 
-@b_2("ChairmanMobileNumber")
+@SerializedName("ChairmanMobileNumber")
 private String chairmanMobileNumber;
 
 /**
  * The spellings MemberCovenorName and MemberConveorNumber match the response class. Keep both
  * classes in step if either one changes.
  */
-@b_2("MemberCovenorName")
+@SerializedName("MemberCovenorName")
 private String memberConvenorName;
 
-@b_2("MemberConveorNumber")
+@SerializedName("MemberConveorNumber")
 private String memberConvenorNumber;
 
-@b_2("MembersData")
+@SerializedName("MembersData")
 private ArrayList<MembersData> membersData;
 
 public String getModule() {

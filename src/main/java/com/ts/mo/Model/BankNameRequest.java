@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request keyed by UDISE_Code and IFSC_Code along with the session fields. All values are strings
@@ -8,19 +8,19 @@ import rb.b_2;
  */
 public class BankNameRequest {
 
-@b_2("Version")
+@SerializedName("Version")
 private String version;
-@b_2("SCH_Phase")
+@SerializedName("SCH_Phase")
 private String sCHPhase;
-@b_2("UDISE_Code")
+@SerializedName("UDISE_Code")
 private String uDISECode;
-@b_2("IFSC_Code")
+@SerializedName("IFSC_Code")
 private String ifscCode;
-@b_2("Session_Id")
+@SerializedName("Session_Id")
 private String sessionId;
-@b_2("User_Name")
+@SerializedName("User_Name")
 private String userName;
-@b_2("Module")
+@SerializedName("Module")
 private String module;
 
 public String getIfscCode() {

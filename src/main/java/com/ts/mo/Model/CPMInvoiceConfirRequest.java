@@ -1,25 +1,25 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same keys as CPMInvoiceDetailsRequest, minus Work_Id and Invoice_Id. It takes
  * User_Name, not the UserID key used by the committee requests.
  */
 public class CPMInvoiceConfirRequest {
-@b_2("Version")
+@SerializedName("Version")
 private String version;
 
-@b_2("SCH_Phase")
+@SerializedName("SCH_Phase")
 private String sch_Phase;
 
-@b_2("Module")
+@SerializedName("Module")
 private String module;
 
-@b_2("User_Name")
+@SerializedName("User_Name")
 private String userName;
 
-@b_2("Session_Id")
+@SerializedName("Session_Id")
 private String sessionId;
 
 public String getModule() {

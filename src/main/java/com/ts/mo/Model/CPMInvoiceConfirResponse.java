@@ -2,24 +2,24 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both a work list and an invoice list. Either one stays null when its key is absent.
  */
 public class CPMInvoiceConfirResponse {
 
-@b_2("Response_Code")
+@SerializedName("Response_Code")
 private String response_Code;
-@b_2("Response_Message")
+@SerializedName("Response_Message")
 private String response_Message;
-@b_2("Work_List")
+@SerializedName("Work_List")
 private ArrayList<WorkListDetails> workListDetailsList;
 /**
  * This field name starts with a capital letter. The setter assigns it without this, which works
  * only because the parameter differs in case.
  */
-@b_2("Invoice_List")
+@SerializedName("Invoice_List")
 private ArrayList<InvoiceDetails> InvoiceDetailsList;
 
 public ArrayList<InvoiceDetails> getInvoiceDetailsList() {

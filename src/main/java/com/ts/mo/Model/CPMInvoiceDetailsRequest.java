@@ -1,25 +1,25 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies one invoice by Work_Id and Invoice_Id together with the session keys. Both ids are
  * plain strings, and nothing here checks them for null or blank.
  */
 public class CPMInvoiceDetailsRequest {
-@b_2("Version")
+@SerializedName("Version")
 private String version;
-@b_2("SCH_Phase")
+@SerializedName("SCH_Phase")
 private String sch_Phase;
-@b_2("Module")
+@SerializedName("Module")
 private String module;
-@b_2("Work_Id")
+@SerializedName("Work_Id")
 private String workId;
-@b_2("Session_Id")
+@SerializedName("Session_Id")
 private String sessionId;
-@b_2("User_Name")
+@SerializedName("User_Name")
 private String userName;
-@b_2("Invoice_Id")
+@SerializedName("Invoice_Id")
 private String invoiceId;
 
 public String getInvoiceId() {

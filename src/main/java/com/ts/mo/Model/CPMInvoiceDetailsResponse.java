@@ -2,54 +2,54 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice detail response. The page range, date and flags are all strings, so callers must parse
  * them and handle null when a key is absent.
  */
 public class CPMInvoiceDetailsResponse {
-@b_2("Response_Code")
+@SerializedName("Response_Code")
 private String responseCode;
-@b_2("Response_Message")
+@SerializedName("Response_Message")
 private String responseMessage;
-@b_2("InvoiceBookNumber")
+@SerializedName("InvoiceBookNumber")
 private String invoiceBookNumber;
-@b_2("InvoiceBookNumberFromPage")
+@SerializedName("InvoiceBookNumberFromPage")
 private String invoiceBookNumberFromPage;
-@b_2("InvoiceBookNumberToPage")
+@SerializedName("InvoiceBookNumberToPage")
 private String invoiceBookNumberToPage;
-@b_2("supplier_Invoice_Copy")
+@SerializedName("supplier_Invoice_Copy")
 private String supplier_Invoice_Copy;
 /**
  * The key is Hm_Invoice_Copy while the field and its accessors say Invopice. Renaming the
  * accessors does not change the key.
  */
-@b_2("Hm_Invoice_Copy")
+@SerializedName("Hm_Invoice_Copy")
 private String hm_Invopice_Copy;
-@b_2("PO_Copy")
+@SerializedName("PO_Copy")
 private String po_Copy;
-@b_2("GoodMaterials")
+@SerializedName("GoodMaterials")
 private String goodMaterials;
-@b_2("Submit_Flag")
+@SerializedName("Submit_Flag")
 private String submitFlag;
 
 /**
  * The last four fields are public, unlike the rest, so code can change them without going through
  * the setters.
  */
-@b_2("Materials_List")
+@SerializedName("Materials_List")
 public List<MaterialDetailsList> materialsLists;
 
-@b_2("image_upload")
+@SerializedName("image_upload")
 public String imageUpload;
 /**
  * The key is spelled Documment_upload, and the field and accessors follow that spelling.
  */
-@b_2("Documment_upload")
+@SerializedName("Documment_upload")
 public String docummentUpload;
 
-@b_2("Invoice_Date")
+@SerializedName("Invoice_Date")
 public String invoiceDate;
 
 

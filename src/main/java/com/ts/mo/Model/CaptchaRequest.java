@@ -1,16 +1,16 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public, so the accessors are optional. DeviceId, Module and Version all start null.
  */
 public class CaptchaRequest {
-@b_2("DeviceId")
+@SerializedName("DeviceId")
 public String deviceId;
-@b_2("Module")
+@SerializedName("Module")
 public String module;
-@b_2("Version")
+@SerializedName("Version")
 public String version;
 
 public String getDeviceId() {

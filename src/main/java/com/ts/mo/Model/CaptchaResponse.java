@@ -1,17 +1,17 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Captcha_Value arrives as a string alongside the response code and message. The setter parameter
  * names differ from the fields but still assign them directly.
  */
 public class CaptchaResponse {
-@b_2("Response_Code")
+@SerializedName("Response_Code")
 public String responseCode;
-@b_2("Response_Message")
+@SerializedName("Response_Message")
 public String responseMessage;
-@b_2("Captcha_Value")
+@SerializedName("Captcha_Value")
 public String captchaValue;
 
 public String getCaptchaValue() {

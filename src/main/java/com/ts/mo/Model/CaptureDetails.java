@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of quantities. Invoice, received and purchase order quantities, rate and amount are all
@@ -8,17 +8,17 @@ import rb.b_2;
  * capitalised, and the rest are lowercase.
  */
 public class CaptureDetails {
-@b_2("Task_code")
+@SerializedName("Task_code")
 private String taskCode;
-@b_2("invoice_quantity")
+@SerializedName("invoice_quantity")
 private String invoiceQuantity;
-@b_2("received_quantity")
+@SerializedName("received_quantity")
 private String receivedQuantity;
-@b_2("purchase_order_quantity")
+@SerializedName("purchase_order_quantity")
 private String purchaseOrderQuantity;
-@b_2("Amount")
+@SerializedName("Amount")
 private String amount;
-@b_2("rate")
+@SerializedName("rate")
 private String rate;
 
 public String getAmount() {

@@ -1,30 +1,30 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image record for one item, with accuracy, longitude and latitude also held as strings.
  */
 public class CaptureItemImage {
-	@b_2("ItemId")
+	@SerializedName("ItemId")
 	private String itemId;
 
-	@b_2("Image")
+	@SerializedName("Image")
 	private String image;
 
-	@b_2("Accuracy")
+	@SerializedName("Accuracy")
 	private String accuracy;
 
-	@b_2("Longitude")
+	@SerializedName("Longitude")
 	private String longitude;
 
-	@b_2("Latitude")
+	@SerializedName("Latitude")
 	private String latitude;
 	/**
 	 * Starts as an empty string rather than null, so getImageSeq returns null only after
 	 * setImageSeq(null).
 	 */
-	@b_2("ImageSeq")
+	@SerializedName("ImageSeq")
 	private String imageSeq="";
 	public String getAccuracy() {
 		return accuracy;

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for one voucher submission. Every value is held as a String, including amounts,
@@ -11,88 +11,88 @@ import rb.b_2;
  * setters, and both paths write the same state.
  */
 public class CaptureVoucherSubmitRequest {
-    @b_2("VillageName")
+    @SerializedName("VillageName")
     public String villageName;
 
-    @b_2("UDISE_Code")
+    @SerializedName("UDISE_Code")
     public String udiseCode;
 
-    @b_2("ShopName")
+    @SerializedName("ShopName")
     public String shopName;
 
-    @b_2("BillNo")
+    @SerializedName("BillNo")
     public String billNum;
 
-    @b_2("BillDate")
+    @SerializedName("BillDate")
     public String billDate;
 
-    @b_2("BillAmount")
+    @SerializedName("BillAmount")
     public String billAmount;
 
-    @b_2("GST_NO")
+    @SerializedName("GST_NO")
     public String gstNum;
 
     /**
      * Latitude, longitude and accuracy are Strings, so their precision is whatever text the caller
      * supplies. Nothing here rounds or checks them.
      */
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     public String latitude;
 
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     public String longitude;
 
-    @b_2("Image")
+    @SerializedName("Image")
     public String image;
 
     /**
      * Payment mode, cheque number, cheque date and online date are independent fields. This class
      * does not require any of them to be set together.
      */
-    @b_2("Payment_Mode")
+    @SerializedName("Payment_Mode")
     public String paymentMode;
 
-    @b_2("URN_No")
+    @SerializedName("URN_No")
     public String urnNum;
 
-    @b_2("Cheque_No")
+    @SerializedName("Cheque_No")
     public String chequeNo;
 
-    @b_2("Cheque_Date")
+    @SerializedName("Cheque_Date")
     public String chequeDate;
 
-    @b_2("Online_Date")
+    @SerializedName("Online_Date")
     public String onlineDate;
 
-    @b_2("CategoryID")
+    @SerializedName("CategoryID")
     public String catID;
 
     /**
      * Both lists have no initializer, so they stay null until set. Check for null before iterating
      * either one.
      */
-    @b_2("Material_Bills")
+    @SerializedName("Material_Bills")
     public List<MaterialBill> materialBillList;
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
-    @b_2("Designation")
+    @SerializedName("Designation")
     public String designation;
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
-    @b_2("Password")
+    @SerializedName("Password")
     public String password;
 
 
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     public String accuracy;
 
-    @b_2("Material_Bills_Works")
+    @SerializedName("Material_Bills_Works")
     public List<MaterialBillsWorks> materialBillsWorks;
 
     public String getVillageName() {
@@ -310,34 +310,34 @@ public class CaptureVoucherSubmitRequest {
      */
     public static class MaterialBill {
 
-        @b_2("MaterialName")
+        @SerializedName("MaterialName")
         private String materialName;
 
-        @b_2("Quantity")
+        @SerializedName("Quantity")
         private String quantity;
 
-        @b_2("MaterialID")
+        @SerializedName("MaterialID")
         private String materialId;
 
-        @b_2("Rate")
+        @SerializedName("Rate")
         private String rate;
 
-        @b_2("Amount")
+        @SerializedName("Amount")
         private String amount;
 
-        @b_2("Gst_Percentage")
+        @SerializedName("Gst_Percentage")
         private String gstPercentage;
 
-        @b_2("Sub_WorkID")
+        @SerializedName("Sub_WorkID")
         private String subWorkId;
 
-        @b_2("Sub_categoryID")
+        @SerializedName("Sub_categoryID")
         private String subCatId;
 
         /**
          * Unlike the other keys here, "categoryCode" is in camelCase; keep its exact spelling.
          */
-        @b_2("categoryCode")
+        @SerializedName("categoryCode")
         private String catCode;
 
         public String getMaterialName() {
@@ -419,13 +419,13 @@ public class CaptureVoucherSubmitRequest {
      */
     public static class MaterialBillsWorks {
 
-        @b_2("SubWorkID")
+        @SerializedName("SubWorkID")
         private String subWorkId;
 
-        @b_2("SubCategoryID")
+        @SerializedName("SubCategoryID")
         private String subCatId;
 
-        @b_2("CategoryID")
+        @SerializedName("CategoryID")
         private String catId;
 
         public String getSubWorkId() {

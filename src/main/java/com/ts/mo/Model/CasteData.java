@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CasteData {
 
@@ -14,10 +14,10 @@ public class CasteData {
                 '}';
     }
 
-    @b_2("CasteId")
+    @SerializedName("CasteId")
     private String casteId;
 
-    @b_2("CasteName")
+    @SerializedName("CasteName")
     private String casteName;
 
     public String getCasteId() {

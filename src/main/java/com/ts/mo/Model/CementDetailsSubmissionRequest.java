@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same Module, SCH_Phase, Session_Id, User_Name and Version strings as
@@ -8,29 +8,29 @@ import rb.b_2;
  */
 public class CementDetailsSubmissionRequest {
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     /**
      * The bag counts are Strings. Nothing here parses them or compares received bags against
      * estimated bags.
      */
-    @b_2("EstimatedBags")
+    @SerializedName("EstimatedBags")
     private String estimatedBags;
 
-    @b_2("ReceivedBags")
+    @SerializedName("ReceivedBags")
     private String receivedBags;
 
     public String getModule() {

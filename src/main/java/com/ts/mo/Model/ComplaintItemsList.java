@@ -1,60 +1,60 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One complaint entry. Every value is a String, dates and the supplier flag included, so date
  * formats come through exactly as given and nothing here converts them.
  */
 public class ComplaintItemsList {
-    @b_2("Item_Id")
+    @SerializedName("Item_Id")
     private String itemId;
 
 
-    @b_2("Item_Name")
+    @SerializedName("Item_Name")
     private String itemName;
 
-    @b_2("TicketNumber")
+    @SerializedName("TicketNumber")
     private String ticketNumber;
 
 
-    @b_2("Issue_FacedDate")
+    @SerializedName("Issue_FacedDate")
     private String issueFacedDate;
 
-    @b_2("Issue_RaisedDate")
+    @SerializedName("Issue_RaisedDate")
     private String issueRaiseDate;
 
-    @b_2("Issue_ClosedDate")
+    @SerializedName("Issue_ClosedDate")
     private String issueClosedDate;
 
 
-    @b_2("Opening_Comments")
+    @SerializedName("Opening_Comments")
     private String openingComments;
 
-    @b_2("Closing_Comments")
+    @SerializedName("Closing_Comments")
     private String closingComments;
 
 
     /**
      * This is a String, not a boolean, so compare its text rather than treating it as a flag.
      */
-    @b_2("Is_Contacted_Supplier")
+    @SerializedName("Is_Contacted_Supplier")
     private String isContactedSupplier;
 
-    @b_2("Supplier_Contacted_Date")
+    @SerializedName("Supplier_Contacted_Date")
     private String supplierContactedDate;
 
-    @b_2("HM_Mobile_Number")
+    @SerializedName("HM_Mobile_Number")
     private String hmMobileNumber;
 
 
     /**
      * Status and StatusType are separate strings, and this class keeps no link between them.
      */
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
-    @b_2("StatusType")
+    @SerializedName("StatusType")
     private String statusType;
 
 

@@ -3,7 +3,7 @@ package com.ts.mo.Model;
 import java.io.Serializable;
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no serialVersionUID, so the runtime computes one from the class shape. Adding
@@ -11,16 +11,16 @@ import rb.b_2;
  */
 public class DashboardStatusResponse implements Serializable {
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     public String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     public String responseMessage;
 
-    @b_2("ComponentWiseStatus")
+    @SerializedName("ComponentWiseStatus")
     public List<ComponentStatusData> componentStatusData;
 
-    @b_2("ProjectStatus")
+    @SerializedName("ProjectStatus")
     public List<projectStatusData> projectStatusData;
 
     public String getResponseCode() {
@@ -63,22 +63,22 @@ public class DashboardStatusResponse implements Serializable {
      */
     public class ComponentStatusData implements Serializable {
 
-        @b_2("Status")
+        @SerializedName("Status")
         private String status;
 
-        @b_2("ComponentId")
+        @SerializedName("ComponentId")
         private String componentId;
 
-        @b_2("ComponentName")
+        @SerializedName("ComponentName")
         private String componentName;
 
         /**
          * Cost and expenditure are Strings, so any arithmetic on them needs parsing by the caller.
          */
-        @b_2("EstimatedCost")
+        @SerializedName("EstimatedCost")
         private String estimatedCost;
 
-        @b_2("Expenditure")
+        @SerializedName("Expenditure")
         private String expenditure;
 
         public String getStatus() {
@@ -128,13 +128,13 @@ public class DashboardStatusResponse implements Serializable {
      */
     public class projectStatusData implements Serializable{
 
-        @b_2("TypeId")
+        @SerializedName("TypeId")
         private String typeId;
 
-        @b_2("Type")
+        @SerializedName("Type")
         private String type;
 
-        @b_2("Value")
+        @SerializedName("Value")
         private String value;
 
         public String getTypeId() {

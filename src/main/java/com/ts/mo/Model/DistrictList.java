@@ -1,30 +1,30 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DistrictList {
 
-   @b_2("District_Id")
+   @SerializedName("District_Id")
     private String districtID;
 
-   @b_2("District_Name")
+   @SerializedName("District_Name")
     private String districtName;
 
    /**
     * The ticket counts are Strings, and text comparison puts "10" before "9". Parse them before
     * sorting or adding.
     */
-   @b_2("Open_Tickets_Count")
+   @SerializedName("Open_Tickets_Count")
     private String openTicketsCount;
 
-   @b_2("Close_Tickets_Count")
+   @SerializedName("Close_Tickets_Count")
     private String closeTicketsCount;
 
    /**
     * The field name starts with a capital letter. Its setter parameter differs only in case, so
     * the assignment needs no "this.".
     */
-   @b_2("ReOpen_Tickets_Count")
+   @SerializedName("ReOpen_Tickets_Count")
     private String ReopenTicketsCount;
 
     public String getDistrictID() {

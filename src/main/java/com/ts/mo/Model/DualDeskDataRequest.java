@@ -1,12 +1,12 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same five keys as CementReceivedFetchRequest. Each field is null until set.
  */
 public class DualDeskDataRequest {
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
     public String getModule() {
@@ -53,15 +53,15 @@ public class DualDeskDataRequest {
      * These fields are declared after the accessors that use them. Java allows this, and where a
      * field sits has no effect on access.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 }

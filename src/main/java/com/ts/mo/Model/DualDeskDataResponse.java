@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All counts and codes are Strings. Flag, Status and Response_Code are three separate values, and
@@ -8,32 +8,32 @@ import rb.b_2;
  */
 public class DualDeskDataResponse {
 
-    @b_2("Flag")
+    @SerializedName("Flag")
     private String flag;
 
-    @b_2("GoodDesks")
+    @SerializedName("GoodDesks")
     private String goodDesks;
 
-    @b_2("NonRepairableDesks")
+    @SerializedName("NonRepairableDesks")
     private String nonRepairableDesks;
 
-    @b_2("RepairableDesks")
+    @SerializedName("RepairableDesks")
     private String repairableDesks;
 
     /**
      * TotalDesks is its own value and is not summed from the other counts. For example, 10 good, 3
      * repairable and 2 non-repairable desks need not come with "15".
      */
-    @b_2("TotalDesks")
+    @SerializedName("TotalDesks")
     private String totalDesks;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String responseMessage;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     public String getFlag() {

@@ -1,37 +1,37 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DualDeskSubmissionRequest {
-    @b_2("GoodDesks")
+    @SerializedName("GoodDesks")
     private String goodDesks;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("NonRepairableDesks")
+    @SerializedName("NonRepairableDesks")
     private String nonRepairableDesks;
 
-    @b_2("RepairableDesks")
+    @SerializedName("RepairableDesks")
     private String repairableDesks;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
     /**
      * The caller sets the total directly. Nothing here ties it to the good, repairable and
      * non-repairable counts, e.g. 10, 3 and 2 may be sent with any total.
      */
-    @b_2("TotalDesks")
+    @SerializedName("TotalDesks")
     private String totalDesks;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getGoodDesks() {

@@ -1,28 +1,28 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ForgetPwdSubmissionRequest {
 
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("NewPassword")
+    @SerializedName("NewPassword")
     public String newPassword;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
     /**
      * Values are stored exactly as passed, with no trimming or null check.
      */
-    @b_2("Secret_Answer")
+    @SerializedName("Secret_Answer")
     public String secretAnswer;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
     public ForgetPwdSubmissionRequest() {

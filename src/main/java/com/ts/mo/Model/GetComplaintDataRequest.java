@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so only the implicit no-argument one exists and every field starts
@@ -8,32 +8,32 @@ import rb.b_2;
  */
 public class GetComplaintDataRequest{
 
-    @b_2("District_Id")
+    @SerializedName("District_Id")
     private String districtId;
 
-    @b_2("Mandal_Id")
+    @SerializedName("Mandal_Id")
     private String mandalId;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
     /**
      * The accessor keeps the underscore as getSch_Phase, while other request classes here expose
      * the same "SCH_Phase" key as getSCHPhase or getsCHPhase.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sch_Phase;
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     private String schoolId;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getDistrictId() {

@@ -2,23 +2,23 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status, code and message are plain Strings, and nothing in this class interprets them.
  */
 public class GetComplaintDataResponse{
 
-    @b_2("Complaint_Items")
+    @SerializedName("Complaint_Items")
     private ArrayList<ComplaintItemsList> complaintItemsList;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String response_Code;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String response_Message;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     /**

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same five keys as GetIFPItemsRequest and IFPRequest. All fields start null and can
@@ -8,22 +8,22 @@ import rb.b_2;
  */
 public class GetIFPDetailsRequest{
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sch_Phase;
 
     /**
      * Session and user values are kept as given, with no validation.
      */
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getModule() {

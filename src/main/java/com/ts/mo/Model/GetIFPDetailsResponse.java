@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Districts, mandals and schools are three separate lists, and this class keeps no relation
@@ -10,22 +10,22 @@ import rb.b_2;
  */
 public class GetIFPDetailsResponse{
 
-    @b_2("District_List")
+    @SerializedName("District_List")
     private ArrayList<DistrictList> ifpDistrictsList;
 
-    @b_2("Mandals_List")
+    @SerializedName("Mandals_List")
     private ArrayList<MandalsList> ifpMandalsList;
 
-    @b_2("Schools_List")
+    @SerializedName("Schools_List")
     private ArrayList<SchoolsList> ifpSchoolsList;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String response_Code;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String response_Message;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     /**

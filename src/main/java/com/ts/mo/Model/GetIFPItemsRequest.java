@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field set and keys match GetIFPDetailsRequest, but the two are separate types, so one cannot
@@ -8,22 +8,22 @@ import rb.b_2;
  */
 public class GetIFPItemsRequest{
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
     /**
      * The Java name sch_Phase differs from its "SCH_Phase" key.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sch_Phase;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getModule() {

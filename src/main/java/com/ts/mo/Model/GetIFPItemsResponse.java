@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ifpItemsList is spelled differently from its "Items_List" key, so renaming the field keeps the
@@ -10,16 +10,16 @@ import rb.b_2;
  */
 public class GetIFPItemsResponse{
 
-    @b_2("Items_List")
+    @SerializedName("Items_List")
     private ArrayList<ItemsList> ifpItemsList;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String response_Code;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String response_Message;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     /**

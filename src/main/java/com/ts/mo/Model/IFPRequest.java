@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields carry an m prefix that the accessors drop, so getModule reads mModule. The keys do not
@@ -8,22 +8,22 @@ import rb.b_2;
  */
 public class IFPRequest{
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String mModule;
 
     /**
      * Values are stored as given, and nothing checks them.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String mSCHPhase;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String mSessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String mUserName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String mVersion;
 
     public String getModule() {

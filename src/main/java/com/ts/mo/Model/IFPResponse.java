@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latitude, longitude and accuracy are Strings, so a caller must parse them before using them as
@@ -10,41 +10,41 @@ import rb.b_2;
  */
 public class IFPResponse{
 
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     private String accuracy;
 
-    @b_2("CaptureItemImage")
+    @SerializedName("CaptureItemImage")
     private List<CaptureItemImage> captureItemImage;
 
-    @b_2("InvoiceCopyPhoto")
+    @SerializedName("InvoiceCopyPhoto")
     private String invoiceCopyPhoto;
 
     /**
      * isEditable is a String, not a boolean, so testing it needs equals against its text. A null
      * here is neither true nor false.
      */
-    @b_2("IsEditable")
+    @SerializedName("IsEditable")
     private String isEditable;
 
-    @b_2("Items")
+    @SerializedName("Items")
     private List<Item> items;
 
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     private String latitude;
 
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     private String longitude;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String responseMessage;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
-    @b_2("StockRegisterPhoto")
+    @SerializedName("StockRegisterPhoto")
     private String stockRegisterPhoto;
 
     public String getAccuracy() {

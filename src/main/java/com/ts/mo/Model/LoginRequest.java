@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import android.util.Patterns;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven String fields are set only through the constructor. strCaptchaValue and strDeviceId have
@@ -11,25 +11,25 @@ import rb.b_2;
  */
 public class LoginRequest {
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String strUsername;
 
-    @b_2("Password")
+    @SerializedName("Password")
     private String strPassword;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String strModule;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String strVersion;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String strPhase;
 
-    @b_2("Captcha_Value")
+    @SerializedName("Captcha_Value")
     private String strCaptchaValue;
 
-    @b_2("DeviceId")
+    @SerializedName("DeviceId")
     private String strDeviceId;
 
 

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every flag here is a String, not a boolean, so callers compare text. Any field never set stays
@@ -11,88 +11,88 @@ import rb.b_2;
 public class LoginResponse {
 
 
-    @b_2("IsNonPhaseFlag")
+    @SerializedName("IsNonPhaseFlag")
     private String isNonPhaseFlag;
 
     /**
      * status, responseCode, responseMessage and udiseCode are public and also have accessors. Both
      * paths read and write the same field.
      */
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
 
     /**
      * This key is camel case, unlike Response_Code in MBookGetMandalsResponse. Keep each
      * annotation string exactly as written.
      */
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     public String responseCode;
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     public String responseMessage;
 
-    @b_2("UDISE_Code")
+    @SerializedName("UDISE_Code")
     public String udiseCode;
 
-    @b_2("SCHOOL_NAME")
+    @SerializedName("SCHOOL_NAME")
     private String schoolName;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("District_Name")
+    @SerializedName("District_Name")
     private String districtName;
 
-    @b_2("Mandal_Name")
+    @SerializedName("Mandal_Name")
     private String mandalName;
 
-    @b_2("Village_Name")
+    @SerializedName("Village_Name")
     private String villageName;
 
-    @b_2("ROLE")
+    @SerializedName("ROLE")
     private String role;
 
     /**
      * List getters return the stored list itself, not a copy, so changes made through a returned
      * list change this object. Any list not set is null, not empty.
      */
-    @b_2("AAPC_Account_Registration_Details")
+    @SerializedName("AAPC_Account_Registration_Details")
     private List<AAPCAccRegistrationDetails> aapcAccRegistrationDetailsList;
 
-    @b_2("SMC_Registration_Details")
+    @SerializedName("SMC_Registration_Details")
     private List<SMCRegistrationDetail> sMCRegistrationDetails;
 
-    @b_2("IsDistrictSupplier")
+    @SerializedName("IsDistrictSupplier")
     private String isDistrictSupplier;
 
-    @b_2("IsSubmittedHMDetail")
+    @SerializedName("IsSubmittedHMDetail")
     private String mIsSubmittedHMDetail;
 
-    @b_2("IsIFPEnabled")
+    @SerializedName("IsIFPEnabled")
     private String isIFPEnabled;
 
-    @b_2("IFPSupplierInstallationStatusVisibilityFlag")
+    @SerializedName("IFPSupplierInstallationStatusVisibilityFlag")
     private String iFPSupplierInstallationStatusVisibilityFlag;
 
-    @b_2("LMSSupplierInstallationStatusVisibilityFlag")
+    @SerializedName("LMSSupplierInstallationStatusVisibilityFlag")
     private String lMSSupplierInstallationStatusVisibilityFlag;
 
-    @b_2("WatchMenFlag")
+    @SerializedName("WatchMenFlag")
     private String watchmenFlag;
 
-    @b_2("Nadu_Photos_Works_List")
+    @SerializedName("Nadu_Photos_Works_List")
     private List<NaduPhotosWorks> naduPhotosWorksList;
 
-    @b_2("AAPC_Photos_Works_List")
+    @SerializedName("AAPC_Photos_Works_List")
     private List<AAPCPhotosWorksList> aapcPhotosWorksList;
 
     /**
      * The explicit null here is the same value every other list field starts with by default.
      */
-    @b_2("Material_Bills_Categories")
+    @SerializedName("Material_Bills_Categories")
     private List<MaterialBillsCategories>materialBillCategories = null;
 
-    @b_2("Materials")
+    @SerializedName("Materials")
     private List<Materials> materials = null;
 
 
@@ -290,23 +290,23 @@ public class LoginResponse {
      */
     public class SMCRegistrationDetail {
 
-        @b_2("Account_Holder_Name")
+        @SerializedName("Account_Holder_Name")
         private String accountHolderName;
 
         /**
          * Account number, IFSC code and mobile number are Strings, which keeps any leading zeros
          * that a numeric type would drop.
          */
-        @b_2("Account_Number")
+        @SerializedName("Account_Number")
         private String accountNumber;
 
-        @b_2("Bank_Name")
+        @SerializedName("Bank_Name")
         private String bankName;
 
-        @b_2("IFSC_Code")
+        @SerializedName("IFSC_Code")
         private String iFSCCode;
 
-        @b_2("Mobile_Number")
+        @SerializedName("Mobile_Number")
         private String mobileNumber;
 
         public String getAccountHolderName() {
@@ -363,13 +363,13 @@ public class LoginResponse {
          * These three keys are the same as in NaduPhotosWorks, which adds TYPE. Change the
          * spellings in both classes together.
          */
-        @b_2("IMAGE_STATUS")
+        @SerializedName("IMAGE_STATUS")
         private String imageStatus;
 
-        @b_2("WORK_TYPE_CODE")
+        @SerializedName("WORK_TYPE_CODE")
         private String workTypeCode;
 
-        @b_2("WORK_TYPE_NAME")
+        @SerializedName("WORK_TYPE_NAME")
         private String workTypeName;
 
         public String getImageStatus() {
@@ -404,45 +404,45 @@ public class LoginResponse {
      */
     public class Materials {
 
-        @b_2("Material_ID")
+        @SerializedName("Material_ID")
         private String materialId;
 
-        @b_2("Material_Name")
+        @SerializedName("Material_Name")
         private String materialName;
 
         /**
          * The key here is School_ID, while MaterialBillsCategories uses SchoolID. They are
          * different strings, so do not unify them.
          */
-        @b_2("School_ID")
+        @SerializedName("School_ID")
         private String schoolId;
 
-        @b_2("Material_Type")
+        @SerializedName("Material_Type")
         private String materialType;
 
         /**
          * The key spells "value" in lower case. Keep the annotation text exactly as written.
          */
-        @b_2("MaterialsDeliveredvalue")
+        @SerializedName("MaterialsDeliveredvalue")
         private String matDeliveredValue;
 
         /**
          * Delivery and installation each have an image field and a separate path field, and
          * matInstalledImage sits under its own key. This class does not link them to each other.
          */
-        @b_2("DeliveredImage")
+        @SerializedName("DeliveredImage")
         private String deliveredImage;
 
-        @b_2("InstalledImage")
+        @SerializedName("InstalledImage")
         private String installedImage;
 
-        @b_2("DeliveredImagePath")
+        @SerializedName("DeliveredImagePath")
         private String deliveredImagePath;
 
-        @b_2("InstalledImagePath")
+        @SerializedName("InstalledImagePath")
         private String installedImagePath;
 
-        @b_2("MaterialsInstalledImage")
+        @SerializedName("MaterialsInstalledImage")
         private String matInstalledImage;
 
         public String getDeliveredImage() {
@@ -532,13 +532,13 @@ public class LoginResponse {
      */
     public static class NaduPhotosWorks {
 
-        @b_2("TYPE")
+        @SerializedName("TYPE")
         private String type;
-        @b_2("WORK_TYPE_CODE")
+        @SerializedName("WORK_TYPE_CODE")
         private String workTypeCode;
-        @b_2("WORK_TYPE_NAME")
+        @SerializedName("WORK_TYPE_NAME")
         private String workTypeName;
-        @b_2("IMAGE_STATUS")
+        @SerializedName("IMAGE_STATUS")
         private String imageStatus;
 
         public String getImageStatus() {
@@ -581,25 +581,25 @@ public class LoginResponse {
      */
     public class MaterialBillsCategories {
 
-        @b_2("CategoryCode")
+        @SerializedName("CategoryCode")
         private String catCode;
 
-        @b_2("CategoryName")
+        @SerializedName("CategoryName")
         private String catName;
 
-        @b_2("SchoolID")
+        @SerializedName("SchoolID")
         private String schoolId;
 
-        @b_2("SubCategoryCode")
+        @SerializedName("SubCategoryCode")
         private String subCatCode;
 
-        @b_2("SubCategoryName")
+        @SerializedName("SubCategoryName")
         private String subCatName;
 
-        @b_2("SubWorkID")
+        @SerializedName("SubWorkID")
         private String subWorkID;
 
-        @b_2("SubWorkName")
+        @SerializedName("SubWorkName")
         private String subWorkName;
 
         public String getCatCode() {

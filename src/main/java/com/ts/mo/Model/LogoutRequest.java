@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor, and all four fields are public and stay null until set. Session_Id is
@@ -8,16 +8,16 @@ import rb.b_2;
  */
 public class LogoutRequest {
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
 
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
 

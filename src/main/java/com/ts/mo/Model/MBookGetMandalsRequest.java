@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * It carries User_Name, Module, Version and SCH_Phase, the keys LoginRequest also sends, but no
@@ -8,16 +8,16 @@ import rb.b_2;
  */
 public class MBookGetMandalsRequest {
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
 

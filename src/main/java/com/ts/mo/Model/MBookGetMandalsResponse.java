@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class uses Response_Code and Response_Message, while LoginResponse uses responseCode and
@@ -10,16 +10,16 @@ import rb.b_2;
  */
 public class MBookGetMandalsResponse {
 
-    @b_2("Mandals_Schools_Data")
+    @SerializedName("Mandals_Schools_Data")
     public List<MandalsSchoolsData> mandalsSchoolsDataList;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     public String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     public String responseMsg;
 
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
 
 
@@ -61,20 +61,20 @@ public class MBookGetMandalsResponse {
      */
     public static class MandalsSchoolsData {
 
-        @b_2("Mandal_Id")
+        @SerializedName("Mandal_Id")
         public String mandalId;
 
-        @b_2("Mandal_Name")
+        @SerializedName("Mandal_Name")
         public String mandalName;
 
-        @b_2("School_Id")
+        @SerializedName("School_Id")
         public String schoolId;
 
         /**
          * The field, getter and setter are spelled schooolName with three o's, while the key is
          * School_Name. Renaming the accessors changes what callers must call.
          */
-        @b_2("School_Name")
+        @SerializedName("School_Name")
         public String schooolName;
 
         public String getMandalId() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are those of MBookGetMandalsRequest plus School_Id, Mandal_Id and Work_Id. There is
@@ -8,25 +8,25 @@ import rb.b_2;
  */
 public class MBookGetTasksRequest {
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     public String schoolId;
 
-    @b_2("Mandal_Id")
+    @SerializedName("Mandal_Id")
     public String mandalId;
 
-    @b_2("Work_Id")
+    @SerializedName("Work_Id")
     public String workId;
 
 

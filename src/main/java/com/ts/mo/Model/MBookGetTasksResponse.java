@@ -3,7 +3,7 @@ package com.ts.mo.Model;
 import java.io.Serializable;
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the get tasks MBook call. Every value, counts and money included, is a String that
@@ -15,20 +15,20 @@ public class MBookGetTasksResponse {
     /**
      * Each public field can be set directly or through its setter, and neither path validates.
      */
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     public String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     public String responseMsg;
 
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
 
     /**
      * The setter stores the list as given, so null and empty lists both pass through. Check before
      * iterating.
      */
-    @b_2("Tasks_Data")
+    @SerializedName("Tasks_Data")
     public List<TaskDetails> taskDetailsList;
 
     public String getResponseCode() {
@@ -68,13 +68,13 @@ public class MBookGetTasksResponse {
      * current fields are String. The outer response does not implement Serializable.
      */
     public static class TaskDetails implements Serializable {
-        @b_2("TASK_SEQ")
+        @SerializedName("TASK_SEQ")
         public String taskSeq;
 
-        @b_2("TASK_CODE")
+        @SerializedName("TASK_CODE")
         public String taskCode;
 
-        @b_2("TASK_NAME")
+        @SerializedName("TASK_NAME")
         public String taskName;
 
         /**
@@ -82,10 +82,10 @@ public class MBookGetTasksResponse {
          * CURR_* on since*, CUMM_* on total*, and QTY on remainingQuantity. Change a field name or
          * its annotation string only together and on purpose.
          */
-        @b_2("TASK_Unit")
+        @SerializedName("TASK_Unit")
         public String estimatedUnits;
 
-        @b_2("RATE")
+        @SerializedName("RATE")
         public String estimatedRate;
 
         /**
@@ -93,53 +93,53 @@ public class MBookGetTasksResponse {
          * Estimated_Amount rather than EST_QTY and EST_AMOUNT. Moving a row across means copying
          * field by field.
          */
-        @b_2("EST_QTY")
+        @SerializedName("EST_QTY")
         public String estimatedQuantity;
 
-        @b_2("EST_AMOUNT")
+        @SerializedName("EST_AMOUNT")
         public String estimatedAmount;
 
-        @b_2("LTD_QUANTITY")
+        @SerializedName("LTD_QUANTITY")
         public String limitedQuantity;
 
-        @b_2("LTD_AMOUNT")
+        @SerializedName("LTD_AMOUNT")
         public String limitedAmount;
 
-        @b_2("PRE_QUANTITY")
+        @SerializedName("PRE_QUANTITY")
         public String deductQuantity;
 
-        @b_2("PRE_AMOUNT")
+        @SerializedName("PRE_AMOUNT")
         public String deductAmount;
 
-        @b_2("CURR_QUANTITY")
+        @SerializedName("CURR_QUANTITY")
         public String sinceQuantity;
 
-        @b_2("CURR_AMOUNT")
+        @SerializedName("CURR_AMOUNT")
         public String sinceAmount;
 
-        @b_2("CUMM_QUANTITY")
+        @SerializedName("CUMM_QUANTITY")
         public String totalQuantity;
 
-        @b_2("CUMM_AMOUNT")
+        @SerializedName("CUMM_AMOUNT")
         public String totalAmount;
 
         /**
          * TaskDetailsSubmission uses the same QTY and AMOUNT strings, but puts them on
          * measuredQuantity and measuredAmount.
          */
-        @b_2("QTY")
+        @SerializedName("QTY")
         public String remainingQuantity;
 
-        @b_2("AMOUNT")
+        @SerializedName("AMOUNT")
         public String amount;
 
-        @b_2("SUB_WORK_TYPE_CODE")
+        @SerializedName("SUB_WORK_TYPE_CODE")
         public String subWorkCode;
 
-        @b_2("SUB_WORK_TYPE_NAME")
+        @SerializedName("SUB_WORK_TYPE_NAME")
         public String subWorkName;
 
-        @b_2("WORK_CODE")
+        @SerializedName("WORK_CODE")
         public String workCode;
 
         public String getTaskSeq() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for get works MBook api
@@ -11,22 +11,22 @@ public class MBookGetWorksRequest {
      * These six annotation strings match the ones on the same fields in MBookSubmissionRequest, so
      * keep them in step. Fields are public and unvalidated, and any left unset stay null.
      */
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("Mandal_Id")
+    @SerializedName("Mandal_Id")
     public String mandalId;
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     public String schoolId;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
     public String getUserName() {

@@ -2,26 +2,26 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the get works MBook call. All values are Strings passed through without checks.
  */
 public class MBookGetWorksResponse {
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     public String responseCode;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     public String responseMsg;
 
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
 
     /**
      * Holds whatever list the setter was given, including null or empty.
      */
-    @b_2("Work_Data")
+    @SerializedName("Work_Data")
     public List<WorksDetails> worksDetails;
 
     public String getResponseCode() {
@@ -60,10 +60,10 @@ public class MBookGetWorksResponse {
         /**
          * This Work_Id string matches the annotation on MBookSubmissionRequest.workId.
          */
-        @b_2("Work_Id")
+        @SerializedName("Work_Id")
         public String workId;
 
-        @b_2("Work_Name")
+        @SerializedName("Work_Name")
         public String workName;
 
         public String getWorkId() {

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the MBook submission. Every field, dates and amounts included, is a String, and
@@ -10,60 +10,60 @@ import rb.b_2;
  */
 public class MBookSubmissionRequest {
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
-    @b_2("Mandal_Id")
+    @SerializedName("Mandal_Id")
     public String mandalId;
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     public String schoolId;
 
-    @b_2("Work_Id")
+    @SerializedName("Work_Id")
     public String workId;
 
     /**
      * The accessors follow this field name with a lowercase m: getmBookNumber and setmBookNumber.
      */
-    @b_2("M_Book_Number")
+    @SerializedName("M_Book_Number")
     public String mBookNumber;
 
     /**
      * The date text is sent as set, with no format enforced here.
      */
-    @b_2("Measurement_Date")
+    @SerializedName("Measurement_Date")
     public String measurementDate;
 
     /**
      * The page range is two independent Strings, and nothing ensures Page_From is not after
      * Page_To.
      */
-    @b_2("Page_From")
+    @SerializedName("Page_From")
     public String pageFrom;
 
-    @b_2("Page_To")
+    @SerializedName("Page_To")
     public String pageTo;
 
     /**
      * This total is not derived from the task list, and changing a row's amount leaves it as it
      * was. Set it after the rows are final.
      */
-    @b_2("Total_Amount")
+    @SerializedName("Total_Amount")
     public String totalAmount;
 
     /**
      * Stored as given, so null and empty lists pass through.
      */
-    @b_2("TaskDetails")
+    @SerializedName("TaskDetails")
     public List<TaskDetailsSubmission> taskDetailsSubmissionList;
 
     public String getUserName() {
@@ -177,52 +177,52 @@ public class MBookSubmissionRequest {
      */
     public static class TaskDetailsSubmission {
 
-        @b_2("TASK_CODE")
+        @SerializedName("TASK_CODE")
         public String taskCode;
 
-        @b_2("TASK_NAME")
+        @SerializedName("TASK_NAME")
         public String taskName;
 
-        @b_2("TASK_Unit")
+        @SerializedName("TASK_Unit")
         public String estimatedUnits;
 
         /**
          * Estimated_* and Limited_AQ_* here stand where TaskDetails has EST_* and LTD_*, so the
          * annotation strings cannot be shared between the two.
          */
-        @b_2("Estimated_Quantity")
+        @SerializedName("Estimated_Quantity")
         public String estimatedQuantity;
 
-        @b_2("RATE")
+        @SerializedName("RATE")
         public String estimatedRate;
 
-        @b_2("Estimated_Amount")
+        @SerializedName("Estimated_Amount")
         public String estimatedAmount;
 
-        @b_2("Limited_AQ_Quantity")
+        @SerializedName("Limited_AQ_Quantity")
         public String limitedQuantity;
 
-        @b_2("Limited_AQ_Amount")
+        @SerializedName("Limited_AQ_Amount")
         public String limitedAmount;
 
         /**
          * TaskDetails also uses QTY and AMOUNT, but on remainingQuantity and amount. Here they
          * hold the measured values.
          */
-        @b_2("QTY")
+        @SerializedName("QTY")
         public String measuredQuantity;
 
-        @b_2("AMOUNT")
+        @SerializedName("AMOUNT")
         public String measuredAmount;
 
-        @b_2("SUB_WORK_TYPE_CODE")
+        @SerializedName("SUB_WORK_TYPE_CODE")
         public String subWorkCode;
 
         /**
          * This field is subWorksName, plural, while TaskDetails uses subWorkName. The annotation
          * string is the same in both.
          */
-        @b_2("SUB_WORK_TYPE_NAME")
+        @SerializedName("SUB_WORK_TYPE_NAME")
         public String subWorksName;
 
         public String getTaskCode() {

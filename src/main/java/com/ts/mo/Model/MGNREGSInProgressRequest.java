@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters for MGNREGS In progress works API
@@ -11,15 +11,15 @@ public class MGNREGSInProgressRequest {
      * left unset stay null. Session_Id appears here where those requests use Mandal_Id and
      * School_Id.
      */
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
     public String getSessionId() {

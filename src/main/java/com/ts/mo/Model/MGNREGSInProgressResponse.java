@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for MGNREGS In progress Works API
@@ -13,26 +13,26 @@ public class MGNREGSInProgressResponse {
      * The accessors follow the field's spelling, getResponeCode and setResponeCode, not the
      * annotation string responseCode.
      */
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responeCode;
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     private String responseMessage;
 
     /**
      * Flag and AlertMessage are plain Strings with no values defined or checked here.
      */
-    @b_2("Flag")
+    @SerializedName("Flag")
     private String dataFlag;
 
-    @b_2("AlertMessage")
+    @SerializedName("AlertMessage")
     private String alertMessage;
 
     /**
      * Because this is declared as ArrayList rather than List, the setter accepts only an
      * ArrayList. It is stored as given, null included.
      */
-    @b_2("MGNREGS_Works")
+    @SerializedName("MGNREGS_Works")
     private ArrayList<MGNREGSWorks> mgnregsWorksList;
 
     public String getResponeCode() {
@@ -81,47 +81,47 @@ public class MGNREGSInProgressResponse {
      * MBookGetTasksResponse.TaskDetails, it is not Serializable.
      */
     public class MGNREGSWorks {
-        @b_2("UidCode")
+        @SerializedName("UidCode")
         private String uidCode;
 
-        @b_2("DistrictName")
+        @SerializedName("DistrictName")
         private String districtName;
 
-        @b_2("MandalName")
+        @SerializedName("MandalName")
         private String mandalName;
 
-        @b_2("VillageName")
+        @SerializedName("VillageName")
         private String villageName;
 
-        @b_2("SchoolName")
+        @SerializedName("SchoolName")
         private String schoolName;
 
-        @b_2("WorkCode")
+        @SerializedName("WorkCode")
         private String workCode;
 
-        @b_2("WorkTypeName")
+        @SerializedName("WorkTypeName")
         private String workTypeName;
 
-        @b_2("SubTypeCode")
+        @SerializedName("SubTypeCode")
         private String subTypeCode;
 
-        @b_2("SubTypeName")
+        @SerializedName("SubTypeName")
         private String subTypeName;
 
         /**
          * Stage, StageFlag, CaptureType and CaptureStatus are free Strings with no values defined
          * here.
          */
-        @b_2("Stage")
+        @SerializedName("Stage")
         private String stage;
 
-        @b_2("StageFlag")
+        @SerializedName("StageFlag")
         private String stageFlag;
 
-        @b_2("CaptureType")
+        @SerializedName("CaptureType")
         private String captureType;
 
-        @b_2("CaptureStatus")
+        @SerializedName("CaptureStatus")
         private String captureStatus;
 
         public String getUidCode() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One mandal entry with ticket counts. The counts are Strings, so summing or comparing them needs
@@ -8,26 +8,26 @@ import rb.b_2;
  */
 public class MandalsList {
 
-    @b_2("Mandal_Id")
+    @SerializedName("Mandal_Id")
     private String mandalID;
 
-    @b_2("Mandal_Name")
+    @SerializedName("Mandal_Name")
     private String mandalName;
 
-    @b_2("District_Id")
+    @SerializedName("District_Id")
     private String districtID;
 
-    @b_2("Open_Tickets_Count")
+    @SerializedName("Open_Tickets_Count")
     private String openTicketsCount;
 
     /**
      * The field is reOpenTicketsCount, but the accessors are getReopenTicketsCount and
      * setReopenTicketsCount with a lowercase o.
      */
-    @b_2("ReOpen_Tickets_Count")
+    @SerializedName("ReOpen_Tickets_Count")
     private String reOpenTicketsCount;
 
-    @b_2("Close_Tickets_Count")
+    @SerializedName("Close_Tickets_Count")
     private String closeTicketsCount;
 
     public String getMandalID() {

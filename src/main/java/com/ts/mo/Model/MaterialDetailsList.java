@@ -1,31 +1,31 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Material row whose quantities, rate and amount are all Strings that nothing here parses or
  * checks.
  */
 public class MaterialDetailsList {
-    @b_2("Task_code")
+    @SerializedName("Task_code")
     private String taskCode;
 
-    @b_2("Task_Name")
+    @SerializedName("Task_Name")
     private String taskName;
 
-    @b_2("rate")
+    @SerializedName("rate")
     private String rate;
 
-    @b_2("purchase_order_quantity")
+    @SerializedName("purchase_order_quantity")
     private String purchaseOrderQuantity;
 
-    @b_2("invoice_quantity")
+    @SerializedName("invoice_quantity")
     private String invoiceQuantity;
 
-    @b_2("received_quantity")
+    @SerializedName("received_quantity")
     private String receivedQuantity;
 
-    @b_2("Amount")
+    @SerializedName("Amount")
     private String amount;
 
     /**

@@ -1,18 +1,18 @@
 package com.ts.mo.Model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class MembersData {
-    @JsonName("CasteId")
+    @SerializedName("CasteId")
     private String casteId;
 
-    @JsonName("CasteName")
+    @SerializedName("CasteName")
     private String casteName;
 
-    @JsonName("ChildName")
+    @SerializedName("ChildName")
     private String childName;
 
-    @JsonName("ClassName")
+    @SerializedName("ClassName")
     private String className;
 
     /**
@@ -20,10 +20,10 @@ public class MembersData {
      * memberMObileNumber. Renaming the field means renaming both accessors and their callers,
      * while the wire key stays fixed by the annotation.
      */
-    @JsonName("MemberMobileNumber")
+    @SerializedName("MemberMobileNumber")
     private String memberMObileNumber;
 
-    @JsonName("MemberName")
+    @SerializedName("MemberName")
     private String memberName;
 
 

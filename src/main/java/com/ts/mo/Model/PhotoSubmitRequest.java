@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Photo upload payload. Every value, including coordinates, accuracy and flags, is a String passed
@@ -12,29 +12,29 @@ public class PhotoSubmitRequest {
     /**
      * Public field with accessors: direct access and setSessionId write the same value.
      */
-    @JsonName("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
 
     /**
      * Null until set. The getter returns this same list, not a copy, so a caller that adds to it
      * changes the request.
      */
-    @JsonName("FE_Photo_Details")
+    @SerializedName("FE_Photo_Details")
     private List<FEPhotoDetail> fEPhotoDetails;
 
-    @JsonName("Version")
+    @SerializedName("Version")
     private String Version;
 
-    @JsonName("UDISE_Code")
+    @SerializedName("UDISE_Code")
     private String UDISECode;
 
-    @JsonName("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String SCHPhase;
 
-    @JsonName("IMEINo")
+    @SerializedName("IMEINo")
     private String IMEINo;
 
-    @JsonName("Module")
+    @SerializedName("Module")
     private String Module;
 
 
@@ -105,53 +105,53 @@ public class PhotoSubmitRequest {
      */
     public static class FEPhotoDetail {
 
-        @JsonName("Accuracy")
+        @SerializedName("Accuracy")
         private String accuracy;
 
-        @JsonName("CaptureType")
+        @SerializedName("CaptureType")
         private String captureType;
 
         /**
          * Image content travels as a String; no encoding or size limit is applied here.
          */
-        @JsonName("Image")
+        @SerializedName("Image")
         private String image;
 
-        @JsonName("IsCompleted")
+        @SerializedName("IsCompleted")
         private String isCompleted;
 
-        @JsonName("IsGalleryImage")
+        @SerializedName("IsGalleryImage")
         private String isGalleryImage;
 
-        @JsonName("Latitude")
+        @SerializedName("Latitude")
         private String latitude;
 
-        @JsonName("Longitude")
+        @SerializedName("Longitude")
         private String longitude;
 
-        @JsonName("Remarks")
+        @SerializedName("Remarks")
         private String remarks;
 
-        @JsonName("Stage")
+        @SerializedName("Stage")
         private String stage;
 
-        @JsonName("SubTypeCode")
+        @SerializedName("SubTypeCode")
         private String subTypeCode;
 
-        @JsonName("SubTypeName")
+        @SerializedName("SubTypeName")
         private String subTypeName;
 
         /**
          * UDISE_Code also exists on the outer request. The two are set separately, and nothing
          * here keeps them equal.
          */
-        @JsonName("UDISE_Code")
+        @SerializedName("UDISE_Code")
         private String UDISECode;
 
-        @JsonName("WorkCode")
+        @SerializedName("WorkCode")
         private String workCode;
 
-        @JsonName("WorkTypeName")
+        @SerializedName("WorkTypeName")
         private String workTypeName;
 
 

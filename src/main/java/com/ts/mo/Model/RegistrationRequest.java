@@ -1,43 +1,43 @@
 package com.ts.mo.Model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All eleven fields are Strings, so a value passed in the wrong slot compiles silently.
  */
 public class RegistrationRequest {
 
-    @JsonName("Account_Number")
+    @SerializedName("Account_Number")
     private String accountNumber;
 
-    @JsonName("Bank_Name")
+    @SerializedName("Bank_Name")
     private String bankName;
 
-    @JsonName("IFSC_Code")
+    @SerializedName("IFSC_Code")
     private String iFSCCode;
 
-    @JsonName("Mobile_Number")
+    @SerializedName("Mobile_Number")
     private String mobileNumber;
 
-    @JsonName("Module")
+    @SerializedName("Module")
     private String module;
 
-    @JsonName("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sCHPhase;
 
-    @JsonName("SMC_Name")
+    @SerializedName("SMC_Name")
     private String sMCName;
 
-    @JsonName("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @JsonName("UDISE_Code")
+    @SerializedName("UDISE_Code")
     private String uDISECode;
 
-    @JsonName("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @JsonName("Version")
+    @SerializedName("Version")
     private String version;
 
     /**

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys here mix styles: responseCode and responseMessage in lower camel case, and Status
@@ -10,19 +10,19 @@ import json.JsonName;
  */
 public class RegistrationResponse {
 
-    @JsonName("responseCode")
+    @SerializedName("responseCode")
     public String responseCode;
 
-    @JsonName("responseMessage")
+    @SerializedName("responseMessage")
     public String responseMessage;
 
     /**
      * Explicitly null, so the getter returns null, not an empty list, until the list is set.
      */
-    @JsonName("SMC_Registration_Details")
+    @SerializedName("SMC_Registration_Details")
     private List<SMCRegistrationDetail> sMCRegistrationDetails = null;
 
-    @JsonName("Status")
+    @SerializedName("Status")
     public String status;
 
     public String getResponseCode() {
@@ -64,19 +64,19 @@ public class RegistrationResponse {
      */
     public class SMCRegistrationDetail {
 
-        @JsonName("Account_Holder_Name")
+        @SerializedName("Account_Holder_Name")
         private String accountHolderName;
 
-        @JsonName("Account_Number")
+        @SerializedName("Account_Number")
         private String accountNumber;
 
-        @JsonName("Bank_Name")
+        @SerializedName("Bank_Name")
         private String bankName;
 
-        @JsonName("IFSC_Code")
+        @SerializedName("IFSC_Code")
         private String iFSCCode;
 
-        @JsonName("Mobile_Number")
+        @SerializedName("Mobile_Number")
         private String mobileNumber;
 
         public String getAccountHolderName() {

@@ -1,19 +1,19 @@
 package com.ts.mo.Model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three String fields with no defaults; any field not set stays null.
  */
 public class ResetPswrdFetchingRequest {
 
-    @JsonName("UserName")
+    @SerializedName("UserName")
     private String userName;
 
-    @JsonName("Module")
+    @SerializedName("Module")
     private String module;
 
-    @JsonName("Version")
+    @SerializedName("Version")
     private String version;
 
 

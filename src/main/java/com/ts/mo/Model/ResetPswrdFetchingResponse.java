@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response keys are capitalised here (ResponseCode, Status). Other response classes spell the same
@@ -14,51 +14,51 @@ public class ResetPswrdFetchingResponse {
      * All three lists start as null, not empty, so a missing list reads as null. Getters return
      * the stored ArrayList itself, so changes made by callers show up in this object.
      */
-    @JsonName("DepartmentsList")
+    @SerializedName("DepartmentsList")
     private ArrayList<SpinnerData> departmentsList = null;
 
     /**
      * The key spelling DesginationList differs from the field name designationList. Only the
      * annotation value decides which JSON key binds here.
      */
-    @JsonName("DesginationList")
+    @SerializedName("DesginationList")
     private ArrayList<SpinnerData> designationList = null;
 
-    @JsonName("EmailId")
+    @SerializedName("EmailId")
     private String emailId;
 
-    @JsonName("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
 
-    @JsonName("LastName")
+    @SerializedName("LastName")
     private String lastName;
 
-    @JsonName("MobileNumber")
+    @SerializedName("MobileNumber")
     private String mobileNumber;
 
-    @JsonName("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
-    @JsonName("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
-    @JsonName("SecretQuestionsList")
+    @SerializedName("SecretQuestionsList")
     private ArrayList<SpinnerData> secretQuestionsList = null;
 
     /**
      * This is a single String. It is separate from secretQuestionsList, and nothing here links the
      * selected question to an entry in that list.
      */
-    @JsonName("SelectedSecretQuestion")
+    @SerializedName("SelectedSecretQuestion")
     private String selectedSecretQuestion;
 
-    @JsonName("Status")
+    @SerializedName("Status")
     private String status;
 
-    @JsonName("UserDepartment")
+    @SerializedName("UserDepartment")
     private String userDepartment;
 
-    @JsonName("UserDesignation")
+    @SerializedName("UserDesignation")
     private String userDesignation;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same UserName, Module and Version keys as ResetPswrdFetchingRequest, plus profile
@@ -14,40 +14,40 @@ public class ResetPswrdSubmissionRequest {
      * DepartmentId, DesignationId and SecretQuesId are Strings. Nothing here checks them against
      * any list.
      */
-    @JsonName("DepartmentId")
+    @SerializedName("DepartmentId")
     private String departmentId;
 
-    @JsonName("DesignationId")
+    @SerializedName("DesignationId")
     private String designationId;
 
-    @JsonName("EmailId")
+    @SerializedName("EmailId")
     private String emailId;
 
-    @JsonName("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
 
-    @JsonName("LastName")
+    @SerializedName("LastName")
     private String lastName;
 
-    @JsonName("MobileNumber")
+    @SerializedName("MobileNumber")
     private String mobileNumber;
 
-    @JsonName("Module")
+    @SerializedName("Module")
     private String module;
 
-    @JsonName("NewPassword")
+    @SerializedName("NewPassword")
     private String newPassword;
 
-    @JsonName("SecretAnswer")
+    @SerializedName("SecretAnswer")
     private String secretAnswer;
 
-    @JsonName("SecretQuesId")
+    @SerializedName("SecretQuesId")
     private String secretQuesId;
 
-    @JsonName("UserName")
+    @SerializedName("UserName")
     private String userName;
 
-    @JsonName("Version")
+    @SerializedName("Version")
     private String version;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields with accessors; both paths read and write the same values. The key SCH_Phase maps
@@ -8,19 +8,19 @@ import json.JsonName;
  * requests.
  */
 public class SanctionedWorksRequest {
-    @JsonName("Module")
+    @SerializedName("Module")
     public String module;
 
-    @JsonName("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
 
-    @JsonName("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
 
-    @JsonName("User_Name")
+    @SerializedName("User_Name")
     public String userName;
 
-    @JsonName("Version")
+    @SerializedName("Version")
     public String version;
 
     public String getModule() {

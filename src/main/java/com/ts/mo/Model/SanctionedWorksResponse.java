@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Component counts come as Strings, and callers must parse them. Nothing here enforces that
@@ -13,32 +13,32 @@ public class SanctionedWorksResponse {
      * The key spelling IsInagurated is kept as the server sends it. The same key appears on each
      * SanctionedWorksData, and the two levels are independent fields.
      */
-    @JsonName("IsInagurated")
+    @SerializedName("IsInagurated")
     public String isInagurated;
 
-    @JsonName("PendingComponents")
+    @SerializedName("PendingComponents")
     public String pendingComponents;
 
-    @JsonName("Response_Code")
+    @SerializedName("Response_Code")
     public String responseCode;
 
-    @JsonName("Response_Message")
+    @SerializedName("Response_Message")
     public String responseMessage;
 
     /**
      * The key is SanctionedWorksList while the field is sanctionedWorksData. The list is null
      * until set, and the getter returns the stored list itself.
      */
-    @JsonName("SanctionedWorksList")
+    @SerializedName("SanctionedWorksList")
     public ArrayList<SanctionedWorksData> sanctionedWorksData;
 
-    @JsonName("Status")
+    @SerializedName("Status")
     public String status;
 
-    @JsonName("SubmittedComponents")
+    @SerializedName("SubmittedComponents")
     public String submittedComponents;
 
-    @JsonName("TotalSanctionedComponents")
+    @SerializedName("TotalSanctionedComponents")
     public String totalSanctionedComponents;
 
     public String getIsInagurated() {
@@ -111,22 +111,22 @@ public class SanctionedWorksResponse {
      */
     public static class SanctionedWorksData {
 
-        @JsonName("IsCompleted")
+        @SerializedName("IsCompleted")
         public String isCompleted;
 
-        @JsonName("IsEditable")
+        @SerializedName("IsEditable")
         public String isEditable;
 
-        @JsonName("IsGrounded")
+        @SerializedName("IsGrounded")
         public String isGrounded;
 
-        @JsonName("IsInagurated")
+        @SerializedName("IsInagurated")
         public String isInagurated;
 
-        @JsonName("WorkId")
+        @SerializedName("WorkId")
         public String workId;
 
-        @JsonName("WorkName")
+        @SerializedName("WorkName")
         public String workName;
 
         public String getIsCompleted() {

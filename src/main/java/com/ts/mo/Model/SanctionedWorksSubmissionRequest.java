@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request of plain String fields with no validation or defaults; every field stays null until set.
@@ -12,23 +12,23 @@ public class SanctionedWorksSubmissionRequest {
     /**
      * These fields are public, so callers can assign them directly and skip the setters.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
-    @b_2("IsGrounded")
+    @SerializedName("IsGrounded")
     public String isGrounded;
-    @b_2("IsCompleted")
+    @SerializedName("IsCompleted")
     public String isCompleted;
-    @b_2("IsInagurated")
+    @SerializedName("IsInagurated")
     public String isInagurated;
-    @b_2("WorkId")
+    @SerializedName("WorkId")
     public String workId;
 
     public String getSchPhase() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One school row. The three ticket counts are Strings, so a caller that sums or compares them must
@@ -8,30 +8,30 @@ import rb.b_2;
  */
 public class SchoolsList {
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     private String schoolID;
 
-    @b_2("School_Name")
+    @SerializedName("School_Name")
     private String schoolName;
 
-    @b_2("District_Id")
+    @SerializedName("District_Id")
     private String districtID;
 
-    @b_2("Mandal_Id")
+    @SerializedName("Mandal_Id")
     private String mandalID;
 
-    @b_2("Open_Tickets_Count")
+    @SerializedName("Open_Tickets_Count")
     private String openTicketsCount;
 
     /**
      * This field alone starts with a capital letter, yet its accessors are still
      * getReopenTicketsCount and setReopenTicketsCount.
      */
-    @b_2("ReOpen_Tickets_Count")
+    @SerializedName("ReOpen_Tickets_Count")
     private String ReopenTicketsCount;
 
 
-    @b_2("Close_Tickets_Count")
+    @SerializedName("Close_Tickets_Count")
     private String closeTicketsCount;
 
     public String getSchoolID() {

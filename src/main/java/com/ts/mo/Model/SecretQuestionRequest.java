@@ -1,19 +1,19 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the SCH_Phase, User_Name, Module and Version keys of the other requests, but has no
  * Session_Id field.
  */
 public class SecretQuestionRequest {
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
 
     public String getSchPhase() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status, Response_Code and Response_Message are plain Strings that nothing here checks.
@@ -8,13 +8,13 @@ import rb.b_2;
  */
 public class SecretQuestionResponse {
 
-    @b_2("Status")
+    @SerializedName("Status")
     public String status;
-    @b_2("Secret_Question")
+    @SerializedName("Secret_Question")
     public String secretQuestion;
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     public String responseCode;
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     public String responseMessage;
 
     public String getStatus() {

@@ -1,16 +1,16 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a status label with its id. Both are Strings, and nothing here keeps ids unique.
  */
 public class StatusType {
 
-    @b_2("StatusType")
+    @SerializedName("StatusType")
     private String statusType;
 
-    @b_2("StatusId")
+    @SerializedName("StatusId")
     private String statusId;
 
     public String getStatusType() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item line. Quantity, dates and statuses are all Strings with no format enforced here, so the
@@ -8,31 +8,31 @@ import rb.b_2;
  */
 public class SubmissionDatum {
 
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
-    @b_2("QuantityAllocated")
+    @SerializedName("QuantityAllocated")
     private String quantityAllocated;
 
-    @b_2("InvoiceNumber")
+    @SerializedName("InvoiceNumber")
     private String invoiceNumber;
 
-    @b_2("InvoiceDate")
+    @SerializedName("InvoiceDate")
     private String invoiceDate;
 
-    @b_2("DeliveryDate")
+    @SerializedName("DeliveryDate")
     private String deliveryDate;
 
-    @b_2("InstallationDate")
+    @SerializedName("InstallationDate")
     private String installationDate;
 
-    @b_2("InstallationStatus")
+    @SerializedName("InstallationStatus")
     private String installationStatus;
 
-    @b_2("WorkingStatus")
+    @SerializedName("WorkingStatus")
     private String workingStatus;
 
-    @b_2("Remarks")
+    @SerializedName("Remarks")
     private String remarks;
 
 

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields from SCH_Phase to ClosingComplaint_Image are public and can be set without the setters.
@@ -8,53 +8,53 @@ import rb.b_2;
  */
 public class SubmitCloseComplaintRequest {
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
     /**
      * Accuracy, Longitude and Latitude are Strings, so their number format and precision come from
      * whoever sets them.
      */
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     public String accuracy;
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     public String longitude;
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     public String latitude;
-    @b_2("TicketNumber")
+    @SerializedName("TicketNumber")
     public String ticketNumber;
-    @b_2("Item_Id")
+    @SerializedName("Item_Id")
     public String itemId;
-    @b_2("Closing_Comments")
+    @SerializedName("Closing_Comments")
     public String closingComments;
     /**
      * closingComplaintImage is a String, so any image must already be encoded as text before it is
      * set.
      */
-    @b_2("ClosingComplaint_Image")
+    @SerializedName("ClosingComplaint_Image")
     public String closingComplaintImage;
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     private String schoolId;
 
-    @b_2("Tech_Mob_Number")
+    @SerializedName("Tech_Mob_Number")
     private String mobileNumberOfTechnician;
 
-    @b_2("Name_of_Technician")
+    @SerializedName("Name_of_Technician")
     private String nameOfTechnician;
 
     /**
      * issueClosedDate is a String with no format checked here, and nothing ties it to the other
      * fields.
      */
-    @b_2("Issue_ClosedDate")
+    @SerializedName("Issue_ClosedDate")
     private String issueClosedDate;
 
 

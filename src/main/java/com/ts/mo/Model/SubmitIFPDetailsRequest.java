@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are private. Each list setter keeps the caller's List reference and each getter
@@ -10,52 +10,52 @@ import rb.b_2;
  * until set.
  */
 public class SubmitIFPDetailsRequest {
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     private String accuracy;
 
-    @b_2("CaptureItemImage")
+    @SerializedName("CaptureItemImage")
     private List<CaptureItemImage> captureItemImage;
 
     /**
      * invoiceCopyPhoto and stockRegisterPhoto are Strings, so photos must already be text before
      * they are set.
      */
-    @b_2("InvoiceCopyPhoto")
+    @SerializedName("InvoiceCopyPhoto")
     private String invoiceCopyPhoto;
 
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     private String latitude;
 
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     private String longitude;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
     /**
      * The accessors here are getSCHPhase and setSCHPhase, unlike getSchPhase in most sibling
      * requests.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sCHPhase;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("StockRegisterPhoto")
+    @SerializedName("StockRegisterPhoto")
     private String stockRegisterPhoto;
 
     /**
      * SubmissionData holds Items, not SubmissionDatum, so each entry has whatever shape Items
      * declares.
      */
-    @b_2("SubmissionData")
+    @SerializedName("SubmissionData")
     private List<Items> submissionData;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getAccuracy() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is public and a String, including dates, coordinates and the supplier flag. Nothing
@@ -8,50 +8,50 @@ import rb.b_2;
  * Is_Contacted_Supplier.
  */
 public class SubmitRaiseComplaintRequest {
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     public String schPhase;
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     public String userName;
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     public String sessionId;
-    @b_2("Module")
+    @SerializedName("Module")
     public String module;
-    @b_2("Version")
+    @SerializedName("Version")
     public String version;
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     public String accuracy;
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     public String latitude;
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     public String longitude;
-    @b_2("Item_Id")
+    @SerializedName("Item_Id")
     public String itemId;
-    @b_2("ITEM_NAME")
+    @SerializedName("ITEM_NAME")
     public String itemName;
     /**
      * Issue_Date and Issue_Faced_Date are separate Strings, with no format or ordering check
      * between them.
      */
-    @b_2("Issue_Date")
+    @SerializedName("Issue_Date")
     public String issueDate;
-    @b_2("Issue_Faced_Date")
+    @SerializedName("Issue_Faced_Date")
     public String issueFacedDate;
-    @b_2("Issue_Comments")
+    @SerializedName("Issue_Comments")
     public String issueComments;
     /**
      * The field is named isSupplierContacted while its key reads Is_Contacted_Supplier; renaming
      * one does not change the other.
      */
-    @b_2("Is_Contacted_Supplier")
+    @SerializedName("Is_Contacted_Supplier")
     public String isSupplierContacted;
-    @b_2("Response_From_Supplier")
+    @SerializedName("Response_From_Supplier")
     public String responseFromSupplier;
-    @b_2("Supplier_Contacted_Date")
+    @SerializedName("Supplier_Contacted_Date")
     public String supplierContactedDate;
     /**
      * complaintImage is a String, so any image must already be text when set.
      */
-    @b_2("Complaint_Image")
+    @SerializedName("Complaint_Image")
     public String complaintImage;
 
     public String getSchPhase() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are private Strings with no validation. statusType is a plain String, not a
@@ -8,41 +8,41 @@ import rb.b_2;
  */
 public class SubmitReopenFinalCloseComplaintDataRequest {
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sCHPhase;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("Comments")
+    @SerializedName("Comments")
     private String comments;
 
-    @b_2("StatusType")
+    @SerializedName("StatusType")
     private String statusType;
 
-    @b_2("TicketNumber")
+    @SerializedName("TicketNumber")
     private String ticketNumber;
 
-    @b_2("Item_Id")
+    @SerializedName("Item_Id")
     private String itemId;
 
-    @b_2("School_Id")
+    @SerializedName("School_Id")
     private String schoolId;
 
     /**
      * issueRaisedDate has no format check, and nothing here relates it to the ticket or item it
      * accompanies.
      */
-    @b_2("Issue_RaisedDate")
+    @SerializedName("Issue_RaisedDate")
     private String issueRaisedDate;
 
     /**

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three lists are declared as ArrayList, so the setters accept only ArrayList. Each list is
@@ -10,21 +10,21 @@ import rb.b_2;
  */
 public class SupplierDistrictsResponse {
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
-    @b_2("District_List")
+    @SerializedName("District_List")
     private ArrayList<SupplierDistrictsData> districtsDataList;
-    @b_2("Mandals_List")
+    @SerializedName("Mandals_List")
     private ArrayList<SupplierMandalsData> mandalsDataList;
-    @b_2("Schools_List")
+    @SerializedName("Schools_List")
     private ArrayList<SupplierSchoolsData> schoolsDataList;
     /**
      * responseCode and responseMessage are Strings; nothing here links them to status or to
      * whether the lists are filled.
      */
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String responseCode;
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String responseMessage;
 
     /**

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The shared request fields plus schoolId. Its key is SchoolId, while other requests use
@@ -8,25 +8,25 @@ import rb.b_2;
  */
 public class SupplierIFPDetailsRequest {
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String schPhase;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     /**
      * schoolId is a String with no check here that it is present or non-empty.
      */
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String schoolId;
 
     /**

@@ -2,7 +2,7 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the item list plus submission state for one request. Every field stays null until it is
@@ -10,25 +10,25 @@ import rb.b_2;
  */
 public class SupplierIFPDetailsResponse {
 	
-	@b_2("ItemDetailsList")
+	@SerializedName("ItemDetailsList")
 	private ArrayList<SupplierIFPItemsData> ifpItemsDetails;
 	
-	@b_2("IsSubmitted")
+	@SerializedName("IsSubmitted")
 	private String isSubmitted;
 	
-	@b_2("Response_Code")
+	@SerializedName("Response_Code")
 	private String responseCode;
 	
-	@b_2("Response_Message")
+	@SerializedName("Response_Message")
 	private String responseMesssage;
 	
-	@b_2("Status")
+	@SerializedName("Status")
 	private String status;
 	
-	@b_2("SubmittedDeliveryChallanUrl")
+	@SerializedName("SubmittedDeliveryChallanUrl")
 	private String submittedDeliveryChallanUrl;
 	
-	@b_2("SubmittedInvoiceCopyUrl")
+	@SerializedName("SubmittedInvoiceCopyUrl")
 	private String submittedInvoiceCopyUrl;
 
 	/**

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This type is used both in SupplierIFPDetailsResponse and in SupplierIFPSubmissionRequest, so
@@ -12,44 +12,44 @@ public class SupplierIFPItemsData {
 	 * Every quantity and room count is stored as a string. Arithmetic needs parsing first and has
 	 * to cope with null or non-numeric text.
 	 */
-	@b_2("DeliveredQuantity")
+	@SerializedName("DeliveredQuantity")
 	private String deliveredQuantity;
 	
-	@b_2("InstallationStatus")
+	@SerializedName("InstallationStatus")
 	private String installationStatus;
 	
-	@b_2("InstalledQuantity")
+	@SerializedName("InstalledQuantity")
 	private String installedQuantity;
 	
-	@b_2("InstalledRoomsCount")
+	@SerializedName("InstalledRoomsCount")
 	private String installedRoomsCount;
 	
-	@b_2("ItemId")
+	@SerializedName("ItemId")
 	private String itemId;
 	
-	@b_2("ItemName")
+	@SerializedName("ItemName")
 	private String itemName;
 	
-	@b_2("NotDeliveredQuantity")
+	@SerializedName("NotDeliveredQuantity")
 	private String notDeliveredQuantity;
 	
-	@b_2("NotInstalledQuantity")
+	@SerializedName("NotInstalledQuantity")
 	private String notInstalledQuantity;
 	
-	@b_2("NotInstalledRoomsCount")
+	@SerializedName("NotInstalledRoomsCount")
 	private String notInstalledRoomsCount;
 	
 	/**
 	 * The two reason fields are independent strings. Nothing here ties them to a non-zero
 	 * not-delivered or not-installed count.
 	 */
-	@b_2("ReasonForNotDelivering")
+	@SerializedName("ReasonForNotDelivering")
 	private String reasonForNotDelivering;
 	
-	@b_2("ReasonForNotInstalling")
+	@SerializedName("ReasonForNotInstalling")
 	private String reasonForNotInstalling;
 	
-	@b_2("SanctionedQuantity")
+	@SerializedName("SanctionedQuantity")
 	private String sanctionedQuantity;
 
 	public String getDeliveredQuantity() {

@@ -2,23 +2,23 @@ package com.ts.mo.Model;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is null until set, including the item list.
  */
 public class SupplierIFPSubmissionRequest {
 	
-	@b_2("ItemDetailsSubmissionList")
+	@SerializedName("ItemDetailsSubmissionList")
 	private ArrayList<SupplierIFPItemsData> ifpSubmissionList;
 	
-	@b_2("Module")
+	@SerializedName("Module")
 	private String module;
 	
-	@b_2("SCH_Phase")
+	@SerializedName("SCH_Phase")
 	private String schPhase;
 	
-	@b_2("SchoolId")
+	@SerializedName("SchoolId")
 	private String schoolId;
 	
 	/**
@@ -26,13 +26,13 @@ public class SupplierIFPSubmissionRequest {
 	 * SupplierLMSInstallStatusSubmissionRequest uses SessionId. Each class keeps its own tag, so
 	 * do not copy tags between classes.
 	 */
-	@b_2("Session_Id")
+	@SerializedName("Session_Id")
 	private String sessionId;
 	
-	@b_2("User_Name")
+	@SerializedName("User_Name")
 	private String userName;
 	
-	@b_2("Version")
+	@SerializedName("Version")
 	private String version;
 	
 	public ArrayList<SupplierIFPItemsData> getIfpSubmissionList() {

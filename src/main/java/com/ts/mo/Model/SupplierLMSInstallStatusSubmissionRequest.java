@@ -6,7 +6,7 @@ import com.ts.mo.Model.LMS_APP_Installation_Status.SubmitDynamicQuestion;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries photos, answers to dynamic questions and trained-teacher rows for one item. The three
@@ -14,42 +14,42 @@ import rb.b_2;
  */
 public class SupplierLMSInstallStatusSubmissionRequest {
 	
-	@b_2("UploadPhotos")
+	@SerializedName("UploadPhotos")
 	private ArrayList<CaptureItemImageList> capturedImagesList;
 	
-	@b_2("ItemId")
+	@SerializedName("ItemId")
 	private String itemId;
 	
-	@b_2("Module")
+	@SerializedName("Module")
 	private String module;
 	
-	@b_2("SCH_Phase")
+	@SerializedName("SCH_Phase")
 	private String schPhase;
 	
-	@b_2("SchoolId")
+	@SerializedName("SchoolId")
 	private String schoolId;
 	
 	/**
 	 * The tag is SessionId without an underscore, unlike Session_Id in the other request classes
 	 * in this package.
 	 */
-	@b_2("SessionId")
+	@SerializedName("SessionId")
 	private String sessionId;
 	
-	@b_2("SubmitDynamicQuestionList")
+	@SerializedName("SubmitDynamicQuestionList")
 	private ArrayList<SubmitDynamicQuestion> submissionList;
 	
-	@b_2("TrainedTeacherDetails")
+	@SerializedName("TrainedTeacherDetails")
 	private ArrayList<LMSTeacherData> trainedTeacherDetailsList;
 	
 	/**
 	 * This request identifies the sender with UserId, whereas the sibling requests use User_Name
 	 * or UserID.
 	 */
-	@b_2("UserId")
+	@SerializedName("UserId")
 	private String userId;
 	
-	@b_2("Version")
+	@SerializedName("Version")
 	private String version;
 
 	/**

@@ -1,19 +1,19 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ties a mandal id and name to its district id. All values are strings and are null until set.
  */
 public class SupplierMandalsData {
 	
-	@b_2("District_Id")
+	@SerializedName("District_Id")
 	private String districtId;
 	
-	@b_2("Mandal_Id")
+	@SerializedName("Mandal_Id")
 	private String mandalId;
 	
-	@b_2("Mandal_Name")
+	@SerializedName("Mandal_Name")
 	private String mandalName;
 
 	public String getDistrictId() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the school id and name to the district and mandal ids. SupplierMandalsData uses the same
@@ -8,16 +8,16 @@ import rb.b_2;
  */
 public class SupplierSchoolsData {
 	
-	@b_2("District_Id")
+	@SerializedName("District_Id")
 	private String districtId;
 	
-	@b_2("Mandal_Id")
+	@SerializedName("Mandal_Id")
 	private String mandalId;
 	
-	@b_2("School_Id")
+	@SerializedName("School_Id")
 	private String schoolId;
 	
-	@b_2("School_Name")
+	@SerializedName("School_Name")
 	private String schoolName;
 
 	public String getDistrictId() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public, so they can be assigned without the setters. The setters add no checks
@@ -8,22 +8,22 @@ import rb.b_2;
  */
 public class WatchmanDataRequest {
 	
-	@b_2("Module")
+	@SerializedName("Module")
 	public String module;
 	
-	@b_2("SCH_Phase")
+	@SerializedName("SCH_Phase")
 	public String schPhase;
 	
-	@b_2("Session_Id")
+	@SerializedName("Session_Id")
 	public String sessionId;
 	
 	/**
 	 * The field is called userName, but its tag is UserID. Keep the tag when renaming the field.
 	 */
-	@b_2("UserID")
+	@SerializedName("UserID")
 	public String userName;
 	
-	@b_2("Version")
+	@SerializedName("Version")
 	public String version;
 
 	public String getModule() {

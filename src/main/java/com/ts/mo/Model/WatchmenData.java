@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and all hold strings, including the dates and the active flag, so any
@@ -8,38 +8,38 @@ import rb.b_2;
  */
 public class WatchmenData {
 	
-	@b_2("AadhaarNumber")
+	@SerializedName("AadhaarNumber")
 	public String aadharNumber;
 	
-	@b_2("AccountNumber")
+	@SerializedName("AccountNumber")
 	public String accountNumber;
 	
-	@b_2("BankName")
+	@SerializedName("BankName")
 	public String bankName;
 	
-	@b_2("IfscCode")
+	@SerializedName("IfscCode")
 	public String ifscCode;
 	
 	/**
 	 * isTerminated carries the value tagged IsActive, so read its meaning from what the tag holds,
 	 * not from the field name.
 	 */
-	@b_2("IsActive")
+	@SerializedName("IsActive")
 	public String isTerminated;
 	
-	@b_2("JoiningDate")
+	@SerializedName("JoiningDate")
 	public String joiningDate;
 	
-	@b_2("MobileNumber")
+	@SerializedName("MobileNumber")
 	public String mobileNumber;
 	
-	@b_2("SWId")
+	@SerializedName("SWId")
 	public String swId;
 	
-	@b_2("TerminationDate")
+	@SerializedName("TerminationDate")
 	public String terminationDate;
 	
-	@b_2("WatchMenName")
+	@SerializedName("WatchMenName")
 	public String watchmanName;
 
 	public String getAadharNumber() {

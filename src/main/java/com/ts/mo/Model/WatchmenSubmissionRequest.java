@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The first fields mirror WatchmenData, and Module, SCH_Phase, Session_Id, UserID and Version are
@@ -8,60 +8,60 @@ import rb.b_2;
  */
 public class WatchmenSubmissionRequest {
 	
-	@b_2("AadhaarNumber")
+	@SerializedName("AadhaarNumber")
 	public String aadharNumber;
 	
-	@b_2("AccountNumber")
+	@SerializedName("AccountNumber")
 	public String accountNumber;
 	
-	@b_2("BankName")
+	@SerializedName("BankName")
 	public String bankName;
 	
-	@b_2("IfscCode")
+	@SerializedName("IfscCode")
 	public String ifscCode;
 	
 	/**
 	 * As in WatchmenData, the field isTerminated is tagged IsActive.
 	 */
-	@b_2("IsActive")
+	@SerializedName("IsActive")
 	public String isTerminated;
 	
-	@b_2("JoiningDate")
+	@SerializedName("JoiningDate")
 	public String joiningDate;
 	
-	@b_2("MobileNumber")
+	@SerializedName("MobileNumber")
 	public String mobileNumber;
 	
-	@b_2("Module")
+	@SerializedName("Module")
 	public String module;
 	
-	@b_2("SCH_Phase")
+	@SerializedName("SCH_Phase")
 	public String schPhase;
 	
-	@b_2("Session_Id")
+	@SerializedName("Session_Id")
 	public String sessionId;
 	
-	@b_2("SWId")
+	@SerializedName("SWId")
 	public String swId;
 	
-	@b_2("TerminationDate")
+	@SerializedName("TerminationDate")
 	public String terminationDate;
 	
 	/**
 	 * userName is tagged UserID, matching WatchmanDataRequest, not the User_Name tag used by the
 	 * work-list requests.
 	 */
-	@b_2("UserID")
+	@SerializedName("UserID")
 	public String userName;
 	
-	@b_2("Version")
+	@SerializedName("Version")
 	public String version;
 	
 	/**
 	 * This name is tagged WorkerName, while WatchmenData tags the same name WatchMenName. Copying
 	 * a WatchmenData into this request needs an explicit field-by-field mapping.
 	 */
-	@b_2("WorkerName")
+	@SerializedName("WorkerName")
 	public String watchmanName;
 
 	public String getAadharNumber() {

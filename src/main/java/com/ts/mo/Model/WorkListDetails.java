@@ -1,6 +1,6 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The tags mix case: Work_Id and Work_type here, against Work_ID in
@@ -8,10 +8,10 @@ import rb.b_2;
  */
 public class WorkListDetails {
 	
-	@b_2("Work_Id")
+	@SerializedName("Work_Id")
 	private String workId;
 	
-	@b_2("Work_type")
+	@SerializedName("Work_type")
 	private String workType;
 
 	public String getWorkId() {

@@ -2,36 +2,36 @@ package com.ts.mo.Model;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except workList is null until set.
  */
 public class WorkListSubmissionRequest {
 
-	@b_2("Module")
+	@SerializedName("Module")
 	private String module;
 	
-	@b_2("SCH_Phase")
+	@SerializedName("SCH_Phase")
 	private String sCHPhase;
 	
-	@b_2("Session_Id")
+	@SerializedName("Session_Id")
 	private String sessionId;
 	
-	@b_2("UDISE_Code")
+	@SerializedName("UDISE_Code")
 	private String uDISECode;
 	
-	@b_2("User_Name")
+	@SerializedName("User_Name")
 	private String userName;
 	
-	@b_2("Version")
+	@SerializedName("Version")
 	private String version;
 	
 	/**
 	 * The explicit null means getWorkList returns null, not an empty list, until setWorkList is
 	 * called, so callers must check for null.
 	 */
-	@b_2("Work_List")
+	@SerializedName("Work_List")
 	private List<Work> workList = null;
 
 	public String getModule() {
@@ -99,32 +99,32 @@ public class WorkListSubmissionRequest {
 	 */
 	public static class Work {
 
-		@b_2("Accuracy")
+		@SerializedName("Accuracy")
 		private String accuracy;
 		
-		@b_2("Description")
+		@SerializedName("Description")
 		private String description;
 		
-		@b_2("Image")
+		@SerializedName("Image")
 		private String image;
 		
-		@b_2("Image_Seq")
+		@SerializedName("Image_Seq")
 		private String imageSeq;
 		
-		@b_2("Image_Type")
+		@SerializedName("Image_Type")
 		private String imageType;
 		
-		@b_2("Latitude")
+		@SerializedName("Latitude")
 		private String latitude;
 		
-		@b_2("Longitude")
+		@SerializedName("Longitude")
 		private String longitude;
 		
 		/**
 		 * The tag is Work_ID with a capital D, while WorkListDetails uses Work_Id, so the two
 		 * classes do not share a tag for the id.
 		 */
-		@b_2("Work_ID")
+		@SerializedName("Work_ID")
 		private String workID;
 
 		public String getAccuracy() {

@@ -1,22 +1,22 @@
 package com.ts.mo.Model;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkWiseListRequest {
 	
-	@b_2("User_Name")
+	@SerializedName("User_Name")
 	private String userName;
 	
-	@b_2("Version")
+	@SerializedName("Version")
 	private String version;
 	
-	@b_2("SCH_Phase")
+	@SerializedName("SCH_Phase")
 	private String sCHPhase;
 	
-	@b_2("UDISE_Code")
+	@SerializedName("UDISE_Code")
 	private String uDISECode;
 	
-	@b_2("Module")
+	@SerializedName("Module")
 	private String module;
 
 	/**

@@ -5,17 +5,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.a_2;
+import androidx.room.util.CursorUtil;
 
-import m5.EntityInsertionAdapter;
-import m5.RoomDatabase;
-import m5.SharedSQLiteStatement;
-import m5.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import q5.d_2;
-
-import r5.e_2;
-import r5.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO: every write runs in its own transaction and every read closes its cursor before
@@ -44,68 +41,68 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
       }
 
       @Override
-      public void bind(d_2 stmt, AAPC_Works_List value) {
-        ((e_2) stmt).h(value.getId(), 1);
+      public void bind(SupportSQLiteStatement stmt, AAPC_Works_List value) {
+        stmt.bindLong(1, value.getId());
         // A null field is bound as SQL NULL rather than as a string.
         if (value.getUsername() == null) {
-          ((e_2) stmt).i(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).l(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getImageStatus() == null) {
-          ((e_2) stmt).i(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).l(3, value.getImageStatus());
+          stmt.bindString(3, value.getImageStatus());
         }
         if (value.getWorkCode() == null) {
-          ((e_2) stmt).i(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).l(4, value.getWorkCode());
+          stmt.bindString(4, value.getWorkCode());
         }
         if (value.getWorkName() == null) {
-          ((e_2) stmt).i(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2) stmt).l(5, value.getWorkName());
+          stmt.bindString(5, value.getWorkName());
         }
         if (value.getWorkNameType() == null) {
-          ((e_2) stmt).i(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).l(6, value.getWorkNameType());
+          stmt.bindString(6, value.getWorkNameType());
         }
         if (value.getImageSeq() == null) {
-          ((e_2) stmt).i(7);
+          stmt.bindNull(7);
         } else {
-          ((e_2) stmt).l(7, value.getImageSeq());
+          stmt.bindString(7, value.getImageSeq());
         }
         if (value.getImage() == null) {
-          ((e_2) stmt).i(8);
+          stmt.bindNull(8);
         } else {
-          ((e_2) stmt).l(8, value.getImage());
+          stmt.bindString(8, value.getImage());
         }
         if (value.getLatitude() == null) {
-          ((e_2) stmt).i(9);
+          stmt.bindNull(9);
         } else {
-          ((e_2) stmt).l(9, value.getLatitude());
+          stmt.bindString(9, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          ((e_2) stmt).i(10);
+          stmt.bindNull(10);
         } else {
-          ((e_2) stmt).l(10, value.getLongitude());
+          stmt.bindString(10, value.getLongitude());
         }
         if (value.getAccuracy() == null) {
-          ((e_2) stmt).i(11);
+          stmt.bindNull(11);
         } else {
-          ((e_2) stmt).l(11, value.getAccuracy());
+          stmt.bindString(11, value.getAccuracy());
         }
         if (value.getDescription() == null) {
-          ((e_2) stmt).i(12);
+          stmt.bindNull(12);
         } else {
-          ((e_2) stmt).l(12, value.getDescription());
+          stmt.bindString(12, value.getDescription());
         }
         if (value.getFlag() == null) {
-          ((e_2) stmt).i(13);
+          stmt.bindNull(13);
         } else {
-          ((e_2) stmt).l(13, value.getFlag());
+          stmt.bindString(13, value.getFlag());
         }
       }
     };
@@ -154,32 +151,32 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
   @Override
   public List<AAPC_Works_List> getAAPCWorksListDetails(final String username) {
     final String _sql = "SELECT * from AAPC_Works_List where UserName=?";
-    final j_2 _statement = j_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null username binds NULL. Since UserName=NULL is never true in SQL, the query then returns
     // no rows.
     if (username == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, username);
+      _statement.bindString(_argIndex, username);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // These positions are computed once, outside the row loop, and reused for every row.
-      final int _cursorIndexOfId = a_2.G(_cursor, "id");
-      final int _cursorIndexOfUsername = a_2.G(_cursor, "UserName");
-      final int _cursorIndexOfImageStatus = a_2.G(_cursor, "Image_Status");
-      final int _cursorIndexOfWorkCode = a_2.G(_cursor, "Work_Code");
-      final int _cursorIndexOfWorkName = a_2.G(_cursor, "Work_Name");
-      final int _cursorIndexOfWorkNameType = a_2.G(_cursor, "Work_Name_Type");
-      final int _cursorIndexOfImageSeq = a_2.G(_cursor, "Image_Seq");
-      final int _cursorIndexOfImage = a_2.G(_cursor, "Image");
-      final int _cursorIndexOfLatitude = a_2.G(_cursor, "Latitude");
-      final int _cursorIndexOfLongitude = a_2.G(_cursor, "Longitude");
-      final int _cursorIndexOfAccuracy = a_2.G(_cursor, "Accuracy");
-      final int _cursorIndexOfDescription = a_2.G(_cursor, "Description");
-      final int _cursorIndexOfFlag = a_2.G(_cursor, "Flag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfImageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Image_Status");
+      final int _cursorIndexOfWorkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Code");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Name");
+      final int _cursorIndexOfWorkNameType = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Name_Type");
+      final int _cursorIndexOfImageSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "Image_Seq");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "Image");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "Latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "Longitude");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "Accuracy");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "Flag");
       // Sized to the row count. When nothing matches, an empty list is returned, never null.
       final List<AAPC_Works_List> _result = new ArrayList<AAPC_Works_List>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -232,7 +229,7 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
     } finally {
       // Cleanup sits in finally, so the cursor is closed even when reading a row throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -241,12 +238,12 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
     // Reads the WorkId column of AAPCWorksSavedData, not this DAO's own table. Only rows flagged
     // 'S' count, and DISTINCT collapses repeated ids into one entry.
     final String _sql = "select distinct(WorkId) from AAPCWorksSavedData where UserName=? AND Flag='S'";
-    final j_2 _statement = j_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (username == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, username);
+      _statement.bindString(_argIndex, username);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
@@ -261,26 +258,26 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(final String username) {
     __db.assertNotSuspendingTransaction();
-    final d_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // A null username matches no rows, so nothing is deleted.
     if (username == null) {
-      ((e_2) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).l(_argIndex, username);
+      _stmt.bindString(_argIndex, username);
     }
     // The delete commits only if it completes. endTransaction and releasing the shared statement
     // both run in finally, so the statement is returned even on failure.
     __db.beginTransaction();
     try {
-      ((f_2) _stmt).o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -294,37 +291,37 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
     // Only rows flagged 'S' are returned. Rows with any other flag, or with a NULL flag, are left
     // out.
     final String _sql = "select * from AAPC_Works_List where UserName=? AND Work_Code=? and Flag = 'S'";
-    final j_2 _statement = j_2.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (username == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, username);
+      _statement.bindString(_argIndex, username);
     }
     // The second placeholder is the work code. Indexes start at 1 and must match the order of the
     // question marks in the query.
     _argIndex = 2;
     if (workCode == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, workCode);
+      _statement.bindString(_argIndex, workCode);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = a_2.G(_cursor, "id");
-      final int _cursorIndexOfUsername = a_2.G(_cursor, "UserName");
-      final int _cursorIndexOfImageStatus = a_2.G(_cursor, "Image_Status");
-      final int _cursorIndexOfWorkCode = a_2.G(_cursor, "Work_Code");
-      final int _cursorIndexOfWorkName = a_2.G(_cursor, "Work_Name");
-      final int _cursorIndexOfWorkNameType = a_2.G(_cursor, "Work_Name_Type");
-      final int _cursorIndexOfImageSeq = a_2.G(_cursor, "Image_Seq");
-      final int _cursorIndexOfImage = a_2.G(_cursor, "Image");
-      final int _cursorIndexOfLatitude = a_2.G(_cursor, "Latitude");
-      final int _cursorIndexOfLongitude = a_2.G(_cursor, "Longitude");
-      final int _cursorIndexOfAccuracy = a_2.G(_cursor, "Accuracy");
-      final int _cursorIndexOfDescription = a_2.G(_cursor, "Description");
-      final int _cursorIndexOfFlag = a_2.G(_cursor, "Flag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfImageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Image_Status");
+      final int _cursorIndexOfWorkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Code");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Name");
+      final int _cursorIndexOfWorkNameType = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Name_Type");
+      final int _cursorIndexOfImageSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "Image_Seq");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "Image");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "Latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "Longitude");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "Accuracy");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "Flag");
       final List<AAPC_Works_List> _result = new ArrayList<AAPC_Works_List>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AAPC_Works_List _item;
@@ -373,25 +370,25 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public String getWorkName(final String username, final String workCode) {
     final String _sql = "select Work_Name from AAPC_Works_List where UserName=? AND Work_Code=?";
-    final j_2 _statement = j_2.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (username == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, username);
+      _statement.bindString(_argIndex, username);
     }
     _argIndex = 2;
     if (workCode == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, workCode);
+      _statement.bindString(_argIndex, workCode);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
@@ -407,7 +404,7 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -415,30 +412,30 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
   public List<AAPC_Works_List> isSavedDataPresent(final String workCode) {
     // There is no UserName condition, so rows saved by every user for this work code are returned.
     final String _sql = "select * from AAPC_Works_List where Work_Code = ?";
-    final j_2 _statement = j_2.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null work code binds NULL, which matches no rows in SQL.
     if (workCode == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, workCode);
+      _statement.bindString(_argIndex, workCode);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = a_2.G(_cursor, "id");
-      final int _cursorIndexOfUsername = a_2.G(_cursor, "UserName");
-      final int _cursorIndexOfImageStatus = a_2.G(_cursor, "Image_Status");
-      final int _cursorIndexOfWorkCode = a_2.G(_cursor, "Work_Code");
-      final int _cursorIndexOfWorkName = a_2.G(_cursor, "Work_Name");
-      final int _cursorIndexOfWorkNameType = a_2.G(_cursor, "Work_Name_Type");
-      final int _cursorIndexOfImageSeq = a_2.G(_cursor, "Image_Seq");
-      final int _cursorIndexOfImage = a_2.G(_cursor, "Image");
-      final int _cursorIndexOfLatitude = a_2.G(_cursor, "Latitude");
-      final int _cursorIndexOfLongitude = a_2.G(_cursor, "Longitude");
-      final int _cursorIndexOfAccuracy = a_2.G(_cursor, "Accuracy");
-      final int _cursorIndexOfDescription = a_2.G(_cursor, "Description");
-      final int _cursorIndexOfFlag = a_2.G(_cursor, "Flag");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfImageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Image_Status");
+      final int _cursorIndexOfWorkCode = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Code");
+      final int _cursorIndexOfWorkName = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Name");
+      final int _cursorIndexOfWorkNameType = CursorUtil.getColumnIndexOrThrow(_cursor, "Work_Name_Type");
+      final int _cursorIndexOfImageSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "Image_Seq");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "Image");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "Latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "Longitude");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "Accuracy");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "Flag");
       final List<AAPC_Works_List> _result = new ArrayList<AAPC_Works_List>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AAPC_Works_List _item;
@@ -487,37 +484,37 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public int updateImageStatus(final String username, final String workCode, final String status) {
     __db.assertNotSuspendingTransaction();
-    final d_2 _stmt = __preparedStmtOfUpdateImageStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImageStatus.acquire();
     int _argIndex = 1;
     if (status == null) {
-      ((e_2) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).l(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (username == null) {
-      ((e_2) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).l(_argIndex, username);
+      _stmt.bindString(_argIndex, username);
     }
     _argIndex = 3;
     if (workCode == null) {
-      ((e_2) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).l(_argIndex, workCode);
+      _stmt.bindString(_argIndex, workCode);
     }
     __db.beginTransaction();
     try {
       // The result is captured before the commit. It is returned after endTransaction has run in
       // finally.
-      final int _result = ((f_2) _stmt).o();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -529,23 +526,23 @@ public final class AAPCWorksListDao_Impl implements AAPCWorksListDao {
   @Override
   public void delete(final String username, final String workCode) {
     __db.assertNotSuspendingTransaction();
-    final d_2 _stmt = __preparedStmtOfDelete_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_1.acquire();
     int _argIndex = 1;
     // With a null username or work code, the equality test never holds and nothing is deleted.
     if (username == null) {
-      ((e_2) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).l(_argIndex, username);
+      _stmt.bindString(_argIndex, username);
     }
     _argIndex = 2;
     if (workCode == null) {
-      ((e_2) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).l(_argIndex, workCode);
+      _stmt.bindString(_argIndex, workCode);
     }
     __db.beginTransaction();
     try {
-      ((f_2) _stmt).o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -15,9 +15,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-
 /**
  * Room data-access implementation for the AAPCWorksSavedData table. Every write runs in its own
  * transaction. Every method asserts on entry that it is not called inside a suspending Room
@@ -52,61 +49,61 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
       // and a skipped index would keep the previous row's value.
       @Override
       public void bind(SupportSQLiteStatement stmt, AAPCWorksSavedDetails value) {
-        ((FrameworkSQLiteProgram) stmt).h(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getUdisecode() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getUdisecode());
+          stmt.bindString(3, value.getUdisecode());
         }
         if (value.getImageType() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getImageType());
+          stmt.bindString(4, value.getImageType());
         }
         if (value.getWorkId() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getWorkId());
+          stmt.bindString(5, value.getWorkId());
         }
         if (value.getImageSeq() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getImageSeq());
+          stmt.bindString(6, value.getImageSeq());
         }
         if (value.getImage() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getImage());
+          stmt.bindString(7, value.getImage());
         }
         if (value.getLatitude() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getLatitude());
+          stmt.bindString(8, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getLongitude());
+          stmt.bindString(9, value.getLongitude());
         }
         if (value.getAccuracy() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getAccuracy());
+          stmt.bindString(10, value.getAccuracy());
         }
         if (value.getDescription() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getDescription());
+          stmt.bindString(11, value.getDescription());
         }
         if (value.getFlag() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getFlag());
+          stmt.bindString(12, value.getFlag());
         }
       }
     };
@@ -120,7 +117,7 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AAPCWorksSavedDetails value) {
-        ((FrameworkSQLiteProgram) stmt).h(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfAAPCWorksSavedDetails = new EntityDeletionOrUpdateAdapter<AAPCWorksSavedDetails>(__db) {
@@ -133,63 +130,63 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AAPCWorksSavedDetails value) {
-        ((FrameworkSQLiteProgram) stmt).h(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getUdisecode() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getUdisecode());
+          stmt.bindString(3, value.getUdisecode());
         }
         if (value.getImageType() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getImageType());
+          stmt.bindString(4, value.getImageType());
         }
         if (value.getWorkId() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getWorkId());
+          stmt.bindString(5, value.getWorkId());
         }
         if (value.getImageSeq() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getImageSeq());
+          stmt.bindString(6, value.getImageSeq());
         }
         if (value.getImage() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getImage());
+          stmt.bindString(7, value.getImage());
         }
         if (value.getLatitude() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getLatitude());
+          stmt.bindString(8, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(9, value.getLongitude());
+          stmt.bindString(9, value.getLongitude());
         }
         if (value.getAccuracy() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(10, value.getAccuracy());
+          stmt.bindString(10, value.getAccuracy());
         }
         if (value.getDescription() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(11, value.getDescription());
+          stmt.bindString(11, value.getDescription());
         }
         if (value.getFlag() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(12, value.getFlag());
+          stmt.bindString(12, value.getFlag());
         }
-        ((FrameworkSQLiteProgram) stmt).h(value.getId(), 13);
+        stmt.bindLong(13, value.getId());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -268,7 +265,7 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
     // Only rows still flagged 'S' count. A null username binds NULL, and UserName = NULL is never
     // true in SQL, so the result is then empty rather than covering all users.
     final String _sql = "select distinct(WorkId) from AAPCWorksSavedData where UserName=? AND Flag='S'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (username == null) {
       _statement.bindNull(_argIndex);
@@ -300,7 +297,7 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
     // Matches WorkId for every user and any flag. An empty list, not null, means nothing is saved
     // for the work.
     final String _sql = "select * from AAPCWorksSavedData where WorkId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (workid == null) {
       _statement.bindNull(_argIndex);
@@ -379,7 +376,7 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
     // Uses the same user-and-work filter as the bulk delete and the flag update, but keeps only
     // rows still flagged 'S'.
     final String _sql = "select * from AAPCWorksSavedData where UserName=? AND WorkId=? and Flag = 'S'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userName == null) {
       _statement.bindNull(_argIndex);
@@ -464,21 +461,21 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (userName == null) {
-      ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, userName);
+      _stmt.bindString(_argIndex, userName);
     }
     // A null userName or workid binds NULL, and the equality test then matches no row, so nothing
     // is deleted.
     _argIndex = 2;
     if (workid == null) {
-      ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, workid);
+      _stmt.bindString(_argIndex, workid);
     }
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -492,21 +489,21 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFlag.acquire();
     int _argIndex = 1;
     if (userName == null) {
-      ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, userName);
+      _stmt.bindString(_argIndex, userName);
     }
     _argIndex = 2;
     if (workid == null) {
-      ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, workid);
+      _stmt.bindString(_argIndex, workid);
     }
     __db.beginTransaction();
     try {
       // The count of rows changed. It is 0 when no row matches the user and work, including when
       // either argument is null.
-      final int _result = ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -518,7 +515,7 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
   @Override
   public boolean isDataSubmitted(final String username, final String workid) {
     final String _sql = "select Flag from AAPCWorksSavedData where UserName=? AND WorkId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (username == null) {
       _statement.bindNull(_argIndex);

@@ -14,9 +14,6 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
-
 /**
  * Room data-access implementation for the DashboardComponentStatus table. Every write runs in its
  * own transaction. Every method asserts that it is not called inside a suspending Room
@@ -43,36 +40,36 @@ public final class DashboardComponentStatusDao_Impl implements DashboardComponen
       // that a reused statement never carries a value over from an earlier row.
       @Override
       public void bind(SupportSQLiteStatement stmt, DashboardComponentStatus value) {
-        ((FrameworkSQLiteProgram) stmt).h(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getComponentId() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getComponentId());
+          stmt.bindString(3, value.getComponentId());
         }
         if (value.getComponentName() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getComponentName());
+          stmt.bindString(4, value.getComponentName());
         }
         if (value.getEstimatedCost() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getEstimatedCost());
+          stmt.bindString(5, value.getEstimatedCost());
         }
         if (value.getStatus() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getStatus());
+          stmt.bindString(6, value.getStatus());
         }
         if (value.getExpenditure() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getExpenditure());
+          stmt.bindString(7, value.getExpenditure());
         }
       }
     };
@@ -106,15 +103,15 @@ public final class DashboardComponentStatusDao_Impl implements DashboardComponen
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteComponentStatus.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
       // The count of deleted rows. It is 0 when the user has none, or when userId is null, because
       // USER_ID = NULL matches nothing.
-      final int _result = ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -128,7 +125,7 @@ public final class DashboardComponentStatusDao_Impl implements DashboardComponen
     // The username argument is compared with USER_ID, so callers must pass the same value used as
     // the user id on insert.
     final String _sql = "select * from DashboardComponentStatus where USER_ID=? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (username == null) {
       _statement.bindNull(_argIndex);

@@ -5,17 +5,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.a_2;
+import androidx.room.util.CursorUtil;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
-
-import framework.FrameworkSQLiteProgram;
-import framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for DashboardProjectStatus rows. Lookups and deletes are keyed by USER_ID.
@@ -40,28 +37,28 @@ public final class DashboardProjectStatusDao_Impl implements DashboardProjectSta
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DashboardProjectStatus value) {
-        ((FrameworkSQLiteProgram) stmt).h(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         // Each nullable field takes its own branch when null. Positions 2 to 5 must stay in the
         // column order of the INSERT above.
         if (value.getUserId() == null) {
-          ((FrameworkSQLiteProgram) stmt).i(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).l(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getTypeId() == null) {
-          ((FrameworkSQLiteProgram) stmt).i(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).l(3, value.getTypeId());
+          stmt.bindString(3, value.getTypeId());
         }
         if (value.getTypeName() == null) {
-          ((FrameworkSQLiteProgram) stmt).i(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).l(4, value.getTypeName());
+          stmt.bindString(4, value.getTypeName());
         }
         if (value.getValue() == null) {
-          ((FrameworkSQLiteProgram) stmt).i(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).l(5, value.getValue());
+          stmt.bindString(5, value.getValue());
         }
       }
     };
@@ -97,13 +94,13 @@ public final class DashboardProjectStatusDao_Impl implements DashboardProjectSta
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProjectStatus.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      ((FrameworkSQLiteProgram) _stmt).i(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).l(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      final int _result = ((FrameworkSQLiteStatement) _stmt).o();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -119,21 +116,21 @@ public final class DashboardProjectStatusDao_Impl implements DashboardProjectSta
     // The argument is matched against USER_ID. With no matching rows the result is an empty list,
     // never null.
     final String _sql = "select * from DashboardProjectStatus where USER_ID=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (projectStatus == null) {
-      _statement.l(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, projectStatus);
+      _statement.bindString(_argIndex, projectStatus);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = a_2.G(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.G(_cursor, "USER_ID");
-      final int _cursorIndexOfTypeId = a_2.G(_cursor, "TYPE_ID");
-      final int _cursorIndexOfTypeName = a_2.G(_cursor, "TYPE");
-      final int _cursorIndexOfValue = a_2.G(_cursor, "VALUE");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "USER_ID");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE_ID");
+      final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "VALUE");
       final List<DashboardProjectStatus> _result = new ArrayList<DashboardProjectStatus>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DashboardProjectStatus _item;
@@ -159,7 +156,7 @@ public final class DashboardProjectStatusDao_Impl implements DashboardProjectSta
     } finally {
       // This runs in finally so that a failure while mapping a row cannot leave the cursor open.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 }

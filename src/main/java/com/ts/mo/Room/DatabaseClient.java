@@ -2,13 +2,12 @@ package com.ts.mo.Room;
 
 import android.content.Context;
 
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
-
-import framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Class to handle database operations
@@ -37,11 +36,11 @@ public class DatabaseClient {
 
         //creating the app database with Room database builder
         //AppDatabase name is MO
-        RoomDatabase.Builder<AppDatabase> builder = new RoomDatabase.Builder<>(mCtx, AppDatabase.class, "MO");
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(mCtx, AppDatabase.class, "MO");
         // Each older version from 1 to 4 has two routes to version 5: single steps and one direct
         // jump. Every migration listed here ends at version 2, 3, 4 or 5.
-        builder.a(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_1_3, MIGRATION_1_4,MIGRATION_2_4,MIGRATION_3_4,MIGRATION_1_5, MIGRATION_2_5, MIGRATION_3_5, MIGRATION_4_5);
-        appDatabase = builder.b();
+        builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_1_3, MIGRATION_1_4,MIGRATION_2_4,MIGRATION_3_4,MIGRATION_1_5, MIGRATION_2_5, MIGRATION_3_5, MIGRATION_4_5);
+        appDatabase = builder.build();
     }
 
     /**
@@ -68,15 +67,15 @@ public class DatabaseClient {
     public static final Migration MIGRATION_1_2 = new Migration(1,2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
+            database.execSQL("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
         }
     };
 
     public static final Migration MIGRATION_2_3 = new Migration(2,3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
         }
     };
 
@@ -87,9 +86,9 @@ public class DatabaseClient {
     public static final Migration MIGRATION_1_3 = new Migration(1,3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
+            database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
         }
     };
 
@@ -99,26 +98,26 @@ public class DatabaseClient {
     public static final Migration MIGRATION_1_4 = new Migration(1,4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
+            database.execSQL("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
+            database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
         }
     };
 
     public static final Migration MIGRATION_2_4 = new Migration(2,4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
+            database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
         }
     };
 
     public static final Migration MIGRATION_3_4 = new Migration(3,4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
         }
     };
 
@@ -131,13 +130,13 @@ public class DatabaseClient {
     public static final Migration MIGRATION_1_5 = new Migration(1,5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
+            database.execSQL("ALTER TABLE  Works_List_Master ADD COLUMN Work_Name_Type TEXT");
+            database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
 
         }
     };
@@ -145,12 +144,12 @@ public class DatabaseClient {
     public static final Migration MIGRATION_2_5 = new Migration(2,5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
+            database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
 
         }
     };
@@ -158,10 +157,10 @@ public class DatabaseClient {
     public static final Migration MIGRATION_3_5 = new Migration(3,5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
+            database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
 
         }
     };
@@ -173,9 +172,9 @@ public class DatabaseClient {
     public static final Migration MIGRATION_4_5 = new Migration(4,5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
-            ((FrameworkSQLiteDatabase) database).h("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
 
         }
     };

@@ -17,14 +17,14 @@ import com.ts.mo.Model.WorksSubCategories;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the InProgress_Details, Photo_Details, Work_Details and Material_Details tables.

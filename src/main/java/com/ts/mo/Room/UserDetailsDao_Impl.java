@@ -5,18 +5,15 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
-
-import sqliteframework.FrameworkSQLiteProgram;
-import sqliteframework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserDetailsDao_Impl implements UserDetailsDao {
   private final RoomDatabase __db;
@@ -39,41 +36,41 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, User_Details value) {
-        ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getPassword() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getPassword());
+          stmt.bindString(3, value.getPassword());
         }
         if (value.getVersion() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getVersion());
+          stmt.bindString(4, value.getVersion());
         }
         if (value.getPhase() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getPhase());
+          stmt.bindString(5, value.getPhase());
         }
         if (value.getSession() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getSession());
+          stmt.bindString(6, value.getSession());
         }
         if (value.getUdisecode() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getUdisecode());
+          stmt.bindString(7, value.getUdisecode());
         }
         if (value.getRole() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getRole());
+          stmt.bindString(8, value.getRole());
         }
       }
     };
@@ -85,7 +82,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, User_Details value) {
-        ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfUser_Details = new EntityDeletionOrUpdateAdapter<User_Details>(__db) {
@@ -96,43 +93,43 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, User_Details value) {
-        ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getUsername() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUsername());
+          stmt.bindString(2, value.getUsername());
         }
         if (value.getPassword() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(3, value.getPassword());
+          stmt.bindString(3, value.getPassword());
         }
         if (value.getVersion() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(4, value.getVersion());
+          stmt.bindString(4, value.getVersion());
         }
         if (value.getPhase() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(5, value.getPhase());
+          stmt.bindString(5, value.getPhase());
         }
         if (value.getSession() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(6, value.getSession());
+          stmt.bindString(6, value.getSession());
         }
         if (value.getUdisecode() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(7, value.getUdisecode());
+          stmt.bindString(7, value.getUdisecode());
         }
         if (value.getRole() == null) {
-          ((FrameworkSQLiteProgram) stmt).bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((FrameworkSQLiteProgram) stmt).bindString(8, value.getRole());
+          stmt.bindString(8, value.getRole());
         }
-        ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 9);
+        stmt.bindLong(9, value.getId());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -186,7 +183,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -197,7 +194,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
   @Override
   public List<User_Details> getUserDetails(final String user) {
     final String _sql = "SELECT * FROM User_Details where UserName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (user == null) {
       _statement.bindNull(_argIndex);
@@ -255,7 +252,7 @@ public final class UserDetailsDao_Impl implements UserDetailsDao {
   @Override
   public boolean checkUser(final String uname, final String pass) {
     final String _sql = "select * from USER_DETAILS where UserName=? AND Password=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (uname == null) {
       _statement.bindNull(_argIndex);

@@ -5,18 +5,15 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlitedb.SupportSQLiteStatement;
-
-import sqliteframework.FrameworkSQLiteProgram;
-import sqliteframework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the WorkSubmission table. Every write runs in its own transaction, and every
@@ -53,61 +50,61 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
             // binds SQL NULL, and any other value binds as a string.
             @Override
             public void bind(SupportSQLiteStatement stmt, WorkSubmission value) {
-                ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 1);
+                stmt.bindLong(1, value.getId());
                 if (value.getUsername() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUsername());
+                    stmt.bindString(2, value.getUsername());
                 }
                 if (value.getUdisecode() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(3, value.getUdisecode());
+                    stmt.bindString(3, value.getUdisecode());
                 }
                 if (value.getImageType() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(4, value.getImageType());
+                    stmt.bindString(4, value.getImageType());
                 }
                 if (value.getWorkId() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(5, value.getWorkId());
+                    stmt.bindString(5, value.getWorkId());
                 }
                 if (value.getImageSeq() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(6, value.getImageSeq());
+                    stmt.bindString(6, value.getImageSeq());
                 }
                 if (value.getImage() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(7, value.getImage());
+                    stmt.bindString(7, value.getImage());
                 }
                 if (value.getLatitude() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(8, value.getLatitude());
+                    stmt.bindString(8, value.getLatitude());
                 }
                 if (value.getLongitude() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(9, value.getLongitude());
+                    stmt.bindString(9, value.getLongitude());
                 }
                 if (value.getAccuracy() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(10, value.getAccuracy());
+                    stmt.bindString(10, value.getAccuracy());
                 }
                 if (value.getDescription() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(11, value.getDescription());
+                    stmt.bindString(11, value.getDescription());
                 }
                 if (value.getFlag() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(12, value.getFlag());
+                    stmt.bindString(12, value.getFlag());
                 }
             }
         };
@@ -121,7 +118,7 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, WorkSubmission value) {
-                ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 1);
+                stmt.bindLong(1, value.getId());
             }
         };
         this.__updateAdapterOfWorkSubmission = new EntityDeletionOrUpdateAdapter<WorkSubmission>(__db) {
@@ -135,63 +132,63 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
             // Parameters 1 to 12 follow the SET list in order, and parameter 13 is the WHERE id.
             @Override
             public void bind(SupportSQLiteStatement stmt, WorkSubmission value) {
-                ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 1);
+                stmt.bindLong(1, value.getId());
                 if (value.getUsername() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(2, value.getUsername());
+                    stmt.bindString(2, value.getUsername());
                 }
                 if (value.getUdisecode() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(3, value.getUdisecode());
+                    stmt.bindString(3, value.getUdisecode());
                 }
                 if (value.getImageType() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(4, value.getImageType());
+                    stmt.bindString(4, value.getImageType());
                 }
                 if (value.getWorkId() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(5, value.getWorkId());
+                    stmt.bindString(5, value.getWorkId());
                 }
                 if (value.getImageSeq() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(6, value.getImageSeq());
+                    stmt.bindString(6, value.getImageSeq());
                 }
                 if (value.getImage() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(7, value.getImage());
+                    stmt.bindString(7, value.getImage());
                 }
                 if (value.getLatitude() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(8, value.getLatitude());
+                    stmt.bindString(8, value.getLatitude());
                 }
                 if (value.getLongitude() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(9, value.getLongitude());
+                    stmt.bindString(9, value.getLongitude());
                 }
                 if (value.getAccuracy() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(10, value.getAccuracy());
+                    stmt.bindString(10, value.getAccuracy());
                 }
                 if (value.getDescription() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(11, value.getDescription());
+                    stmt.bindString(11, value.getDescription());
                 }
                 if (value.getFlag() == null) {
-                    ((FrameworkSQLiteProgram) stmt).bindNull(12);
+                    stmt.bindNull(12);
                 } else {
-                    ((FrameworkSQLiteProgram) stmt).bindString(12, value.getFlag());
+                    stmt.bindString(12, value.getFlag());
                 }
-                ((FrameworkSQLiteProgram) stmt).bindLong(value.getId(), 13);
+                stmt.bindLong(13, value.getId());
             }
         };
         this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -273,19 +270,19 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
         // A null argument binds NULL, and "UserName=NULL" never matches in SQL. So a null user
         // name or work id deletes no rows.
         if (un == null) {
-            ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, un);
+            _stmt.bindString(_argIndex, un);
         }
         _argIndex = 2;
         if (wi == null) {
-            ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, wi);
+            _stmt.bindString(_argIndex, wi);
         }
         __db.beginTransaction();
         try {
-            ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -303,7 +300,7 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
         // A null username binds NULL, which matches nothing, so the result is an empty list rather
         // than null.
         final String _sql = "select distinct(WorkId) from WorkSubmission where UserName=? AND Flag='N'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (username == null) {
             _statement.bindNull(_argIndex);
@@ -336,7 +333,7 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
     @Override
     public boolean isDataSubmitted(String un, String wi) {
         final String _sql = "select Flag from WorkSubmission where UserName=? AND WorkId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (un == null) {
             _statement.bindNull(_argIndex);
@@ -373,7 +370,7 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
         // Only rows for this user and work whose Flag is 'S' are returned. An empty list means
         // none are present.
         final String _sql = "select * from WorkSubmission where UserName=? AND WorkId=? and Flag = 'S'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (username == null) {
             _statement.bindNull(_argIndex);
@@ -439,21 +436,21 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFlag.acquire();
         int _argIndex = 1;
         if (un == null) {
-            ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, un);
+            _stmt.bindString(_argIndex, un);
         }
         _argIndex = 2;
         if (wi == null) {
-            ((FrameworkSQLiteProgram) _stmt).bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            ((FrameworkSQLiteProgram) _stmt).bindString(_argIndex, wi);
+            _stmt.bindString(_argIndex, wi);
         }
         __db.beginTransaction();
         try {
             // The count is taken before the commit is marked, so it reflects rows changed inside
             // this transaction.
-            final int _result = ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -469,7 +466,7 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
     public List<WorkSubmission> isSavedDataPresent(String wid) {
         // Unlike the other queries, this one does not filter by UserName.
         final String _sql = "select * from WorkSubmission where WorkId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (wid == null) {
             _statement.bindNull(_argIndex);

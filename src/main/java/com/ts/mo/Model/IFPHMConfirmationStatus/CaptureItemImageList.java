@@ -2,7 +2,7 @@ package com.ts.mo.Model.IFPHMConfirmationStatus;
 
 import java.io.Serializable;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One captured image for an item and question, with accuracy and position held as strings. It is
@@ -17,25 +17,25 @@ public class CaptureItemImageList implements Serializable {
      */
     private String imageType = "";
 
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     private String accuracy;
 
-    @b_2("Image")
+    @SerializedName("Image")
     private String image;
 
-    @b_2("ImageSeq")
+    @SerializedName("ImageSeq")
     private String imageSeq;
 
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     private String latitude;
 
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     private String longitude;
 
-    @b_2("QuestionId")
+    @SerializedName("QuestionId")
     private String questionId;
 
     public String getAccuracy() {

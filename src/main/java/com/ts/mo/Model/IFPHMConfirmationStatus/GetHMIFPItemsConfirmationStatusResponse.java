@@ -2,7 +2,7 @@ package com.ts.mo.Model.IFPHMConfirmationStatus;
 
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the item rows and image rows together with the status fields. Both lists stay null until
@@ -10,19 +10,19 @@ import rb.b_2;
  */
 public class GetHMIFPItemsConfirmationStatusResponse {
 
-    @b_2("CaptureItemImage")
+    @SerializedName("CaptureItemImage")
     private ArrayList<CaptureItemImageList> captureItemImageList;
 
-    @b_2("Items")
+    @SerializedName("Items")
     private ArrayList<IFPItemsList> ifpItemsList;
 
-    @b_2("Response_Code")
+    @SerializedName("Response_Code")
     private String response_Code;
 
-    @b_2("Response_Message")
+    @SerializedName("Response_Message")
     private String response_Message;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     /**

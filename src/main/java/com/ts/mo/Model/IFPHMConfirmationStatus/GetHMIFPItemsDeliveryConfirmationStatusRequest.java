@@ -1,6 +1,6 @@
 package com.ts.mo.Model.IFPHMConfirmationStatus;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same Module, SCH_Phase, SchoolId, Session_Id, User_Name and Version annotation values
@@ -9,22 +9,22 @@ import rb.b_2;
  */
 public class GetHMIFPItemsDeliveryConfirmationStatusRequest {
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sch_Phase;
 
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String schoolId;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     public String getModule() {

@@ -1,6 +1,6 @@
 package com.ts.mo.Model.IFPHMConfirmationStatus;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item row of the response. Quantities are held as strings, so arithmetic needs parsing first,
@@ -9,7 +9,7 @@ import rb.b_2;
  */
 public class IFPItemsList {
 
-    @b_2("DeliveredQuantity")
+    @SerializedName("DeliveredQuantity")
     private String deliveredQuantity;
 
     /**
@@ -17,73 +17,73 @@ public class IFPItemsList {
      * are typed Object. Their runtime type is whatever was assigned, so check with instanceof
      * before casting, or a ClassCastException follows.
      */
-    @b_2("DeliveryDate")
+    @SerializedName("DeliveryDate")
     private Object deliveryDate;
 
-    @b_2("InstallationDate")
+    @SerializedName("InstallationDate")
     private Object installationDate;
 
-    @b_2("InstallationQuantity")
+    @SerializedName("InstallationQuantity")
     private String installationQuantity;
 
-    @b_2("InstallationStatus")
+    @SerializedName("InstallationStatus")
     private String installationStatus;
 
-    @b_2("InvoiceDate")
+    @SerializedName("InvoiceDate")
     private Object invoiceDate;
 
-    @b_2("InvoiceNumber")
+    @SerializedName("InvoiceNumber")
     private Object invoiceNumber;
 
     /**
      * Held as a String rather than a boolean, so any test must compare the text. It is null until
      * set.
      */
-    @b_2("IsSubmitted")
+    @SerializedName("IsSubmitted")
     private String isSubmitted;
 
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
-    @b_2("ItemName")
+    @SerializedName("ItemName")
     private String itemName;
 
-    @b_2("NotInstalledQuantity")
+    @SerializedName("NotInstalledQuantity")
     private String notInstalledQuantity;
 
-    @b_2("NotWorkingQuantity")
+    @SerializedName("NotWorkingQuantity")
     private String notWorkingQuantity;
 
     /**
      * Declared Object although the other quantity fields are String. String-based quantity
      * handling cannot be used on it without a type check.
      */
-    @b_2("QuantityAllocated")
+    @SerializedName("QuantityAllocated")
     private Object quantityAllocated;
 
-    @b_2("ReasonForNotWorking")
+    @SerializedName("ReasonForNotWorking")
     private String reasonForNotWorking;
 
     /**
      * Spelled with a lowercase "f", unlike ReasonForNotWorking. The accessors keep that casing, so
      * getReasonforNotInstallation is the name to call.
      */
-    @b_2("ReasonforNotInstallation")
+    @SerializedName("ReasonforNotInstallation")
     private String reasonforNotInstallation;
 
-    @b_2("ReceivedQuantity")
+    @SerializedName("ReceivedQuantity")
     private String receivedQuantity;
 
-    @b_2("Remarks")
+    @SerializedName("Remarks")
     private Object remarks;
 
-    @b_2("SanctionedQuantity")
+    @SerializedName("SanctionedQuantity")
     private String sanctionedQuantity;
 
-    @b_2("WorkingQuantity")
+    @SerializedName("WorkingQuantity")
     private String workingQuantity;
 
-    @b_2("WorkingStatus")
+    @SerializedName("WorkingStatus")
     private String workingStatus;
 
     public String getDeliveredQuantity() {

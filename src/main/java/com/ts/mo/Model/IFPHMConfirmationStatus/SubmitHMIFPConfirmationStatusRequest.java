@@ -3,7 +3,7 @@ package com.ts.mo.Model.IFPHMConfirmationStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Confirms a single item: one ItemId with its quantities, statuses and reasons, plus session
@@ -16,69 +16,69 @@ public class SubmitHMIFPConfirmationStatusRequest {
      * Declared as List, but setCaptureItemImage accepts only ArrayList. Any other List, such as
      * one from List.of, must be wrapped in new ArrayList<>(...) before it can be set.
      */
-    @b_2("CaptureItemImage")
+    @SerializedName("CaptureItemImage")
     private List<CaptureItemImageList> captureItemImage;
 
-    @b_2("DeliveredQuantity")
+    @SerializedName("DeliveredQuantity")
     private String deliveredQuantity;
 
-    @b_2("InstallationQuantity")
+    @SerializedName("InstallationQuantity")
     private String installationQuantity;
 
-    @b_2("InstallationStatus")
+    @SerializedName("InstallationStatus")
     private String installationStatus;
 
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("NotInstalledQuantity")
+    @SerializedName("NotInstalledQuantity")
     private String notInstalledQuantity;
 
-    @b_2("NotWorkingQuantity")
+    @SerializedName("NotWorkingQuantity")
     private String notWorkingQuantity;
 
-    @b_2("ReasonForNotWorking")
+    @SerializedName("ReasonForNotWorking")
     private String reasonForNotWorking;
 
     /**
      * The lowercase "f" matches IFPItemsList, so the two classes' accessor names line up for this
      * field.
      */
-    @b_2("ReasonforNotInstallation")
+    @SerializedName("ReasonforNotInstallation")
     private String reasonforNotInstallation;
 
-    @b_2("ReceivedQuantity")
+    @SerializedName("ReceivedQuantity")
     private String receivedQuantity;
 
     /**
      * Named sCHPhase, so the accessors are getSCHPhase and setSCHPhase, not getSch_Phase as in
      * GetHMIFPItemsDeliveryConfirmationStatusRequest, even though both use "SCH_Phase".
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sCHPhase;
 
-    @b_2("SanctionedQuantity")
+    @SerializedName("SanctionedQuantity")
     private String sanctionedQuantity;
 
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String schoolId;
 
-    @b_2("Session_Id")
+    @SerializedName("Session_Id")
     private String sessionId;
 
-    @b_2("User_Name")
+    @SerializedName("User_Name")
     private String userName;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("WorkingQuantity")
+    @SerializedName("WorkingQuantity")
     private String workingQuantity;
 
-    @b_2("WorkingStatus")
+    @SerializedName("WorkingStatus")
     private String workingStatus;
 
     public List<CaptureItemImageList> getCaptureItemImage() {

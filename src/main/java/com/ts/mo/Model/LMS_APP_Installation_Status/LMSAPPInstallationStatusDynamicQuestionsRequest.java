@@ -1,6 +1,6 @@
 package com.ts.mo.Model.LMS_APP_Installation_Status;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks: every field stays null until its setter runs, and all values,
@@ -9,29 +9,29 @@ import rb.b_2;
  */
 public class LMSAPPInstallationStatusDynamicQuestionsRequest {
 
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
-    @b_2("UserId")
+    @SerializedName("UserId")
     private String userId;
 
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
     /**
      * The field is sch_Phase but its b_2 name is SCH_Phase. Renaming the field leaves the
      * annotated name as it is.
      */
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sch_Phase;
 
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String schoolId;
 
 

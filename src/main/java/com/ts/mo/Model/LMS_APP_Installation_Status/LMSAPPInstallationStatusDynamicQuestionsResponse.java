@@ -5,7 +5,7 @@ import com.ts.mo.Model.IFPHMConfirmationStatus.CaptureItemImageList;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable, so every field type has to stay serializable for an instance to
@@ -13,39 +13,39 @@ import rb.b_2;
  * Serializable.
  */
 public class LMSAPPInstallationStatusDynamicQuestionsResponse implements Serializable {
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     private String responseMessage;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
     /**
      * IsSubmitted and Status are strings, not booleans, so a flag check has to compare text.
      * Either may be null because nothing gives them a value.
      */
-    @b_2("IsSubmitted")
+    @SerializedName("IsSubmitted")
     private String isSubmitted;
-    @b_2("DesignationList")
+    @SerializedName("DesignationList")
     private ArrayList<DesignationList> designationList;
     /**
      * The field is uploadInstallationStatusReport, yet its b_2 name is
      * SubmittedInstallationStatusReport. The accessors follow the field name, not the annotated
      * one.
      */
-    @b_2("SubmittedInstallationStatusReport")
+    @SerializedName("SubmittedInstallationStatusReport")
     private ArrayList<UploadInstallationStatusReport> uploadInstallationStatusReport;
 
 
-    @b_2("QuestionsList")
+    @SerializedName("QuestionsList")
     private ArrayList<Questions> questionsList;
 
-    @b_2("OptionsList")
+    @SerializedName("OptionsList")
     private ArrayList<Options> optionsList;
-    @b_2("UploadPhotos")
+    @SerializedName("UploadPhotos")
     private ArrayList<CaptureItemImageList> uploadPhotos;
-    @b_2("TrainedTeacherDetails")
+    @SerializedName("TrainedTeacherDetails")
     private ArrayList<LMSTeacherData> trainedTeacherDetails;
 
     /**

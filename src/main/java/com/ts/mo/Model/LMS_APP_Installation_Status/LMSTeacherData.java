@@ -2,22 +2,22 @@ package com.ts.mo.Model.LMS_APP_Installation_Status;
 
 import java.io.Serializable;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same annotated names as TrainedTeacherDetail plus ItemId, and is Serializable where
  * that class is not. The field contactNum is annotated ContactNo.
  */
 public class LMSTeacherData  implements Serializable {
-    @b_2("TeacherEmpId")
+    @SerializedName("TeacherEmpId")
     private String teacherEmpId;
-    @b_2("TeacherName")
+    @SerializedName("TeacherName")
     private String teacherName;
-    @b_2("Designation")
+    @SerializedName("Designation")
     private String designation;
-    @b_2("ContactNo")
+    @SerializedName("ContactNo")
     private String contactNum;
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
     public String getContactNum() {

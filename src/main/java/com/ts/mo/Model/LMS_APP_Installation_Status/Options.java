@@ -2,7 +2,7 @@ package com.ts.mo.Model.LMS_APP_Installation_Status;
 
 import java.io.Serializable;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ids and limits are all strings, so a range such as MinimumValue to MaximumValue has to be parsed
@@ -13,30 +13,30 @@ public class Options implements Serializable {
      * Spelled Dependant here but DependentId in Questions. Each annotated name has to stay exactly
      * as written.
      */
-    @b_2("DependantOptionId")
+    @SerializedName("DependantOptionId")
     private String dependantOptionId;
-    @b_2("Dependant_OptionValue")
+    @SerializedName("Dependant_OptionValue")
     private String dependantOptionValue;
-    @b_2("DependantQuestionId")
+    @SerializedName("DependantQuestionId")
     private String dependantQuestionId;
-    @b_2("InputAllowedValues")
+    @SerializedName("InputAllowedValues")
     private String inputAllowedValues;
     /**
      * These annotated names have no underscore, while Questions uses Maximum_Length and
      * Maximum_Value. When copying names between the two classes, keep each class's own spelling.
      */
-    @b_2("MaximumLength")
+    @SerializedName("MaximumLength")
     private String maximumLength;
 
-    @b_2("MaximumValue")
+    @SerializedName("MaximumValue")
     private String maximumValue;
-    @b_2("MinimumValue")
+    @SerializedName("MinimumValue")
     private String minimumValue;
-    @b_2("Option_Id")
+    @SerializedName("Option_Id")
     private String optionId;
-    @b_2("Option_Value")
+    @SerializedName("Option_Value")
     private String optionValue;
-    @b_2("Question_Id")
+    @SerializedName("Question_Id")
     private String questionId;
 
     public String getDependantOptionId() {

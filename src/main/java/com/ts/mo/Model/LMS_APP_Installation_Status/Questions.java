@@ -2,67 +2,67 @@ package com.ts.mo.Model.LMS_APP_Installation_Status;
 
 import java.io.Serializable;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every attribute, including FontSize, the lengths, the limits and the IS_ flags, is held as a
  * string. Callers parse them and have to handle null, since none has a default.
  */
 public class Questions implements Serializable {
-    @b_2("DependentId")
+    @SerializedName("DependentId")
     private String dependentId;
-    @b_2("FontSize")
+    @SerializedName("FontSize")
     private String fontSize;
-    @b_2("Hint")
+    @SerializedName("Hint")
     private String hint;
     /**
      * The field iSDisabled and getter getISDisabled follow the annotated name IS_Disabled, while
      * Is_Visible below uses a different case pattern. Keep each annotated name unchanged.
      */
-    @b_2("IS_Disabled")
+    @SerializedName("IS_Disabled")
     private String iSDisabled;
-    @b_2("IS_Mandatory")
+    @SerializedName("IS_Mandatory")
     private String iSMandatory;
-    @b_2("InputAllowedValues")
+    @SerializedName("InputAllowedValues")
     private String inputAllowedValues;
-    @b_2("Input_Type")
+    @SerializedName("Input_Type")
     private String inputType;
-    @b_2("Is_Visible")
+    @SerializedName("Is_Visible")
     private String isVisible;
     /**
      * Limits here use underscores, unlike Options. For example, Maximum_Length "50" and
      * Minimum_Length "5" have to be converted to numbers before an input length is checked against
      * them.
      */
-    @b_2("Maximum_Length")
+    @SerializedName("Maximum_Length")
     private String maximumLength;
-    @b_2("Maximum_Value")
+    @SerializedName("Maximum_Value")
     private String maximumValue;
-    @b_2("Minimum_Length")
+    @SerializedName("Minimum_Length")
     private String minimumLength;
-    @b_2("Minimum_Value")
+    @SerializedName("Minimum_Value")
     private String minimumValue;
 
-    @b_2("Module_Id")
+    @SerializedName("Module_Id")
     private String moduleId;
 
-    @b_2("Module_Name")
+    @SerializedName("Module_Name")
     private String moduleName;
 
-    @b_2("Question_Id")
+    @SerializedName("Question_Id")
     private String questionId;
 
-    @b_2("Question_Name")
+    @SerializedName("Question_Name")
     private String questionName;
 
-    @b_2("ValidationRequired")
+    @SerializedName("ValidationRequired")
     private String validationRequired;
 
     /**
      * Value is a settable string held beside the definition fields, so one instance carries both
      * the question and its value.
      */
-    @b_2("Value")
+    @SerializedName("Value")
     private String value;
 
     public String getDependentId() {

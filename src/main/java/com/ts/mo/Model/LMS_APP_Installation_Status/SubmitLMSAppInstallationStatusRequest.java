@@ -4,7 +4,7 @@ import com.ts.mo.Model.IFPHMConfirmationStatus.CaptureItemImageList;
 
 import java.util.List;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses List rather than the response's ArrayList, and is not Serializable. It shares UserId,
@@ -12,30 +12,30 @@ import rb.b_2;
  */
 public class SubmitLMSAppInstallationStatusRequest {
 
-    @b_2("UserId")
+    @SerializedName("UserId")
     private String userId;
 
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String schoolId;
-    @b_2("SubmitDynamicQuestionList")
+    @SerializedName("SubmitDynamicQuestionList")
     private List<SubmitDynamicQuestion> submitDynamicQuestionList;
 
-    @b_2("UploadPhotos")
+    @SerializedName("UploadPhotos")
     private List<CaptureItemImageList> uploadPhotos;
     /**
      * Teacher entries are TrainedTeacherDetail, which lacks the ItemId that LMSTeacherData
      * carries, so copying from the response drops that value.
      */
-    @b_2("TrainedTeacherDetails")
+    @SerializedName("TrainedTeacherDetails")
     private List<TrainedTeacherDetail> trainedTeacherDetails;
 
     public String getModule() {

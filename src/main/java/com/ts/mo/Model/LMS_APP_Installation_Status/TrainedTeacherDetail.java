@@ -1,6 +1,6 @@
 package com.ts.mo.Model.LMS_APP_Installation_Status;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same annotated names as LMSTeacherData without ItemId. Here the field is contactNo rather than
@@ -8,16 +8,16 @@ import rb.b_2;
  */
 public class TrainedTeacherDetail {
 
-    @b_2("TeacherEmpId")
+    @SerializedName("TeacherEmpId")
     private String teacherEmpId;
 
-    @b_2("TeacherName")
+    @SerializedName("TeacherName")
     private String teacherName;
 
-    @b_2("Designation")
+    @SerializedName("Designation")
     private String designation;
 
-    @b_2("ContactNo")
+    @SerializedName("ContactNo")
     private String contactNo;
 
     public String getContactNo() {

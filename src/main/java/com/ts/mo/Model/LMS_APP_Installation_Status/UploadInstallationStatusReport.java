@@ -2,17 +2,17 @@ package com.ts.mo.Model.LMS_APP_Installation_Status;
 
 import java.io.Serializable;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadInstallationStatusReport implements Serializable {
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     private String itemId;
 
     /**
      * The field is capitalised PdfUrl, unlike the others, while the getter and setter use ordinary
      * camel case.
      */
-    @b_2("PdfUrl")
+    @SerializedName("PdfUrl")
     private String PdfUrl;
 
     public String getItemId() {

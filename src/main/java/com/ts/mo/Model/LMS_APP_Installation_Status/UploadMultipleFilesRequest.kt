@@ -1,24 +1,24 @@
 package com.ts.mo.Model.LMS_APP_Installation_Status
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String, so coordinates, accuracy and sequence must be sent already formatted as
  * text.
  */
 data class UploadMultipleFilesRequest(
-    @b_2("Accuracy")
+    @SerializedName("Accuracy")
     val accuracy: String,
-    @b_2("File")
+    @SerializedName("File")
     val file: String,
-    @b_2("ImageSeq")
+    @SerializedName("ImageSeq")
     val imageSeq: String,
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     val itemId: String,
-    @b_2("QuestionId")
+    @SerializedName("QuestionId")
     val questionId: String,
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     val latitude: String,
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     val longitude: String
 )

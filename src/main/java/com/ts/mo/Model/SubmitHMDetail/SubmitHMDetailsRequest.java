@@ -1,6 +1,6 @@
 package com.ts.mo.Model.SubmitHMDetail;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that stays null until its setter runs. Setters store values as given,
@@ -11,28 +11,28 @@ public class SubmitHMDetailsRequest {
      * Annotation values keep their exact key spelling, which differs from the field names, so
      * renaming a field leaves them alone.
      */
-    @b_2("HMMobileNumber")
+    @SerializedName("HMMobileNumber")
     private String hMMobileNumber;
 
-    @b_2("HMName")
+    @SerializedName("HMName")
     private String hMName;
 
-    @b_2("Module")
+    @SerializedName("Module")
     private String module;
 
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     private String sCHPhase;
 
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     private String schoolId;
 
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
 
-    @b_2("UserId")
+    @SerializedName("UserId")
     private String userId;
 
-    @b_2("Version")
+    @SerializedName("Version")
     private String version;
 
     /**

@@ -1,21 +1,21 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so holders can change them; isSubmitted and status are text, not Boolean.
  */
 data class GetDamagesInSchoolsDynamicQuestionResponse(
-    @b_2("IsSubmitted")
+    @SerializedName("IsSubmitted")
     var isSubmitted: String,
-    @b_2("OptionsList")
+    @SerializedName("OptionsList")
     var optionsList: List<Options>,
-    @b_2("QuestionsList")
+    @SerializedName("QuestionsList")
     var questionsList: List<Questions>,
-    @b_2("ResponseCode")
+    @SerializedName("ResponseCode")
     var responseCode: String,
-    @b_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     var responseMessage: String,
-    @b_2("Status")
+    @SerializedName("Status")
     var status: String
 )

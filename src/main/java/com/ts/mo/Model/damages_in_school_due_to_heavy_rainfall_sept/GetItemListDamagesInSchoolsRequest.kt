@@ -1,22 +1,22 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same fields as GetDamagesInSchoolsDynamicQuestionRequest, minus ItemId, which this
  * response supplies.
  */
 data class GetItemListDamagesInSchoolsRequest(
-    @b_2("Module")
+    @SerializedName("Module")
     val module: String,
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     val sCHPhase: String,
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     val schoolId: String,
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     val sessionId: String,
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
-    @b_2("Version")
+    @SerializedName("Version")
     val version: String
 )

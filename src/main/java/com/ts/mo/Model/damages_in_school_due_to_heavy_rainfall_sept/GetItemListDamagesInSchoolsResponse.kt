@@ -1,17 +1,17 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are val here, unlike the var fields of GetDamagesInSchoolsDynamicQuestionResponse.
  */
 data class GetItemListDamagesInSchoolsResponse(
-    @b_2("ItemList")
+    @SerializedName("ItemList")
     val itemList: List<Item>,
-    @b_2("ResponseCode")
+    @SerializedName("ResponseCode")
     val responseCode: String,
-    @b_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     val responseMessage: String,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: String
 )

@@ -1,14 +1,14 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Options are not nested inside questions; each option carries its own questionId, so both lists
  * arrive flat.
  */
 data class GetUpdateDamagesInSchoolsDynamicQuestionResponse(
-    @b_2("OptionsList")
+    @SerializedName("OptionsList")
     var optionsList: List<Options>,
-    @b_2("QuestionsList")
+    @SerializedName("QuestionsList")
     var questionsList: List<Questions>
 )

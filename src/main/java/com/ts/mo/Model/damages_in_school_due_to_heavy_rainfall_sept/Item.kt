@@ -1,13 +1,13 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are Strings, so itemId is kept as text and never parsed as a number.
  */
 data class Item(
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     val itemId: String,
-    @b_2("ItemName")
+    @SerializedName("ItemName")
     val itemName: String
 )

@@ -1,6 +1,6 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept;
 
-import rb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Accessors are final and every field starts null. ResponseCode and Status are Strings, so compare
@@ -9,13 +9,13 @@ import rb.b_2;
 public final class SubmitDamageSchoolDynamicQuestionResponse {
     public static final int $stable = 8;
 
-    @b_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
 
-    @b_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private String status;
 
     public final String getResponseCode() {

@@ -1,13 +1,13 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one questionId with its answer; value is always a String.
  */
 data class SubmitDynamicQuestion(
-    @b_2("QuestionId")
+    @SerializedName("QuestionId")
     var questionId: String,
-    @b_2("Value")
+    @SerializedName("Value")
     var value: String
 )

@@ -1,26 +1,26 @@
 package com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept
 
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are read-only and required. Nothing here checks submitDynamicQuestionList, so an
  * empty list is accepted.
  */
 data class SubmitDynamicQuestionForDamagesInSchoolsRequest(
-    @b_2("Module")
+    @SerializedName("Module")
     val Module: String,
-    @b_2("SCH_Phase")
+    @SerializedName("SCH_Phase")
     val sCHPhase: String,
-    @b_2("SchoolId")
+    @SerializedName("SchoolId")
     val schoolId: String,
-    @b_2("ItemId")
+    @SerializedName("ItemId")
     val itemId: String,
-    @b_2("SessionId")
+    @SerializedName("SessionId")
     val sessionId: String,
-    @b_2("SubmitDynamicQuestionList")
+    @SerializedName("SubmitDynamicQuestionList")
     val submitDynamicQuestionList: List<SubmitDynamicQuestion>,
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
-    @b_2("Version")
+    @SerializedName("Version")
     val version: String
 )
