@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public final class AapcCommitteeRegCallback implements Callback<AapcCommitteeRegResponse> {
 
-    public final RemoteDataRepository.CommitteeRegCallback callback;
+    public final RemoteDataRepository.AapcCommitteeRegCallback callback;
 
-    public AapcCommitteeRegCallback(RemoteDataRepository.CommitteeRegCallback callback) {
+    public AapcCommitteeRegCallback(RemoteDataRepository.AapcCommitteeRegCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
  * sends the same response type to a different receiver.
  */
 public final class AapcCommitteeRegSubmissionCallback implements Callback<AapcCommitteeRegSubResponse> {
-   public final RemoteDataRepository.AAPCImageSubmitCallback callback;
+   public final RemoteDataRepository.AapcCommitteeRegSubmissionCallback callback;
    @Override
    public void onFailure(Call<AapcCommitteeRegSubResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -28,7 +28,7 @@ public final class AapcCommitteeRegSubmissionCallback implements Callback<AapcCo
 
    }
 
-   public AapcCommitteeRegSubmissionCallback(RemoteDataRepository.AAPCImageSubmitCallback callback) {
+   public AapcCommitteeRegSubmissionCallback(RemoteDataRepository.AapcCommitteeRegSubmissionCallback callback) {
       this.callback = callback;
    }
 }

@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public final class AapcCommitteeRegSubmissionCallback2 implements Callback<AapcCommitteeRegSubResponse> {
 
-    public final RemoteDataRepository.CommitteeRegSubmitCallback callback;
+    public final RemoteDataRepository.CommitteeRegSubmissionCallback callback;
 
-    public AapcCommitteeRegSubmissionCallback2(RemoteDataRepository.CommitteeRegSubmitCallback callback) {
+    public AapcCommitteeRegSubmissionCallback2(RemoteDataRepository.CommitteeRegSubmissionCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
  * SchoolReadinessSubmitCallback instead.
  */
 public final class AapcCommitteeRegSubmissionCallbackTwo implements Callback<AapcCommitteeRegSubResponse> {
-   public final RemoteDataRepository.SchoolReadinessSubmitCallback callback;
+   public final RemoteDataRepository.AapcCommitteeRegSubmissionCallbackTwo callback;
    @Override
    public void onFailure(Call<AapcCommitteeRegSubResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -28,7 +28,7 @@ public final class AapcCommitteeRegSubmissionCallbackTwo implements Callback<Aap
 
    }
 
-   public AapcCommitteeRegSubmissionCallbackTwo(RemoteDataRepository.SchoolReadinessSubmitCallback callback) {
+   public AapcCommitteeRegSubmissionCallbackTwo(RemoteDataRepository.AapcCommitteeRegSubmissionCallbackTwo callback) {
       this.callback = callback;
    }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Each Retrofit outcome reaches the repository callback through exactly one method.
  */
 public final class AapcInProgressWorkImageCallback implements Callback<AAPCInProgressWorkImageResponse> {
-   public final RemoteDataRepository.AAPCInProgressImageCallback callback;
+   public final RemoteDataRepository.InProgressWorkImageCallback callback;
    @Override
    public void onFailure(Call<AAPCInProgressWorkImageResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -29,7 +29,7 @@ public final class AapcInProgressWorkImageCallback implements Callback<AAPCInPro
 
    }
 
-   public AapcInProgressWorkImageCallback(RemoteDataRepository.AAPCInProgressImageCallback callback) {
+   public AapcInProgressWorkImageCallback(RemoteDataRepository.InProgressWorkImageCallback callback) {
       this.callback = callback;
    }
 }

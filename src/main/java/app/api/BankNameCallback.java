@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class BankNameCallback implements Callback<BankNameResponse> {
-   public final RemoteDataRepository.BankNameCallback2 callback;
+   public final RemoteDataRepository.BankNameCallback callback;
    @Override
    public void onFailure(Call<BankNameResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class BankNameCallback implements Callback<BankNameResponse> {
 
    }
 
-   public BankNameCallback(RemoteDataRepository.BankNameCallback2 callback) {
+   public BankNameCallback(RemoteDataRepository.BankNameCallback callback) {
       this.callback = callback;
    }
 }

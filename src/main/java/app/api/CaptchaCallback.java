@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class CaptchaCallback implements Callback<CaptchaResponse> {
-   public final RemoteDataRepository.CaptchaCallback2 callback;
+   public final RemoteDataRepository.CaptchaCallback callback;
    @Override
    public void onFailure(Call<CaptchaResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class CaptchaCallback implements Callback<CaptchaResponse> {
 
    }
 
-   public CaptchaCallback(RemoteDataRepository.CaptchaCallback2 callback) {
+   public CaptchaCallback(RemoteDataRepository.CaptchaCallback callback) {
       this.callback = callback;
    }
 }

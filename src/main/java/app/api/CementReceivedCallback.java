@@ -2,29 +2,29 @@ package app.api;
 
 import com.ts.mo.Model.CementReceivedFetchResponse;
 
-import util.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Relays cement fetch results to the repository callback, storing each 2xx body through
- * saveResponse before delivery.
+ * Relays cement fetch results to the repository callback, passing each 2xx body to Gson.toJson
+ * before delivery.
  */
 public final class CementReceivedCallback implements Callback<CementReceivedFetchResponse> {
 
-    public final RemoteDataRepository.CementFetchCallback callback;
+    public final RemoteDataRepository.CementReceivedCallback callback;
 
-    public CementReceivedCallback(RemoteDataRepository.CementFetchCallback callback) {
+    public CementReceivedCallback(RemoteDataRepository.CementReceivedCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Call<CementReceivedFetchResponse> call, Response<CementReceivedFetchResponse> response) {
         if (response.isSuccessful()) {
-            // If saving throws, the repository callback is never called.
-            new ApiClient().saveResponse(response.body());
+            // If Gson.toJson throws, the repository callback is never called.
+            new Gson().toJson(response.body());
             callback.onResponse(response.body());
         }
         else {

@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class CommonResponseFourthCallback implements Callback<CommonResponse> {
 
-    public final RemoteDataRepository.HmDetailsCallback callback;
+    public final RemoteDataRepository.HmSubmitCallback callback;
 
-    public CommonResponseFourthCallback(final RemoteDataRepository.HmDetailsCallback callback) {
+    public CommonResponseFourthCallback(final RemoteDataRepository.HmSubmitCallback callback) {
         this.callback = callback;
     }
 

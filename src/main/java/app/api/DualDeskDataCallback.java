@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public final class DualDeskDataCallback implements Callback<DualDeskDataResponse> {
 
-    public final RemoteDataRepository.DualDeskDataCallback2 callback;
+    public final RemoteDataRepository.DualDeskDataCallback callback;
 
-    public DualDeskDataCallback(RemoteDataRepository.DualDeskDataCallback2 callback) {
+    public DualDeskDataCallback(RemoteDataRepository.DualDeskDataCallback callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class ForgetPwdSubmissionCallback implements Callback<ForgetPwdSubmissionResponse> {
-   public final RemoteDataRepository.ForgetPwdCallback callback;
+   public final RemoteDataRepository.ForgetPwdSubmitCallback callback;
    @Override
    public void onFailure(Call<ForgetPwdSubmissionResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class ForgetPwdSubmissionCallback implements Callback<ForgetPwdSubm
 
    }
 
-   public ForgetPwdSubmissionCallback(RemoteDataRepository.ForgetPwdCallback callback) {
+   public ForgetPwdSubmissionCallback(RemoteDataRepository.ForgetPwdSubmitCallback callback) {
       this.callback = callback;
    }
 }

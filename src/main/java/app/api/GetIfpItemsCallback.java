@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class GetIfpItemsCallback implements Callback<GetIFPItemsResponse> {
 
-    public final RemoteDataRepository.IfpItemsCallback callback;
+    public final RemoteDataRepository.IFPItemsCallback callback;
 
-    public GetIfpItemsCallback(RemoteDataRepository.IfpItemsCallback callback) {
+    public GetIfpItemsCallback(RemoteDataRepository.IFPItemsCallback callback) {
         this.callback = callback;
     }
 

@@ -2,14 +2,14 @@ package app.api;
 
 import com.ts.mo.Model.IFPResponse;
 
-import net.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class IfpCallback implements Callback<IFPResponse> {
-   public final RemoteDataRepository.IfpResponseCallback callback;
+   public final RemoteDataRepository.IFPResponseCallback callback;
    @Override
    public void onFailure(Call<IFPResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -17,10 +17,10 @@ public final class IfpCallback implements Callback<IFPResponse> {
 
    @Override
    public void onResponse(Call<IFPResponse> call, Response<IFPResponse> response) {
-      // On 2xx the body goes to ApiClient.processResponse before the receiver; if that throws, the
+      // On 2xx the body goes to Gson.toJson before the receiver; if that throws, the
       // receiver is never called.
       if(response.isSuccessful()) {
-         (new ApiClient()).processResponse(response.body());
+         new Gson().toJson(response.body());
          this.callback.onResponse(response.body());
       } else {
          // Non-2xx replies carry the reason phrase only.
@@ -29,7 +29,7 @@ public final class IfpCallback implements Callback<IFPResponse> {
 
    }
 
-   public IfpCallback(RemoteDataRepository.IfpResponseCallback callback) {
+   public IfpCallback(RemoteDataRepository.IFPResponseCallback callback) {
       this.callback = callback;
    }
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import com.ts.mo.Model.SubmitIFPDetailsResponse;
 
-import util.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,8 +14,8 @@ import retrofit2.Response;
  */
 public final class IfpDetailsSubmissionRetryCallback implements Callback<SubmitIFPDetailsResponse> {
 
-    public final RemoteDataRepository.IfpSubmissionCallback callback;
-    public IfpDetailsSubmissionRetryCallback(RemoteDataRepository.IfpSubmissionCallback callback) {
+    public final RemoteDataRepository.HMIFPConfirmationStatusCallback callback;
+    public IfpDetailsSubmissionRetryCallback(RemoteDataRepository.HMIFPConfirmationStatusCallback callback) {
         this.callback = callback;
     }
 
@@ -23,7 +23,7 @@ public final class IfpDetailsSubmissionRetryCallback implements Callback<SubmitI
     public void onResponse(Call<SubmitIFPDetailsResponse> call, Response<SubmitIFPDetailsResponse> response) {
         if (response.isSuccessful()) {
             // An exception here means the caller is never notified.
-            new ApiClient().saveResponse(response.body());
+            new Gson().toJson(response.body());
             callback.onResponse(response.body());
         } else {
             callback.onFailure(new Throwable(response.message()));

@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class ImagePdfUploadCallback2 implements Callback<ImagePdfUploadResponse> {
 
-    public final RemoteDataRepository.ImagePdfUploadCallback callback;
+    public final RemoteDataRepository.UploadedFilesCallback callback;
 
-    public ImagePdfUploadCallback2(RemoteDataRepository.ImagePdfUploadCallback callback) {
+    public ImagePdfUploadCallback2(RemoteDataRepository.UploadedFilesCallback callback) {
         this.callback = callback;
     }
 

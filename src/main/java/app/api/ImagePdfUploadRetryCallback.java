@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class ImagePdfUploadRetryCallback implements Callback<ImagePdfUploadResponse> {
 
-    public final RemoteDataRepository.ImagePdfUploadCallback callback;
+    public final RemoteDataRepository.UploadedFilesCallback callback;
 
-    public ImagePdfUploadRetryCallback(RemoteDataRepository.ImagePdfUploadCallback callback) {
+    public ImagePdfUploadRetryCallback(RemoteDataRepository.UploadedFilesCallback callback) {
         this.callback = callback;
     }
 

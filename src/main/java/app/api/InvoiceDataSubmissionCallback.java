@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class InvoiceDataSubmissionCallback implements Callback<InvoiceDataSubissionResponse> {
-   public final RemoteDataRepository.InvoiceDataSubmissionCallback2 callback;
+   public final RemoteDataRepository.InvoiceDataSubmissionCallback callback;
    @Override
    public void onFailure(Call<InvoiceDataSubissionResponse> call, Throwable throwable) {
       // Network and conversion errors pass through unwrapped.
@@ -26,7 +26,7 @@ public final class InvoiceDataSubmissionCallback implements Callback<InvoiceData
 
    }
 
-   public InvoiceDataSubmissionCallback(RemoteDataRepository.InvoiceDataSubmissionCallback2 callback) {
+   public InvoiceDataSubmissionCallback(RemoteDataRepository.InvoiceDataSubmissionCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class InvoicePdfUploadCallback implements Callback<InvoicePdfUploadResponse> {
-   public final RemoteDataRepository.InvoicePdfUploadCallback2 callback;
+   public final RemoteDataRepository.InvoicePdfUploadCallback callback;
    @Override
    public void onFailure(Call<InvoicePdfUploadResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class InvoicePdfUploadCallback implements Callback<InvoicePdfUpload
 
    }
 
-   public InvoicePdfUploadCallback(RemoteDataRepository.InvoicePdfUploadCallback2 callback) {
+   public InvoicePdfUploadCallback(RemoteDataRepository.InvoicePdfUploadCallback callback) {
       this.callback = callback;
    }
 }

@@ -2,21 +2,21 @@ package app.api;
 
 import com.ts.mo.Model.LMS_APP_Installation_Status.LMSAppInstallationConfirmationStatusResponse;
 
-import util.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Relays confirmation status results to the repository callback, saving each 2xx body through
- * ApiClient first.
+ * Relays confirmation status results to the repository callback, passing each 2xx body to
+ * Gson.toJson first.
  */
 public final class LmsInstallationConfirmationCallback implements Callback<LMSAppInstallationConfirmationStatusResponse> {
 
-    public final RemoteDataRepository.LmsInstallConfirmationCallback callback;
+    public final RemoteDataRepository.LsmDynamicQuestionsConfirmationCallback callback;
 
-    public LmsInstallationConfirmationCallback(RemoteDataRepository.LmsInstallConfirmationCallback callback) {
+    public LmsInstallationConfirmationCallback(RemoteDataRepository.LsmDynamicQuestionsConfirmationCallback callback) {
         this.callback = callback;
     }
 
@@ -25,7 +25,7 @@ public final class LmsInstallationConfirmationCallback implements Callback<LMSAp
         if (response.isSuccessful()) {
             // Runs before delivery, so if it throws, the caller hears nothing. A 2xx reply with a
             // null body still reaches both calls.
-            new ApiClient().saveResponse(response.body());
+            new Gson().toJson(response.body());
             callback.onResponse(response.body());
         }
         else {

@@ -2,7 +2,7 @@ package app.api;
 
 import com.ts.mo.Model.LMS_APP_Installation_Status.LMSAPPInstallationStatusDynamicQuestionsResponse;
 
-import util.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,22 +10,22 @@ import retrofit2.Response;
 
 /**
  * Relays LMSAPPInstallationStatusDynamicQuestionsResponse results to the repository callback. A
- * 2xx body is saved through ApiClient before delivery.
+ * 2xx body is passed to Gson.toJson before delivery.
  */
 public final class LmsInstallationStatusCallback implements Callback<LMSAPPInstallationStatusDynamicQuestionsResponse> {
 
-    public final RemoteDataRepository.LmsInstallStatusQuestionsCallback callback;
+    public final RemoteDataRepository.LmsDynamicQuestionsCallback callback;
 
-    public LmsInstallationStatusCallback(RemoteDataRepository.LmsInstallStatusQuestionsCallback callback) {
+    public LmsInstallationStatusCallback(RemoteDataRepository.LmsDynamicQuestionsCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Call<LMSAPPInstallationStatusDynamicQuestionsResponse> call, Response<LMSAPPInstallationStatusDynamicQuestionsResponse> response) {
         if (response.isSuccessful()) {
-            // Saving comes before delivery, so an exception here means the caller is never
+            // Gson.toJson comes before delivery, so an exception here means the caller is never
             // notified.
-            new ApiClient().saveResponse(response.body());
+            new Gson().toJson(response.body());
             callback.onResponse(response.body());
         }
         else {

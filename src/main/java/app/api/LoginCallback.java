@@ -2,7 +2,7 @@ package app.api;
 
 import com.ts.mo.Model.LoginResponse;
 
-import util.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,16 +13,16 @@ import retrofit2.Response;
  */
 public final class LoginCallback implements Callback<LoginResponse> {
 
-    public final RemoteDataRepository.LoginCallback2 callback;
+    public final RemoteDataRepository.LoginCallback callback;
 
-    public LoginCallback(RemoteDataRepository.LoginCallback2 callback) {
+    public LoginCallback(RemoteDataRepository.LoginCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         if (response.isSuccessful()) {
-            new ApiClient().saveResponse(response.body());
+            new Gson().toJson(response.body());
             callback.onResponse(response.body());
         }
         else {

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class LogoutCallback implements Callback<LogoutResponse> {
-   public final RemoteDataRepository.LogoutCallback2 callback;
+   public final RemoteDataRepository.LogoutCallback callback;
    @Override
    public void onFailure(Call<LogoutResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class LogoutCallback implements Callback<LogoutResponse> {
 
    }
 
-   public LogoutCallback(RemoteDataRepository.LogoutCallback2 callback) {
+   public LogoutCallback(RemoteDataRepository.LogoutCallback callback) {
       this.callback = callback;
    }
 }

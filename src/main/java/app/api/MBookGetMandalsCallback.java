@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class MBookGetMandalsCallback implements Callback<MBookGetMandalsResponse> {
-   public final RemoteDataRepository.MBookMandalsCallback callback;
+   public final RemoteDataRepository.MandalsSchoolsCallback callback;
    @Override
    public void onFailure(Call<MBookGetMandalsResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class MBookGetMandalsCallback implements Callback<MBookGetMandalsRe
 
    }
 
-   public MBookGetMandalsCallback(RemoteDataRepository.MBookMandalsCallback callback) {
+   public MBookGetMandalsCallback(RemoteDataRepository.MandalsSchoolsCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class MBookSubmissionCallback implements Callback<MBookSubmissionResponse> {
-   public final RemoteDataRepository.MBookSubmissionCallback2 callback;
+   public final RemoteDataRepository.MBookSubmissionCallback callback;
    @Override
    public void onFailure(Call<MBookSubmissionResponse> call, Throwable throwable) {
       // Network and conversion errors are passed through without wrapping.
@@ -26,7 +26,7 @@ public final class MBookSubmissionCallback implements Callback<MBookSubmissionRe
 
    }
 
-   public MBookSubmissionCallback(RemoteDataRepository.MBookSubmissionCallback2 callback) {
+   public MBookSubmissionCallback(RemoteDataRepository.MBookSubmissionCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class MgnregsInProgressCallback implements Callback<MGNREGSInProgressResponse> {
-   public final RemoteDataRepository.MgnregsInProgressCallback2 callback;
+   public final RemoteDataRepository.MGNREGSInProgressCallback callback;
    @Override
    public void onFailure(Call<MGNREGSInProgressResponse> call, Throwable throwable) {
       // Unlike the other callbacks, the network error is wrapped, so receivers find the original
@@ -27,7 +27,7 @@ public final class MgnregsInProgressCallback implements Callback<MGNREGSInProgre
 
    }
 
-   public MgnregsInProgressCallback(RemoteDataRepository.MgnregsInProgressCallback2 callback) {
+   public MgnregsInProgressCallback(RemoteDataRepository.MGNREGSInProgressCallback callback) {
       this.callback = callback;
    }
 }

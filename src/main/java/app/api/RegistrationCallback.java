@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class RegistrationCallback implements Callback<RegistrationResponse> {
-   public final RemoteDataRepository.RegistrationCallback2 callback;
+   public final RemoteDataRepository.RegistrationCallback callback;
    @Override
    public void onFailure(Call<RegistrationResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class RegistrationCallback implements Callback<RegistrationResponse
 
    }
 
-   public RegistrationCallback(RemoteDataRepository.RegistrationCallback2 callback) {
+   public RegistrationCallback(RemoteDataRepository.RegistrationCallback callback) {
       this.callback = callback;
    }
 }

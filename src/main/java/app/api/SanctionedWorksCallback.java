@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class SanctionedWorksCallback implements Callback<SanctionedWorksResponse> {
 
-    public final RemoteDataRepository.SanctionedWorksCallback2 callback;
+    public final RemoteDataRepository.SanctionedWorksCallback callback;
 
-    public SanctionedWorksCallback(RemoteDataRepository.SanctionedWorksCallback2 callback) {
+    public SanctionedWorksCallback(RemoteDataRepository.SanctionedWorksCallback callback) {
         this.callback = callback;
     }
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public final class SanctionedWorksSubmissionCallback2 implements Callback<SanctionedWorksSubmissionResponse> {
 
-    public final RemoteDataRepository.SanctionedWorksSubmissionCallback callback;
+    public final RemoteDataRepository.SanctionedWorksSubmitCallback callback;
 
-    public SanctionedWorksSubmissionCallback2(RemoteDataRepository.SanctionedWorksSubmissionCallback callback) {
+    public SanctionedWorksSubmissionCallback2(RemoteDataRepository.SanctionedWorksSubmitCallback callback) {
         this.callback = callback;
     }
 

@@ -2,29 +2,29 @@ package app.api;
 
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetItemListDamagesInSchoolsResponse;
 
-import util.ApiClient;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Relays results to the repository callback. On any 2xx reply the body is saved through ApiClient
+ * Relays results to the repository callback. On any 2xx reply the body is passed to Gson.toJson
  * before the caller sees it.
  */
 public final class SchoolDamageItemListCallback implements Callback<GetItemListDamagesInSchoolsResponse> {
 
-    public final RemoteDataRepository.DamagesItemListCallback callback;
+    public final RemoteDataRepository.DamagesInSchoolItemListCallback callback;
 
-    public SchoolDamageItemListCallback(RemoteDataRepository.DamagesItemListCallback callback) {
+    public SchoolDamageItemListCallback(RemoteDataRepository.DamagesInSchoolItemListCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Call<GetItemListDamagesInSchoolsResponse> call, Response<GetItemListDamagesInSchoolsResponse> response) {
         if (response.isSuccessful()) {
-            // If saving throws, the caller is never notified.
-            new ApiClient().saveResponse(response.body());
+            // If Gson.toJson throws, the caller is never notified.
+            new Gson().toJson(response.body());
             callback.onResponse(response.body());
         }
         else {

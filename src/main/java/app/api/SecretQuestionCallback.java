@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class SecretQuestionCallback implements Callback<SecretQuestionResponse> {
-   public final RemoteDataRepository.SecretQuestionCallback2 callback;
+   public final RemoteDataRepository.SecretQuestionCallback callback;
    @Override
    public void onFailure(Call<SecretQuestionResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -25,7 +25,7 @@ public final class SecretQuestionCallback implements Callback<SecretQuestionResp
 
    }
 
-   public SecretQuestionCallback(RemoteDataRepository.SecretQuestionCallback2 callback) {
+   public SecretQuestionCallback(RemoteDataRepository.SecretQuestionCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class SupplierDistrictsCallback implements Callback<SupplierDistrictsResponse> {
-   public final RemoteDataRepository.SupplierDistrictsCallback2 callback;
+   public final RemoteDataRepository.SupplierDistrictsCallback callback;
    @Override
    public void onFailure(Call<SupplierDistrictsResponse> call, Throwable throwable) {
       // Transport errors are forwarded unwrapped.
@@ -26,7 +26,7 @@ public final class SupplierDistrictsCallback implements Callback<SupplierDistric
 
    }
 
-   public SupplierDistrictsCallback(RemoteDataRepository.SupplierDistrictsCallback2 callback) {
+   public SupplierDistrictsCallback(RemoteDataRepository.SupplierDistrictsCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class SupplierIfpDetailsCallback implements Callback<SupplierIFPDetailsResponse> {
-   public final RemoteDataRepository.SupplierIfpDetailsCallback2 callback;
+   public final RemoteDataRepository.SupplierIFPDetailsCallback callback;
    @Override
    public void onFailure(Call<SupplierIFPDetailsResponse> call, Throwable throwable) {
       // Network and conversion errors reach the receiver unwrapped.
@@ -26,7 +26,7 @@ public final class SupplierIfpDetailsCallback implements Callback<SupplierIFPDet
 
    }
 
-   public SupplierIfpDetailsCallback(RemoteDataRepository.SupplierIfpDetailsCallback2 callback) {
+   public SupplierIfpDetailsCallback(RemoteDataRepository.SupplierIFPDetailsCallback callback) {
       this.callback = callback;
    }
 }

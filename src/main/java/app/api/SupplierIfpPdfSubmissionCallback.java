@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class SupplierIfpPdfSubmissionCallback implements Callback<SupplierIfpPdfSubmissionResponse> {
-   public final RemoteDataRepository.SupplierIfpPdfCallback callback;
+   public final RemoteDataRepository.SupplierIfpPdfSubmissionCallback callback;
    @Override
    public void onFailure(Call<SupplierIfpPdfSubmissionResponse> call, Throwable throwable) {
       this.callback.onFailure(throwable);
@@ -26,7 +26,7 @@ public final class SupplierIfpPdfSubmissionCallback implements Callback<Supplier
 
    }
 
-   public SupplierIfpPdfSubmissionCallback(RemoteDataRepository.SupplierIfpPdfCallback callback) {
+   public SupplierIfpPdfSubmissionCallback(RemoteDataRepository.SupplierIfpPdfSubmissionCallback callback) {
       this.callback = callback;
    }
 }

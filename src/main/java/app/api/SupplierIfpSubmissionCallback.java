@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class SupplierIfpSubmissionCallback implements Callback<SupplierIFPSubmissionResponse> {
 
-    public final RemoteDataRepository.SupplierIfpSubmitCallback callback;
+    public final RemoteDataRepository.SupplierIFPSubmissionCallback callback;
 
-    public SupplierIfpSubmissionCallback(RemoteDataRepository.SupplierIfpSubmitCallback callback) {
+    public SupplierIfpSubmissionCallback(RemoteDataRepository.SupplierIFPSubmissionCallback callback) {
         this.callback = callback;
     }
 

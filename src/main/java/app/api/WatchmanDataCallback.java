@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 public final class WatchmanDataCallback implements Callback<WatchmanDataResponse> {
 
-    public final RemoteDataRepository.WatchmanDataCallback2 callback;
+    public final RemoteDataRepository.WatchmanDataCallback callback;
 
-    public WatchmanDataCallback(RemoteDataRepository.WatchmanDataCallback2 callback) {
+    public WatchmanDataCallback(RemoteDataRepository.WatchmanDataCallback callback) {
         this.callback = callback;
     }
 

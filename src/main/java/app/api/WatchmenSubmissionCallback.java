@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class WatchmenSubmissionCallback implements Callback<WatchmenSubmissionResponse> {
-   public final RemoteDataRepository.WatchmenSubmissionCallback2 callback;
+   public final RemoteDataRepository.WatchmenSubmissionCallback callback;
    @Override
    public void onFailure(Call<WatchmenSubmissionResponse> call, Throwable throwable) {
       // Transport and conversion errors are passed on without wrapping.
@@ -26,7 +26,7 @@ public final class WatchmenSubmissionCallback implements Callback<WatchmenSubmis
 
    }
 
-   public WatchmenSubmissionCallback(RemoteDataRepository.WatchmenSubmissionCallback2 callback) {
+   public WatchmenSubmissionCallback(RemoteDataRepository.WatchmenSubmissionCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class WorkListSubmissionCallback implements Callback<WorkListSubmissionResponse> {
-   public final RemoteDataRepository.WorkListSubmissionCallback2 callback;
+   public final RemoteDataRepository.WorkListSubmissionCallback callback;
    @Override
    public void onFailure(Call<WorkListSubmissionResponse> call, Throwable throwable) {
       // Transport and conversion errors are forwarded as they are, without wrapping.
@@ -26,7 +26,7 @@ public final class WorkListSubmissionCallback implements Callback<WorkListSubmis
 
    }
 
-   public WorkListSubmissionCallback(RemoteDataRepository.WorkListSubmissionCallback2 callback) {
+   public WorkListSubmissionCallback(RemoteDataRepository.WorkListSubmissionCallback callback) {
       this.callback = callback;
    }
 }

@@ -7,7 +7,7 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetItemListD
  * Both outcomes of the damage list request land in one holder, so observers tell them apart by
  * Throwable versus response type.
  */
-public final class DamageListCallback implements RemoteDataRepository.DamagesItemListCallback {
+public final class DamageListCallback implements RemoteDataRepository.DamagesInSchoolItemListCallback {
     public final DamageViewModel viewModel;
 
     public DamageListCallback(DamageViewModel viewModel){
@@ -16,11 +16,11 @@ public final class DamageListCallback implements RemoteDataRepository.DamagesIte
 
     @Override
     public final void onFailure(Throwable throwable){
-        this.viewModel.damageList.k(throwable);
+        this.viewModel.damageList.setValue(throwable);
     }
 
     @Override
     public final void onResponse(GetItemListDamagesInSchoolsResponse data){
-        this.viewModel.damageList.k(data);
+        this.viewModel.damageList.setValue(data);
     }
 }

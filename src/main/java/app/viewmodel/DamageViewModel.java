@@ -1,28 +1,43 @@
 package app.viewmodel;
 
 import app.api.RemoteDataRepository;
-import c5.n0_2;
-import c5.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetDamagesInSchoolsDynamicQuestionRequest;
+import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetItemListDamagesInSchoolsRequest;
+import okhttp3.RequestBody;
 
 /**
  * Each public holder receives both responses and Throwables from its matching callback, and every
  * instance owns its own repository.
  */
-public final class DamageViewModel extends n0_2 {
-    public v_2 damageList;
-    public v_2 dynamicQuestions;
-    public v_2 pdfUpload;
-    public v_2 submitDamage;
-    public RemoteDataRepository repository;
+public final class DamageViewModel extends ViewModel {
+    public MutableLiveData<Object> damageList;
+    public MutableLiveData<Object> dynamicQuestions;
+    public MutableLiveData<Object> pdfUpload;
+    public MutableLiveData<Object> submitDamage;
+    public RemoteDataRepository apiService;
 
     public DamageViewModel(){
-        new v_2<>();
-        this.damageList = new v_2<>();
-        this.dynamicQuestions = new v_2<>();
-        new v_2<>();
-        new v_2<>();
-        this.pdfUpload = new v_2<>();
-        this.submitDamage = new v_2<>();
-        this.repository = new RemoteDataRepository();
+        new MutableLiveData<>();
+        this.damageList = new MutableLiveData<>();
+        this.dynamicQuestions = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.pdfUpload = new MutableLiveData<>();
+        this.submitDamage = new MutableLiveData<>();
+        this.apiService = new RemoteDataRepository();
+    }
+
+    public final void damageInSchoolsItemList(GetItemListDamagesInSchoolsRequest request){
+        this.apiService.damagesInSchoolItemListDetails(request, new DamageListCallback(this));
+    }
+
+    public final void damagesInSchoolsDynamicQuestionDetails(GetDamagesInSchoolsDynamicQuestionRequest request){
+        this.apiService.damagesInSchoolsDynamicQuestionDetails(request, new DynamicQuestionCallback(this));
+    }
+
+    public final void uploadPhotoOfDamagesSchoolDueToHeavyRainReport(RequestBody body){
+        this.apiService.uploadPhotoOfDamagesSchoolDueToHeavyRainReport(body, new PdfUploadCallback(this));
     }
 }

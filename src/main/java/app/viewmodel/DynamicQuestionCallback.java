@@ -7,7 +7,7 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetDamagesIn
  * Failures and responses share the dynamicQuestions holder, so anything observing it must check
  * whether the value is a Throwable.
  */
-public final class DynamicQuestionCallback implements RemoteDataRepository.DamagesDynamicQuestionCallback {
+public final class DynamicQuestionCallback implements RemoteDataRepository.DamagesInSchoolsDynamicQuestionCallback {
 
     public final DamageViewModel viewModel;
 
@@ -17,11 +17,11 @@ public final class DynamicQuestionCallback implements RemoteDataRepository.Damag
 
     @Override
     public final void onFailure(Throwable throwable){
-        this.viewModel.dynamicQuestions.k(throwable);
+        this.viewModel.dynamicQuestions.setValue(throwable);
     }
 
     @Override
     public final void onResponse(GetDamagesInSchoolsDynamicQuestionResponse data){
-        this.viewModel.dynamicQuestions.k(data);
+        this.viewModel.dynamicQuestions.setValue(data);
     }
 }

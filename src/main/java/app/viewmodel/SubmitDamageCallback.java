@@ -7,17 +7,17 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.SubmitDamage
  * submitDamage receives either the submit response or the exception, so one observer handles both
  * outcomes by type.
  */
-public final class SubmitDamageCallback implements RemoteDataRepository.DamagesSubmitQuestionCallback {
+public final class SubmitDamageCallback implements RemoteDataRepository.DamagesInSchoolsSubmitCallback {
     public final DamageViewModel viewModel;
 
     @Override
     public final void onFailure(Throwable exception){
-        this.viewModel.submitDamage.k(exception);
+        this.viewModel.submitDamage.setValue(exception);
     }
 
     @Override
     public final void onResponse(SubmitDamageSchoolDynamicQuestionResponse data){
-        this.viewModel.submitDamage.k(data);
+        this.viewModel.submitDamage.setValue(data);
     }
 
     public SubmitDamageCallback(DamageViewModel viewModel){

@@ -1,7 +1,5 @@
 package com.ts.mo.Utils;
 
-import app.text.UiHelpers;
-
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -12,12 +10,12 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.api.RemoteDataRepository;
-import app.notification.NotificationBuilder;
 
 import com.ts.mo.Model.FESavedSchoolDetails;
 import com.ts.mo.Model.InProgressDataRequest;
@@ -89,10 +87,10 @@ public class MyWorker extends Worker{
             manager.createNotificationChannel(channel);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "Notification");
-        builder.contentTitle = NotificationBuilder.limitText(title);
-        builder.contentText = NotificationBuilder.limitText(task);
-        builder.notification.icon = 2131230930;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "Notification");
+        builder.setContentTitle(title);
+        builder.setContentText(task);
+        builder.setSmallIcon(2131230930);
         manager.notify(notifyCount, builder.build());
         notifyCount++;
 
@@ -166,7 +164,7 @@ public class MyWorker extends Worker{
 
             // The delete runs before the fetch, so the downloaded rows replace the old ones. If
             // the module matches neither name, only the delete happens.
-            UiHelpers.getInProgressDataDao(contextN).deleteFEdetails1(session.getKeyUdisecode(),
+            DatabaseClient.getInstance(contextN).getAppDatabase().inProgressDataDao().deleteFEdetails1(session.getKeyUdisecode(),
                     catId, subCatId);
             // submitSavedPhotosData sets this module just before the task is started.
             if(session.getInProgressModule().equalsIgnoreCase("Schools InProgress")) {
@@ -235,7 +233,7 @@ public class MyWorker extends Worker{
         savedIds = DatabaseClient.getInstance(contextN).getAppDatabase()
                 .workSubmissionDao().getSavedWorkIds(session.getUserName());
 
-        savedPhotos = UiHelpers.getInProgressDataDao(contextN).getSavedPhotoData(session.getKeyUdisecode());
+        savedPhotos = DatabaseClient.getInstance(contextN).getAppDatabase().inProgressDataDao().getSavedPhotoData(session.getKeyUdisecode());
 
 
         if(savedIds == null || savedIds.size() == 0) {
@@ -424,7 +422,7 @@ public class MyWorker extends Worker{
 
             workListSubmissionRequest.setWorkList (worklist);
 
-            mainRepository.workwisesubmissionRemote(workListSubmissionRequest, new RemoteDataRepository.WorkListSubmissionCallback2 () {
+            mainRepository.workwisesubmissionRemote(workListSubmissionRequest, new RemoteDataRepository.WorkListSubmissionCallback () {
                 @Override
                 public void onResponse (WorkListSubmissionResponse wlResponse) {
                     countWL++;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import qb.ApiClient;
+import com.google.gson.Gson;
 
-import wb.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 public class UserSession {
 
@@ -116,7 +116,7 @@ public class UserSession {
             finalMaterialList.addAll(materialList.get(woId));
         finalMaterialList.add(materialslist);
         materialList.put(woId, finalMaterialList);
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(materialList);
         editor.putString(KEY_MATERIALS_LIST, json);
         editor.apply();
@@ -400,54 +400,54 @@ public class UserSession {
     }
 
     public void saveTaskDetails(ArrayList<ArrayList<String>> details) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(details);
         editor.putString(KEY_TASK_DETAILS, json);
         editor.apply();
     }
 
     public ArrayList<ArrayList<String>> getTaskDetails() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_TASK_DETAILS, "");
-        TypeCapture<ArrayList<ArrayList<String>>> typeToken = new TypeCapture<ArrayList<ArrayList<String>>>() {
+        TypeToken<ArrayList<ArrayList<String>>> typeToken = new TypeToken<ArrayList<ArrayList<String>>>() {
         };
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public void saveArrayList(ArrayList<ArrayList<String>> list){
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(list);
         editor.putString(KEY_SMC, json);
         editor.apply();
     }
 
     public ArrayList<ArrayList<String>> getSavedList() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_SMC, "");
-        TypeCapture<ArrayList<ArrayList<String>>> typeToken = new TypeCapture<ArrayList<ArrayList<String>>>() {
+        TypeToken<ArrayList<ArrayList<String>>> typeToken = new TypeToken<ArrayList<ArrayList<String>>>() {
         };
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public void saveAAPCAccRegDetails(ArrayList<ArrayList<String>> aapcAccRegDetails) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(aapcAccRegDetails);
         editor.putString(KEY_AAPC_ACCREG_DETAILS, json);
         editor.apply();
     }
 
     public ArrayList<ArrayList<String>> getAAPCAccRegSavedList() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_AAPC_ACCREG_DETAILS, "");
-        TypeCapture<ArrayList<ArrayList<String>>> typeToken = new TypeCapture<ArrayList<ArrayList<String>>>() {
+        TypeToken<ArrayList<ArrayList<String>>> typeToken = new TypeToken<ArrayList<ArrayList<String>>>() {
         };
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public ArrayList<ArrayList<String>> getMaterialsList(String woId) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_MATERIALS_LIST, "");
-        TypeCapture<HashMap<String, ArrayList<ArrayList<String>>>> typeToken = new TypeCapture<HashMap<String, ArrayList<ArrayList<String>>>>() {
+        TypeToken<HashMap<String, ArrayList<ArrayList<String>>>> typeToken = new TypeToken<HashMap<String, ArrayList<ArrayList<String>>>>() {
         };
         HashMap<String, ArrayList<ArrayList<String>>> result = fClient.fromJson(json, typeToken.getType());
         return result.get(woId);
@@ -455,7 +455,7 @@ public class UserSession {
 
     public void removeMaterialsList(String woId, ArrayList<ArrayList<String>> arrayList) {
         materialList.put(woId, arrayList);
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(materialList);
         editor.putString(KEY_MATERIALS_LIST, json);
         editor.apply();
@@ -463,73 +463,73 @@ public class UserSession {
     }
 
     public void setSavedMaterialList(ArrayList<ArrayList<String>> list) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(list);
         editor.putString(KEY_SAVEDMATERIALS_LIST, json);
         editor.apply();
     }
 
     public ArrayList<ArrayList<String>> getSavedMaterialsList() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_SAVEDMATERIALS_LIST, "");
-        TypeCapture<ArrayList<ArrayList<String>>> typeToken = new TypeCapture<ArrayList<ArrayList<String>>>() {};
+        TypeToken<ArrayList<ArrayList<String>>> typeToken = new TypeToken<ArrayList<ArrayList<String>>>() {};
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public void saveCatListToSend(ArrayList<String> arrayListToSend) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(arrayListToSend);
         editor.putString(KEY_CATLIST_TOSEND, json);
         editor.apply();
     }
 
     public ArrayList<String> getCatListToSend() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_CATLIST_TOSEND, "");
-        TypeCapture<ArrayList<String>> typeToken = new TypeCapture<ArrayList<String>>() {};
+        TypeToken<ArrayList<String>> typeToken = new TypeToken<ArrayList<String>>() {};
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public void saveWorksList(List<WorksSubCategories> details) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(details);
         editor.putString(KEY_WORKS_LIST, json);
         editor.apply();
     }
 
     public List<WorksSubCategories> getWorksList() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_WORKS_LIST, "");
-        TypeCapture<List<WorksSubCategories>> typeToken = new TypeCapture<List<WorksSubCategories>>() {
+        TypeToken<List<WorksSubCategories>> typeToken = new TypeToken<List<WorksSubCategories>>() {
         };
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public void saveProjectStatus(List<InProgressDataResponse.ProjectStatusData> list) {
         editor.remove("KEY_PROJECT_STATUS").commit();
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(list);
         editor.putString(KEY_PROJECT_STATUS, json);
         editor.apply();
     }
     public List<InProgressDataResponse.ProjectStatusData> getProjectStatus() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_PROJECT_STATUS, "");
-        TypeCapture<List<InProgressDataResponse.ProjectStatusData>> typeToken = new TypeCapture<List<InProgressDataResponse.ProjectStatusData>>() {
+        TypeToken<List<InProgressDataResponse.ProjectStatusData>> typeToken = new TypeToken<List<InProgressDataResponse.ProjectStatusData>>() {
         };
         return fClient.fromJson(json, typeToken.getType());
     }
 
     public void saveComponentStatus(List<InProgressDataResponse.ComponentStatusData> list) {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = fClient.toJson(list);
         editor.putString(KEY_COMPONENT_STATUS, json);
         editor.apply();
     }
     public List<InProgressDataResponse.ComponentStatusData> getComponentStatus() {
-        ApiClient fClient = new ApiClient();
+        Gson fClient = new Gson();
         String json = pref.getString(KEY_COMPONENT_STATUS, "");
-        TypeCapture<List<InProgressDataResponse.ComponentStatusData>> typeToken = new TypeCapture<List<InProgressDataResponse.ComponentStatusData>>() {
+        TypeToken<List<InProgressDataResponse.ComponentStatusData>> typeToken = new TypeToken<List<InProgressDataResponse.ComponentStatusData>>() {
         };
         return fClient.fromJson(json, typeToken.getType());
     }

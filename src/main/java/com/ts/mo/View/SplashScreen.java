@@ -22,14 +22,14 @@ import com.ts.mo.Utils.UserSession;
 
 import security.DeveloperOptionsChecker;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.MessageDigest;
 
-import v7.PlayServicesAvailability;
-import v7.PlayServicesConstants;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
-import rootcheck.RootDetector;
+import com.scottyab.rootbeer.RootBeer;
 
 /**
  * Entry screen. It runs root, tamper and developer-options checks, then opens LoginActivity after
@@ -86,7 +86,7 @@ public class SplashScreen extends AppCompatActivity {
      * returns it.
      */
     private String executeShellCommand() {
-        RootDetector detector=new RootDetector(getApplicationContext());
+        RootBeer detector=new RootBeer(getApplicationContext());
         boolean isDeviceRooted=detector.isRooted();
 
         if(isDeviceRooted){
@@ -99,7 +99,7 @@ public class SplashScreen extends AppCompatActivity {
 
    private String getDevicePlayStoreUpdateResult(){
 
-        int returnValue = PlayServicesAvailability.instance.checkAvailability(getApplicationContext(), PlayServicesConstants.requiredVersion);
+        int returnValue = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(getApplicationContext(), GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
         // Only codes 0 and 2 change the result. Any other code returns the previous value, which
         // starts empty.
@@ -214,7 +214,7 @@ public class SplashScreen extends AppCompatActivity {
         super.onResume();
         // The gates run in this order on each resume: root, then tamper, then developer options.
         // Only when all pass is the login launch scheduled.
-        RootDetector detector=new RootDetector(this);
+        RootBeer detector=new RootBeer(this);
         boolean isDeviceRooted=detector.isRooted();
         String tamperStatus = "no";
 

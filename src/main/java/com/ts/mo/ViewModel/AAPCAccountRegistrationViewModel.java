@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.MutableLiveData;
-import c5.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ts.mo.Model.AAPCAccRegSubmissionRequest;
 import com.ts.mo.Model.AAPCAccRegSubmissionResponse;
@@ -20,15 +20,15 @@ public class AAPCAccountRegistrationViewModel extends ViewModel {
     public void register(AAPCAccRegSubmissionRequest request) {
         // Success and failure land on the same LiveData. Observers get either an
         // AAPCAccRegSubmissionResponse or a Throwable and must check which.
-        mainRepository.submitAAPCAccRegDetails(request, new RemoteDataRepository.AccRegSubmissionCallback() {
+        mainRepository.submitAAPCAccRegDetails(request, new RemoteDataRepository.AAPCAccRegSubmissionCallback() {
             @Override
             public void onResponse(AAPCAccRegSubmissionResponse response) {
-                registerLD.k(response);
+                registerLD.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                registerLD.k(throwable);
+                registerLD.setValue(throwable);
             }
         });
     }

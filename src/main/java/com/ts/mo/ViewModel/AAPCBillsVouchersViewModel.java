@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.MutableLiveData;
-import c5.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ts.mo.Model.AAPCBillsVoucherSubmissionResponse;
 import com.ts.mo.Model.AAPCBillsVouchersFetchingRequest;
@@ -9,8 +9,8 @@ import com.ts.mo.Model.AAPCBillsVouchersFetchingResponse;
 
 import app.api.RemoteDataRepository;
 
-import fe.d0_2;
-import fe.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Fetch and submit results use separate LiveData, so a reply to one request never overwrites the
@@ -28,14 +28,14 @@ public class AAPCBillsVouchersViewModel extends ViewModel {
         mainRepository.fetchAAPCBillsVouchersData(request, new RemoteDataRepository.BillsVouchersFetchCallback() {
             @Override
             public void onResponse(AAPCBillsVouchersFetchingResponse response) {
-                fetchingResponseLD.k(response);
+                fetchingResponseLD.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 // Failures here arrive as the throwable's string, not the Throwable itself. Fetch
                 // observers therefore see either a response or a String.
-                fetchingResponseLD.k(throwable.toString());
+                fetchingResponseLD.setValue(throwable.toString());
             }
         });
     }
@@ -49,16 +49,16 @@ public class AAPCBillsVouchersViewModel extends ViewModel {
      * The three parts and the body go to the repository as given. The result lands on
      * submissionResponseLD as either a response or a Throwable.
      */
-    public void submitAAPCBillsVoucherDetials(w_2.c_2 pdf, w_2.c_2 billPdf, w_2.c_2 voucherPdf, d0_2 multipartBody) {
-        mainRepository.submitAAPCBillsVoucherDetails(pdf, billPdf, voucherPdf, multipartBody, new RemoteDataRepository.BillsVouchersSubmitCallback() {
+    public void submitAAPCBillsVoucherDetials(MultipartBody.Part pdf, MultipartBody.Part billPdf, MultipartBody.Part voucherPdf, RequestBody multipartBody) {
+        mainRepository.submitAAPCBillsVoucherDetails(pdf, billPdf, voucherPdf, multipartBody, new RemoteDataRepository.AAPCBillsVoucherSubmissionCallback() {
             @Override
             public void onResponse(AAPCBillsVoucherSubmissionResponse response) {
-                submissionResponseLD.k(response);
+                submissionResponseLD.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                submissionResponseLD.k(throwable);
+                submissionResponseLD.setValue(throwable);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.MutableLiveData;
-import c5.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ts.mo.Model.AAPCInProgressWorksRequest;
 import com.ts.mo.Model.AAPCInprogressWorkImageRequest;
@@ -28,15 +28,15 @@ public class AAPCInProgressWorksViewModel extends ViewModel {
      * AAPCInProgressWorkImageResponse or a Throwable.
      */
     public MutableLiveData getAAPCInProgressWorkImages(AAPCInprogressWorkImageRequest aapcInprogressWorkImageRequest){
-        mainRepository.getAAPCInProgressWorkImageDetails(aapcInprogressWorkImageRequest, new RemoteDataRepository.AAPCInProgressImageCallback() {
+        mainRepository.getAAPCInProgressWorkImageDetails(aapcInprogressWorkImageRequest, new RemoteDataRepository.InProgressWorkImageCallback() {
             @Override
             public void onResponse(AAPCInProgressWorkImageResponse response) {
-                fetchAAPCInProgressImagesData.k(response);
+                fetchAAPCInProgressImagesData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                fetchAAPCInProgressImagesData.k(throwable);
+                fetchAAPCInProgressImagesData.setValue(throwable);
             }
         });
         return fetchAAPCInProgressImagesData;
@@ -50,12 +50,12 @@ public class AAPCInProgressWorksViewModel extends ViewModel {
         mainRepository.getAAPCInProgressWorkDetails(aapcInProgressWorksRequest, new RemoteDataRepository.AAPCWorksCallback() {
             @Override
             public void onResponse(AAPCWorksResponse response) {
-                fetchAAPCInProgressWorksData.k(response);
+                fetchAAPCInProgressWorksData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                fetchAAPCInProgressWorksData.k(throwable);
+                fetchAAPCInProgressWorksData.setValue(throwable);
             }
         });
         return fetchAAPCInProgressWorksData;
@@ -67,15 +67,15 @@ public class AAPCInProgressWorksViewModel extends ViewModel {
      * Failures arrive as a Throwable on the same LiveData.
      */
     public MutableLiveData submitAAPCInProgressWorkImages(AAPCInprogressWorkSubRequest aapcInprogressWorkSubRequest){
-        mainRepository.submitAAPCInProgressWorkImageDetails(aapcInprogressWorkSubRequest, new RemoteDataRepository.AAPCImageSubmitCallback() {
+        mainRepository.submitAAPCInProgressWorkImageDetails(aapcInprogressWorkSubRequest, new RemoteDataRepository.AapcCommitteeRegSubmissionCallback() {
             @Override
             public void onResponse(AapcCommitteeRegSubResponse response) {
-                submitAAPCInProgressImagesData.k(response);
+                submitAAPCInProgressImagesData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                submitAAPCInProgressImagesData.k(throwable);
+                submitAAPCInProgressImagesData.setValue(throwable);
             }
         });
         return submitAAPCInProgressImagesData;

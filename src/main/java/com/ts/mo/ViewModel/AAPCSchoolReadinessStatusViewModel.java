@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.MutableLiveData;
-import c5.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ts.mo.Model.AAPCSchoolReadinessFetchingReq;
 import com.ts.mo.Model.AAPCSchoolReadinessFetchingRes;
@@ -30,12 +30,12 @@ public class AAPCSchoolReadinessStatusViewModel extends ViewModel {
         mainRepository.fetchAAPCSchoolReadinessDetails(fetchingReq, new RemoteDataRepository.SchoolReadinessFetchCallback() {
             @Override
             public void onResponse(AAPCSchoolReadinessFetchingRes response) {
-                submitaapcSchoolReadinessData.k(response);
+                submitaapcSchoolReadinessData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                submitaapcSchoolReadinessData.k(throwable);
+                submitaapcSchoolReadinessData.setValue(throwable);
             }
         });
         return submitaapcSchoolReadinessData;
@@ -46,15 +46,15 @@ public class AAPCSchoolReadinessStatusViewModel extends ViewModel {
      * Throwable.
      */
     public MutableLiveData submitSchoolReadiness(AAPCSchoolReadinessSubmissionReq submissionReq){
-        mainRepository.submitAAPCSchoolReadinessDetails(submissionReq, new RemoteDataRepository.SchoolReadinessSubmitCallback() {
+        mainRepository.submitAAPCSchoolReadinessDetails(submissionReq, new RemoteDataRepository.AapcCommitteeRegSubmissionCallbackTwo() {
             @Override
             public void onResponse(AapcCommitteeRegSubResponse response) {
-                submitaapcSchoolReadinessData.k(response);
+                submitaapcSchoolReadinessData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                submitaapcSchoolReadinessData.k(throwable);
+                submitaapcSchoolReadinessData.setValue(throwable);
             }
         });
         return submitaapcSchoolReadinessData;

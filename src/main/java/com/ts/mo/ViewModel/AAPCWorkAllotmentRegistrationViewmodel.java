@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.MutableLiveData;
-import c5.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.ts.mo.Model.AAPCWorkAllotmentRegRequest;
 import com.ts.mo.Model.AAPCWorkAllotmentRegResponse;
@@ -9,8 +9,8 @@ import com.ts.mo.Model.AAPCWorkAllotmentRegSubResponse;
 
 import app.api.RemoteDataRepository;
 
-import fe.d0_2;
-import fe.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * The fetch of registered work allotments and the PDF upload use separate LiveData, so their
@@ -34,12 +34,12 @@ public class AAPCWorkAllotmentRegistrationViewmodel extends ViewModel {
         mainRepository.fetchAAPCWorkAllotmentRegistration(aapcWorkAllotmentRegRequest, new RemoteDataRepository.WorkAllotmentRegCallback() {
             @Override
             public void onResponse(AAPCWorkAllotmentRegResponse response) {
-                getWorkAllotmentMutableLiveData.k(response);
+                getWorkAllotmentMutableLiveData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                getWorkAllotmentMutableLiveData.k(throwable);
+                getWorkAllotmentMutableLiveData.setValue(throwable);
             }
         });
         return getWorkAllotmentMutableLiveData;
@@ -50,16 +50,16 @@ public class AAPCWorkAllotmentRegistrationViewmodel extends ViewModel {
      * AAPCWorkAllotmentRegSubResponse or a Throwable, also reachable through
      * getSubmissionAAPCWorkAllotmentResponse.
      */
-    public MutableLiveData submitAAPCWorkAllotment(w_2.c_2 pdfPart, d0_2 multipartBody) {
-        mainRepository.submitAAPCWorkAllotmentRegistration(pdfPart, multipartBody, new RemoteDataRepository.WorkAllotmentSubmitCallback() {
+    public MutableLiveData submitAAPCWorkAllotment(MultipartBody.Part pdfPart, RequestBody multipartBody) {
+        mainRepository.submitAAPCWorkAllotmentRegistration(pdfPart, multipartBody, new RemoteDataRepository.WorkAllotmentRegSubmitCallback() {
             @Override
             public void onResponse(AAPCWorkAllotmentRegSubResponse response) {
-                pdfUploadResponseMutableLiveData.k(response);
+                pdfUploadResponseMutableLiveData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                pdfUploadResponseMutableLiveData.k(throwable);
+                pdfUploadResponseMutableLiveData.setValue(throwable);
             }
         });
         return pdfUploadResponseMutableLiveData;

@@ -2,8 +2,8 @@ package com.ts.mo.ViewModel;
 
 import android.content.Context;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.AAPCWorkSubmissionResponse;
 import com.ts.mo.Model.AAPCWorksSubmissionRequest;
@@ -17,7 +17,7 @@ import java.util.List;
  * Holds AAPC saved-work lists and submission outcomes. Local saves report through Boolean
  * LiveData; the remote submission reports through an untyped LiveData.
  */
-public class AAPCWorksListViewModel extends BaseViewModel {
+public class AAPCWorksListViewModel extends ViewModel {
 
     private MutableLiveData<ArrayList<ArrayList<String>>> getAAPCSavedWorksListLD = new MutableLiveData<>();
     private MutableLiveData<ArrayList<ArrayList<String>>> getAAPCGetSavedWorksSubListLD = new MutableLiveData<>();

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.AapcCommiteeRegRequest;
 import com.ts.mo.Model.AapcCommitteeRegResponse;
@@ -14,7 +14,7 @@ import app.api.RemoteDataRepository;
  * Fetches and submits AAPC committee registration details. Each result can be observed through the
  * returned instance or through the matching getter, which return the same object.
  */
-public class AapcCommitteeRegistrationViewModel extends BaseViewModel {
+public class AapcCommitteeRegistrationViewModel extends ViewModel {
 
     /**
      * Holds either an AapcCommitteeRegResponse or the Throwable from a failed call, so observers
@@ -29,7 +29,7 @@ public class AapcCommitteeRegistrationViewModel extends BaseViewModel {
 
 
     public MutableLiveData getAapcRegisteredData(AapcCommiteeRegRequest aapcCommiteeRegRequest) {
-        mainRepository.fetchCommitteeRegisteredDataDetails(aapcCommiteeRegRequest, new RemoteDataRepository.CommitteeRegCallback() {
+        mainRepository.fetchCommitteeRegisteredDataDetails(aapcCommiteeRegRequest, new RemoteDataRepository.AapcCommitteeRegCallback() {
             @Override
             public void onResponse(AapcCommitteeRegResponse aapcCommitteeRegResponse) {
                 committeeRegisteredData.setValue(aapcCommitteeRegResponse);
@@ -46,7 +46,7 @@ public class AapcCommitteeRegistrationViewModel extends BaseViewModel {
 
 
     public MutableLiveData submitRegistrationDetails(AapcCommitteeRegSubRequest aapcCommitteeRegSubRequest) {
-        mainRepository.submitCommitteeRegisteredDataDetails(aapcCommitteeRegSubRequest, new RemoteDataRepository.CommitteeRegSubmitCallback() {
+        mainRepository.submitCommitteeRegisteredDataDetails(aapcCommitteeRegSubRequest, new RemoteDataRepository.CommitteeRegSubmissionCallback() {
             @Override
             public void onResponse(AapcCommitteeRegSubResponse aapcCommitteeRegSubResponse) {
                 submitCommitteeRegisteredData.setValue(aapcCommitteeRegSubResponse);

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.CPMInvoiceConfirRequest;
 import com.ts.mo.Model.CPMInvoiceConfirResponse;
@@ -13,13 +13,13 @@ import com.ts.mo.Model.InvoicePdfUploadResponse;
 
 import app.api.RemoteDataRepository;
 
-import http.MultipartUpload;
+import okhttp3.MultipartBody;
 
 /**
  * Loads CPM invoice confirmation and material details, submits invoice data, and uploads invoice
  * and stock-register PDFs. Each flow has its own typed LiveData.
  */
-public class CPMInvoiceViewModel extends BaseViewModel {
+public class CPMInvoiceViewModel extends ViewModel {
     private MutableLiveData<CPMInvoiceConfirResponse> cpmInvoiceLiveData = new MutableLiveData<>();
     private MutableLiveData<CPMInvoiceDetailsResponse> cpmInvoiceMaterialsLiveData = new MutableLiveData<>();
     private MutableLiveData<InvoicePdfUploadResponse> pdfUploadResponseMutableLiveData = new MutableLiveData<>();
@@ -42,7 +42,7 @@ public class CPMInvoiceViewModel extends BaseViewModel {
      * the previous value.
      */
     public MutableLiveData<CPMInvoiceConfirResponse> getCPMInvoiceDetails(CPMInvoiceConfirRequest cpmInvoiceConfirRequest) {
-        mainRepository.fetchCPMInvoiceConfirmationDetails(cpmInvoiceConfirRequest, new RemoteDataRepository.CpmInvoiceConfirmCallback() {
+        mainRepository.fetchCPMInvoiceConfirmationDetails(cpmInvoiceConfirRequest, new RemoteDataRepository.CPMInvoiceConfirmCallback() {
             @Override
             public void onResponse(CPMInvoiceConfirResponse response) {
                 cpmInvoiceLiveData.setValue(response);
@@ -56,7 +56,7 @@ public class CPMInvoiceViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<CPMInvoiceDetailsResponse> getCPMInvoicematerialDetails(CPMInvoiceDetailsRequest cpmInvoiceDetailsRequest) {
-        mainRepository.fetchCPMInvoiceDetails(cpmInvoiceDetailsRequest, new RemoteDataRepository.CpmInvoiceDetailsCallback() {
+        mainRepository.fetchCPMInvoiceDetails(cpmInvoiceDetailsRequest, new RemoteDataRepository.CPMInvoiceDetailsCallback() {
             @Override
             public void onResponse(CPMInvoiceDetailsResponse response) {
                 cpmInvoiceMaterialsLiveData.setValue(response);
@@ -70,7 +70,7 @@ public class CPMInvoiceViewModel extends BaseViewModel {
     }
 
     public void hitInvoiceDataSubmission(InvoiceDataSubmissionRequest invoiceDataSubmissionRequest) {
-        mainRepository.hitInvoiceDataSubmissionRemote(invoiceDataSubmissionRequest, new RemoteDataRepository.InvoiceDataSubmissionCallback2() {
+        mainRepository.hitInvoiceDataSubmissionRemote(invoiceDataSubmissionRequest, new RemoteDataRepository.InvoiceDataSubmissionCallback() {
 
             @Override
             public void onResponse(InvoiceDataSubissionResponse response) {
@@ -96,10 +96,10 @@ public class CPMInvoiceViewModel extends BaseViewModel {
      * Returns nothing; the result is delivered only through uploadInvoicePdfResult.
      */
     public void uploadInvoicePdf(String uuid, String woNumber, String invoiceNumber, String path, String contentType,
-                                 String invoiceDate, String invoiceStatus, MultipartUpload.Part part) {
+                                 String invoiceDate, String invoiceStatus, MultipartBody.Part part) {
         //call repository class
         mainRepository.hitPdfUploadRemote(uuid, woNumber, invoiceNumber, path, contentType,
-                invoiceDate, invoiceStatus, part, new RemoteDataRepository.InvoicePdfUploadCallback2() {
+                invoiceDate, invoiceStatus, part, new RemoteDataRepository.InvoicePdfUploadCallback() {
 
                     @Override
                     public void onResponse(InvoicePdfUploadResponse response) {
@@ -124,10 +124,10 @@ public class CPMInvoiceViewModel extends BaseViewModel {
      * differs.
      */
     public void uploadStockRegisterPdf(String uuid, String woNumber, String invoiceNumber, String path, String contentType,
-                                       String invoiceDate, String invoiceStatus, MultipartUpload.Part part) {
+                                       String invoiceDate, String invoiceStatus, MultipartBody.Part part) {
         //call repository class
         mainRepository.hitPdfUploadRemote(uuid, woNumber, invoiceNumber, path, contentType,
-                invoiceDate, invoiceStatus, part, new RemoteDataRepository.InvoicePdfUploadCallback2() {
+                invoiceDate, invoiceStatus, part, new RemoteDataRepository.InvoicePdfUploadCallback() {
 
                     @Override
                     public void onResponse(InvoicePdfUploadResponse response) {

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.CementDetailsSubmissionRequest;
 import com.ts.mo.Model.CementDetailsSubmissionResponse;
@@ -14,7 +14,7 @@ import app.api.RemoteDataRepository;
  * Fetches and submits cement received details. Results arrive asynchronously on the returned
  * LiveData.
  */
-public class CementsViewModel extends BaseViewModel {
+public class CementsViewModel extends ViewModel {
 
     private MutableLiveData<CementReceivedFetchResponse> mCementDetailsResponse = new MutableLiveData<>();
     private MutableLiveData<CementDetailsSubmissionResponse> mCementSubmissionResponse = new MutableLiveData<>();
@@ -34,7 +34,7 @@ public class CementsViewModel extends BaseViewModel {
      * Returns the same instance on every call, so repeated fetches all land on one observer.
      */
     public MutableLiveData getCementReceivedDetails(CementReceivedFetchRequest request) {
-        mainRepository.fetchCementDetails(request, new RemoteDataRepository.CementFetchCallback() {
+        mainRepository.fetchCementDetails(request, new RemoteDataRepository.CementReceivedCallback() {
             @Override
             public void onResponse(CementReceivedFetchResponse response) {
                 cementDetailsResponse.setValue(response);

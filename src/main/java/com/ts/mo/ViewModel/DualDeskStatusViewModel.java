@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.DualDeskDataRequest;
 import com.ts.mo.Model.DualDeskDataResponse;
@@ -13,7 +13,7 @@ import app.api.RemoteDataRepository;
 /**
  * Fetches and submits dual desk data. Results arrive asynchronously on the returned LiveData.
  */
-public class DualDeskStatusViewModel extends BaseViewModel {
+public class DualDeskStatusViewModel extends ViewModel {
     /**
      * Holds a DualDeskDataResponse on success or the Throwable on failure; observers must check
      * the type.
@@ -26,7 +26,7 @@ public class DualDeskStatusViewModel extends BaseViewModel {
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
     public MutableLiveData getDualDeskData(DualDeskDataRequest request) {
-        mainRepository.fetchDualDeskDetails(request, new RemoteDataRepository.DualDeskDataCallback2() {
+        mainRepository.fetchDualDeskDetails(request, new RemoteDataRepository.DualDeskDataCallback() {
             @Override
             public void onResponse(DualDeskDataResponse response) {
                 dualDeskStatusResponse.setValue(response);

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.ForgetPwdSubmissionRequest;
 import com.ts.mo.Model.ForgetPwdSubmissionResponse;
@@ -13,7 +13,7 @@ import app.api.RemoteDataRepository;
 /**
  * Fetches the secret question and submits the forgot-password request.
  */
-public class ForgetPasswordViewModel extends BaseViewModel {
+public class ForgetPasswordViewModel extends ViewModel {
     /**
      * Public and untyped: holds either a SecretQuestionResponse or a Throwable. Code outside this
      * class can also set it.
@@ -28,7 +28,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
 
     public MutableLiveData getSecretQue(SecretQuestionRequest secretQuestionRequest) {
-        mainRepository.fetchSecretQueDetails(secretQuestionRequest, new RemoteDataRepository.SecretQuestionCallback2() {
+        mainRepository.fetchSecretQueDetails(secretQuestionRequest, new RemoteDataRepository.SecretQuestionCallback() {
             @Override
             public void onResponse(SecretQuestionResponse response) {
                 secretQuestionResponse.setValue(response);
@@ -44,7 +44,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     }
 
     public MutableLiveData submitForgotPwd(ForgetPwdSubmissionRequest submitForgetPwdRequest) {
-        mainRepository.submitForgotPwd(submitForgetPwdRequest, new RemoteDataRepository.ForgetPwdCallback() {
+        mainRepository.submitForgotPwd(submitForgetPwdRequest, new RemoteDataRepository.ForgetPwdSubmitCallback() {
             @Override
             public void onResponse(ForgetPwdSubmissionResponse response) {
                 forgotPwdSubResponse.setValue(response);

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.IFPHMConfirmationStatus.GetHMIFPItemsConfirmationStatusResponse;
 import com.ts.mo.Model.IFPHMConfirmationStatus.GetHMIFPItemsDeliveryConfirmationStatusRequest;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Fetches the delivery confirmation status of HM IFP items and submits the confirmation.
  */
-public class HMIFPItemStatusConfirmationViewModel extends BaseViewModel {
+public class HMIFPItemStatusConfirmationViewModel extends ViewModel {
 
     private MutableLiveData<List<GetHMIFPItemsConfirmationStatusResponse>> ifpDeliveryItemsMutableLiveData = new MutableLiveData<>();
     /**
@@ -36,7 +36,7 @@ public class HMIFPItemStatusConfirmationViewModel extends BaseViewModel {
      * same one getSubmissionRespnse gives.
      */
     public MutableLiveData getHMIFPSubmissionResponse(SubmitHMIFPConfirmationStatusRequest hmIfpConfirmationStatusRequest) {
-        mainRepository.submitHMIFPStatusConfirmationDetails(hmIfpConfirmationStatusRequest, new RemoteDataRepository.IfpSubmissionCallback() {
+        mainRepository.submitHMIFPStatusConfirmationDetails(hmIfpConfirmationStatusRequest, new RemoteDataRepository.HMIFPConfirmationStatusCallback() {
             @Override public void onResponse(SubmitIFPDetailsResponse response) {
                 submitIfpDetailsResponse.setValue(response);
             }
@@ -53,7 +53,7 @@ public class HMIFPItemStatusConfirmationViewModel extends BaseViewModel {
      * Returns the same instance as getResponseDetails.
      */
     public MutableLiveData getIFPResponseDetails(GetHMIFPItemsDeliveryConfirmationStatusRequest ifpItemsDeliveryConfirmationStatusRequest) {
-        mainRepository.ifpItemsDeliveryConfirmationStatusResponseDetails(ifpItemsDeliveryConfirmationStatusRequest, new RemoteDataRepository.IfpDeliveryConfirmationCallback() {
+        mainRepository.ifpItemsDeliveryConfirmationStatusResponseDetails(ifpItemsDeliveryConfirmationStatusRequest, new RemoteDataRepository.HMIFPItemsConfirmationStatusCallback() {
             @Override
             public void onResponse(
                 GetHMIFPItemsConfirmationStatusResponse ifpItemsConfirmationStatusResponse) {

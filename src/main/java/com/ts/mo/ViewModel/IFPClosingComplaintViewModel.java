@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.GetComplaintDataRequest;
 import com.ts.mo.Model.GetComplaintDataResponse;
@@ -18,7 +18,7 @@ import app.api.RemoteDataRepository;
  * Loads complaint data, IFP details and status types, and submits a complaint closure or a final
  * close/reopen. Every result LiveData is public and untyped.
  */
-public class IFPClosingComplaintViewModel extends BaseViewModel {
+public class IFPClosingComplaintViewModel extends ViewModel {
 
     /**
      * Each of these holds either the success response or the Throwable from the failed call, so
@@ -62,7 +62,7 @@ public class IFPClosingComplaintViewModel extends BaseViewModel {
      * The request is passed unchanged to the repository.
      */
     public MutableLiveData getIFPDetails(GetIFPDetailsRequest createdOn) {
-        mainRepository.getIFPDetails(createdOn, new RemoteDataRepository.IfpDetailsCallback() {
+        mainRepository.getIFPDetails(createdOn, new RemoteDataRepository.IFPDetailsCallback() {
             @Override
             public void onResponse(GetIFPDetailsResponse ifpDetailsResponse) {
                 ifpDetails.setValue(ifpDetailsResponse);
@@ -84,7 +84,7 @@ public class IFPClosingComplaintViewModel extends BaseViewModel {
      */
     public MutableLiveData getStatusTypeData(
         GetComplaintDataRequest getComplaintDataRequest) {
-        mainRepository.getStatusTypeResponseData(getComplaintDataRequest, new RemoteDataRepository.StatusTypeCallback() {
+        mainRepository.getStatusTypeResponseData(getComplaintDataRequest, new RemoteDataRepository.StatusTypeListCallback() {
             @Override public void onResponse(GetStatusTypeListResponse getStatusTypeListResponse) {
                 ifpStatusTypeResponse.setValue(getStatusTypeListResponse);
             }
@@ -115,7 +115,7 @@ public class IFPClosingComplaintViewModel extends BaseViewModel {
      * observers of submitClosedComplaintLD also receive final close/reopen results.
      */
     public MutableLiveData submitFinalClosedReopenComplaint(SubmitReopenFinalCloseComplaintDataRequest submitCloseComplaintRequest ) {
-        mainRepository.submitFinalClosedReopenComplaintData(submitCloseComplaintRequest, new RemoteDataRepository.FinalCloseComplaintCallback() {
+        mainRepository.submitFinalClosedReopenComplaintData(submitCloseComplaintRequest, new RemoteDataRepository.ReopenFinalCloseComplaintCallback() {
             @Override public void onResponse(SubmitCloseComplaintResponse closeComplaintResponse) {
                 submitClosedComplaint.setValue(closeComplaintResponse);
             }

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.GetIFPItemsRequest;
 import com.ts.mo.Model.GetIFPItemsResponse;
@@ -14,7 +14,7 @@ import app.api.RemoteDataRepository;
  * Loads IFP items and submits a raised complaint. Results arrive asynchronously on the returned
  * LiveData.
  */
-public class IFPRaisedComplaintViewModel extends BaseViewModel {
+public class IFPRaisedComplaintViewModel extends ViewModel {
 
     /**
      * Holds either a GetIFPItemsResponse or a Throwable, so observers must check the type.
@@ -36,7 +36,7 @@ public class IFPRaisedComplaintViewModel extends BaseViewModel {
      */
     public MutableLiveData getIfpItemResponse(GetIFPItemsRequest getIfpItemsResponse) {
         mainRepository
-            .getIFPItemsList(getIfpItemsResponse, new RemoteDataRepository.IfpItemsCallback() {
+            .getIFPItemsList(getIfpItemsResponse, new RemoteDataRepository.IFPItemsCallback() {
                 @Override public void onResponse(GetIFPItemsResponse ifpItemsResponse) {
                     ifpItemResponse.setValue(ifpItemsResponse);
                 }

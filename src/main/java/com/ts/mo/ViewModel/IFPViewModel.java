@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.n0_2;
-import c5.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.IFPRequest;
 import com.ts.mo.Model.IFPResponse;
@@ -16,11 +16,11 @@ import java.util.List;
  * Each request method hands a callback to the repository and returns a holder owned by this model.
  * The getters return that same holder without sending a request.
  */
-public class IFPViewModel extends n0_2 {
-    private v_2<List<IFPResponse>> ifpDeliveryItemsMutableLiveData = new v_2<>();
+public class IFPViewModel extends ViewModel {
+    private MutableLiveData<List<IFPResponse>> ifpDeliveryItemsMutableLiveData = new MutableLiveData<>();
 
-    public v_2 ifpDetailsResponse = new v_2();
-    public v_2 submitIfpDetailsResponse = new v_2();
+    public MutableLiveData ifpDetailsResponse = new MutableLiveData();
+    public MutableLiveData submitIfpDetailsResponse = new MutableLiveData();
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
     /**
@@ -28,43 +28,43 @@ public class IFPViewModel extends n0_2 {
      * so readers must check the type before casting. Repeated calls reuse one holder, so a later
      * result replaces an earlier one.
      */
-    public v_2 getIFPResponseDetails(IFPRequest ifpRequest) {
+    public MutableLiveData getIFPResponseDetails(IFPRequest ifpRequest) {
 
-        mainRepository.ifpResponseDetails(ifpRequest, new RemoteDataRepository.IfpResponseCallback() {
+        mainRepository.ifpResponseDetails(ifpRequest, new RemoteDataRepository.IFPResponseCallback() {
             @Override
             public void onResponse(IFPResponse ifpResponse) {
-                ifpDetailsResponse.k(ifpResponse);
+                ifpDetailsResponse.setValue(ifpResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                ifpDetailsResponse.k(error);
+                ifpDetailsResponse.setValue(error);
             }
         });
         return ifpDetailsResponse;
     }
 
-    public v_2 getResponseDetails() {
+    public MutableLiveData getResponseDetails() {
         return ifpDetailsResponse;
     }
 
-    public v_2 getIFPSubmissionResponse(SubmitIFPDetailsRequest ifpRequest) {
+    public MutableLiveData getIFPSubmissionResponse(SubmitIFPDetailsRequest ifpRequest) {
 
-        mainRepository.submitifpDetails(ifpRequest, new RemoteDataRepository.IfpSubmissionCallback() {
+        mainRepository.submitifpDetails(ifpRequest, new RemoteDataRepository.HMIFPConfirmationStatusCallback() {
             @Override
             public void onResponse(SubmitIFPDetailsResponse ifpResponse) {
-                submitIfpDetailsResponse.k(ifpResponse);
+                submitIfpDetailsResponse.setValue(ifpResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                submitIfpDetailsResponse.k(error);
+                submitIfpDetailsResponse.setValue(error);
             }
         });
         return submitIfpDetailsResponse;
     }
 
-    public v_2 getSubmissionRespnse() {
+    public MutableLiveData getSubmissionRespnse() {
         return submitIfpDetailsResponse;
     }
 

@@ -2,9 +2,9 @@ package com.ts.mo.ViewModel;
 
 import android.content.Context;
 
-import c5.n0_2;
-import c5.t_2;
-import c5.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.CaptureVoucherSubmitRequest;
 import com.ts.mo.Model.CaptureVoucherSubmitResponse;
@@ -31,32 +31,32 @@ import java.util.List;
  * Two styles sit side by side. Network calls fill a holder owned by this model through callbacks.
  * The local lookups instead store the holder the repository returns in a field and return it.
  */
-public class InProgressViewModel extends n0_2 {
-    private v_2<ArrayList<ArrayList<String>>> mcategoryListLD=new v_2<>();
-    private v_2<ArrayList<ArrayList<String>>> msubCategoryListLD=new v_2<>();
-    private v_2<ArrayList<ArrayList<String>>> mDistinctCatLD=new v_2<>();
-    private v_2<List<FESavedSchoolDetails>> mSavedPhotoLD=new v_2<>();
-    private v_2<FESchoolDetails> mSchoolDetailsLD=new v_2<>();
-    private v_2<FESchoolAmountDetails> mSchoolAmntDetailsLD=new v_2<>();
-    private v_2<List<WorksCategories>> mWorkCategoriesLD=new v_2<>();
-    private v_2<List<WorksSubCategories>> mWorkSubCategoriesLD=new v_2<>();
-    private v_2<List<CategorySubWorks>> mCategorySubWorksLD=new v_2<>();
-    private v_2<List<MaterialBean>> mMaterialDataLD=new v_2<>();
-    private v_2<List<FESavedSchoolDetails>> mSavedPhotoLDWM=new v_2<>();
-    private v_2<Integer> mDeleteSavedLD=new v_2<>();
-    private v_2<Integer> mDeleteSaved1LD=new v_2<>();
-    private v_2<Integer> mSubCatStatusLD=new v_2<>();
-    private v_2<PhotoSubmitResponse> mPhotoSubmissionLD=new v_2<>();
-    private v_2<CaptureVoucherSubmitResponse> mCaptureVSubmissionLD=new v_2<>();
-    private v_2<InProgressDataResponse> mProgressDataLD=new v_2<>();
+public class InProgressViewModel extends ViewModel {
+    private MutableLiveData<ArrayList<ArrayList<String>>> mcategoryListLD=new MutableLiveData<>();
+    private MutableLiveData<ArrayList<ArrayList<String>>> msubCategoryListLD=new MutableLiveData<>();
+    private MutableLiveData<ArrayList<ArrayList<String>>> mDistinctCatLD=new MutableLiveData<>();
+    private MutableLiveData<List<FESavedSchoolDetails>> mSavedPhotoLD=new MutableLiveData<>();
+    private MutableLiveData<FESchoolDetails> mSchoolDetailsLD=new MutableLiveData<>();
+    private MutableLiveData<FESchoolAmountDetails> mSchoolAmntDetailsLD=new MutableLiveData<>();
+    private MutableLiveData<List<WorksCategories>> mWorkCategoriesLD=new MutableLiveData<>();
+    private MutableLiveData<List<WorksSubCategories>> mWorkSubCategoriesLD=new MutableLiveData<>();
+    private MutableLiveData<List<CategorySubWorks>> mCategorySubWorksLD=new MutableLiveData<>();
+    private MutableLiveData<List<MaterialBean>> mMaterialDataLD=new MutableLiveData<>();
+    private MutableLiveData<List<FESavedSchoolDetails>> mSavedPhotoLDWM=new MutableLiveData<>();
+    private MutableLiveData<Integer> mDeleteSavedLD=new MutableLiveData<>();
+    private MutableLiveData<Integer> mDeleteSaved1LD=new MutableLiveData<>();
+    private MutableLiveData<Integer> mSubCatStatusLD=new MutableLiveData<>();
+    private MutableLiveData<PhotoSubmitResponse> mPhotoSubmissionLD=new MutableLiveData<>();
+    private MutableLiveData<CaptureVoucherSubmitResponse> mCaptureVSubmissionLD=new MutableLiveData<>();
+    private MutableLiveData<InProgressDataResponse> mProgressDataLD=new MutableLiveData<>();
     /**
      * These four are raw because each one receives either the typed response or a Throwable from
      * the same callback pair.
      */
-    private v_2 mProgressData=new v_2();
-    private v_2 mPhotoSubmission=new v_2();
-    private v_2 mCaptureVSubmission=new v_2();
-    private  v_2 mgnregsProgressData = new v_2();
+    private MutableLiveData mProgressData=new MutableLiveData();
+    private MutableLiveData mPhotoSubmission=new MutableLiveData();
+    private MutableLiveData mCaptureVSubmission=new MutableLiveData();
+    private  MutableLiveData mgnregsProgressData = new MutableLiveData();
     public RemoteDataRepository mainRepository=new RemoteDataRepository();
 
     /**
@@ -64,16 +64,16 @@ public class InProgressViewModel extends n0_2 {
      * earlier reader sees the newer value. Success posts the response and failure posts the
      * Throwable.
      */
-    public v_2 getMGNREGSData(MGNREGSInProgressRequest request){
-        mainRepository.getMGNREGSInProgressData(request, new RemoteDataRepository.MgnregsInProgressCallback2() {
+    public MutableLiveData getMGNREGSData(MGNREGSInProgressRequest request){
+        mainRepository.getMGNREGSInProgressData(request, new RemoteDataRepository.MGNREGSInProgressCallback() {
             @Override
             public void onResponse(MGNREGSInProgressResponse mgnregsInProgressResponse) {
-                mgnregsProgressData.k(mgnregsInProgressResponse);
+                mgnregsProgressData.setValue(mgnregsInProgressResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                mgnregsProgressData.k(error);
+                mgnregsProgressData.setValue(error);
             }
         });
         return mgnregsProgressData;
@@ -82,16 +82,16 @@ public class InProgressViewModel extends n0_2 {
     /**
      * Same pattern as getMGNREGSData: one shared holder that gets the response or the Throwable.
      */
-    public v_2 getProgressData(InProgressDataRequest request) {
+    public MutableLiveData getProgressData(InProgressDataRequest request) {
         mainRepository.getInProgressData(request, new RemoteDataRepository.InProgressDataCallback() {
             @Override
             public void onResponse(InProgressDataResponse inProgressDataResponse) {
-                mProgressData.k(inProgressDataResponse);
+                mProgressData.setValue(inProgressDataResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                mProgressData.k(error);
+                mProgressData.setValue(error);
             }
         });
         return mProgressData;
@@ -100,16 +100,16 @@ public class InProgressViewModel extends n0_2 {
     /**
      * Same pattern. mPhotoSubmission is the holder filled and returned, not mPhotoSubmissionLD.
      */
-    public v_2 submitPhotoDetails(PhotoSubmitRequest request) {
+    public MutableLiveData submitPhotoDetails(PhotoSubmitRequest request) {
         mainRepository.submitPhotoDetails(request, new RemoteDataRepository.PhotoSubmitCallback() {
             @Override
             public void onResponse(PhotoSubmitResponse photoSubmitResponse) {
-                mPhotoSubmission.k(photoSubmitResponse);
+                mPhotoSubmission.setValue(photoSubmitResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                mPhotoSubmission.k(error);
+                mPhotoSubmission.setValue(error);
             }
         });
         return mPhotoSubmission;
@@ -118,16 +118,16 @@ public class InProgressViewModel extends n0_2 {
     /**
      * Same pattern. mCaptureVSubmission is the holder filled and returned.
      */
-    public v_2 submitCaptureVPhotoDetails(CaptureVoucherSubmitRequest request) {
+    public MutableLiveData submitCaptureVPhotoDetails(CaptureVoucherSubmitRequest request) {
         mainRepository.submitCaptureVPhotoDetails(request, new RemoteDataRepository.CaptureVoucherSubmitCallback() {
             @Override
             public void onResponse(CaptureVoucherSubmitResponse captureVoucherSubmitResponse) {
-                mCaptureVSubmission.k(captureVoucherSubmitResponse);
+                mCaptureVSubmission.setValue(captureVoucherSubmitResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                mCaptureVSubmission.k(error);
+                mCaptureVSubmission.setValue(error);
             }
         });
         return mCaptureVSubmission;
@@ -135,17 +135,17 @@ public class InProgressViewModel extends n0_2 {
 
     /**
      * The field is replaced by the repository's holder on every call, so a reader keeping an
-     * earlier return value does not see later calls. The v_2 field is handed back under the t_2
+     * earlier return value does not see later calls. The MutableLiveData field is handed back under the LiveData
      * type.
      */
-    public t_2<Integer> deleteSavedDetails(Context context,String stateCode,String schoolCode,String subCatCode) {
+    public LiveData<Integer> deleteSavedDetails(Context context,String stateCode,String schoolCode,String subCatCode) {
         mDeleteSavedLD=mainRepository.deleteFEDetails(context,stateCode,schoolCode,subCatCode);
         return mDeleteSavedLD;
     }
     /**
      * Same as deleteSavedDetails, but it goes through deleteFEDetails1 and keeps its own field.
      */
-    public t_2<Integer> deleteSavedDetails1(Context context,String stateCode,String schoolCode,String subCatCode) {
+    public LiveData<Integer> deleteSavedDetails1(Context context,String stateCode,String schoolCode,String subCatCode) {
         mDeleteSaved1LD=mainRepository.deleteFEDetails1(context,stateCode,schoolCode,subCatCode);
         return mDeleteSaved1LD;
     }
@@ -153,7 +153,7 @@ public class InProgressViewModel extends n0_2 {
      * Unlike the other lookups, the repository's holder is passed straight through and not kept in
      * a field.
      */
-    public v_2<Integer> updateBalanceDetails(Context context,String rate,String qty) {
+    public MutableLiveData<Integer> updateBalanceDetails(Context context,String rate,String qty) {
         return mainRepository.updateBalanceData(context,rate,qty);
     }
 
@@ -161,27 +161,27 @@ public class InProgressViewModel extends n0_2 {
      * This and the lookups below follow deleteSavedDetails: the field is overwritten with the
      * repository's holder and that holder is returned.
      */
-    public t_2<ArrayList<ArrayList<String>>> getCategoryList(Context context, String category,String schoolcode) {
+    public LiveData<ArrayList<ArrayList<String>>> getCategoryList(Context context, String category,String schoolcode) {
         mcategoryListLD=mainRepository.getFECategoryListRemote(context,category ,schoolcode);
         return mcategoryListLD;
     }
 
-    public t_2<List<CategorySubWorks>> getCategorySubWorksM(Context context, String category,String schoolcode) {
+    public LiveData<List<CategorySubWorks>> getCategorySubWorksM(Context context, String category,String schoolcode) {
         mCategorySubWorksLD=mainRepository.getCategorySubWorks(context,category ,schoolcode);
         return mCategorySubWorksLD;
     }
 
-    public t_2<ArrayList<ArrayList<String>>> getDistinctCatList(Context context, String category,String schoolcode) {
+    public LiveData<ArrayList<ArrayList<String>>> getDistinctCatList(Context context, String category,String schoolcode) {
         mDistinctCatLD=mainRepository.getDistinctCatListRemote(context,category ,schoolcode);
         return mDistinctCatLD;
     }
 
-    public t_2<List<MaterialBean>> getMaterialDetails(Context context, String billCatcode) {
+    public LiveData<List<MaterialBean>> getMaterialDetails(Context context, String billCatcode) {
         mMaterialDataLD=mainRepository.getMaterialDetailsM(context,billCatcode);
         return mMaterialDataLD;
     }
 
-    public t_2<List<FESavedSchoolDetails>> getSavedPhotoDetailsWM(Context context, String subCatcode) {
+    public LiveData<List<FESavedSchoolDetails>> getSavedPhotoDetailsWM(Context context, String subCatcode) {
         mSavedPhotoLDWM=mainRepository.getSavedPhotoDetailsWM(context,subCatcode);
         return mSavedPhotoLDWM;
     }
@@ -190,21 +190,21 @@ public class InProgressViewModel extends n0_2 {
      * All five arguments go to the repository in this order. The four codes are all Strings, so
      * swapping two of them still compiles.
      */
-    public t_2<List<FESavedSchoolDetails>> getSavedPhotoDetails(Context context, String subCatcode,String schoolcode,String selFinYr,String selMonth) {
+    public LiveData<List<FESavedSchoolDetails>> getSavedPhotoDetails(Context context, String subCatcode,String schoolcode,String selFinYr,String selMonth) {
         mSavedPhotoLD=mainRepository.getSavedPhotoDetails(context,subCatcode ,schoolcode,selFinYr,selMonth);
         return mSavedPhotoLD;
     }
 
-    public t_2<FESchoolDetails> getSchoolDetails(Context context, String schoolCode) {
+    public LiveData<FESchoolDetails> getSchoolDetails(Context context, String schoolCode) {
         mSchoolDetailsLD=mainRepository.getSchoolDetails(context,schoolCode);
         return mSchoolDetailsLD;
     }
-    public t_2<FESchoolAmountDetails> getSchoolAmtDetails(Context context, String schoolCode,String selMonYear) {
+    public LiveData<FESchoolAmountDetails> getSchoolAmtDetails(Context context, String schoolCode,String selMonYear) {
         mSchoolAmntDetailsLD=mainRepository.getSchoolAmountDetails(context,schoolCode,selMonYear);
         return mSchoolAmntDetailsLD;
     }
 
-    public t_2<Integer> getSubCatStatus(Context context, String subCategoryName,String schoolCode,String selFinYr) {
+    public LiveData<Integer> getSubCatStatus(Context context, String subCategoryName,String schoolCode,String selFinYr) {
         mSubCatStatusLD=mainRepository.getSubCatStatus(context,subCategoryName,schoolCode,selFinYr);
         return mSubCatStatusLD;
     }
@@ -213,15 +213,15 @@ public class InProgressViewModel extends n0_2 {
      * As with getSavedPhotoDetails, the String arguments must stay in this order because a swap
      * still compiles.
      */
-    public t_2<ArrayList<ArrayList<String>>> getSubCategoryList(Context context, String category,String schoolcode,String selFinYr,String billCatCode) {
+    public LiveData<ArrayList<ArrayList<String>>> getSubCategoryList(Context context, String category,String schoolcode,String selFinYr,String billCatCode) {
         msubCategoryListLD=mainRepository.getFESubCategoryListRemote(context,category ,schoolcode,selFinYr,billCatCode);
         return msubCategoryListLD;
     }
-    public t_2<List<WorksCategories>> getWorkCategoriesM(Context context, String selMonth) {
+    public LiveData<List<WorksCategories>> getWorkCategoriesM(Context context, String selMonth) {
         mWorkCategoriesLD=mainRepository.getWorkCategories(context,selMonth);
         return mWorkCategoriesLD;
     }
-    public t_2<List<WorksSubCategories>> getWorkSubCategoriesM(Context context, String schoolCode,String categoryCode) {
+    public LiveData<List<WorksSubCategories>> getWorkSubCategoriesM(Context context, String schoolCode,String categoryCode) {
         mWorkSubCategoriesLD=mainRepository.getWorkSubCategories(context,schoolCode,categoryCode);
         return mWorkSubCategoriesLD;
     }

@@ -2,9 +2,9 @@ package com.ts.mo.ViewModel;
 
 import android.content.Context;
 
-import c5.n0_2;
-import c5.t_2;
-import c5.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.CaptchaRequest;
 import com.ts.mo.Model.CaptchaResponse;
@@ -27,27 +27,27 @@ import java.util.List;
  * Remote calls here return nothing. Their outcome, either the response or the Throwable, is read
  * through the matching getter or public field.
  */
-public class LoginViewModelNew extends n0_2 {
+public class LoginViewModelNew extends ViewModel {
 
-    private v_2<Boolean> mSaveLoginOfflineMutableLiveData=new v_2<>();
-    private v_2<Boolean> msaveWorkListMutableliveData=new v_2<>();
-    private v_2<Boolean> saveAAPCWorksListMutableLiveData =new v_2<>();
-    private v_2<List<String>> mAnySavedDataExists=new v_2<>();
+    private MutableLiveData<Boolean> mSaveLoginOfflineMutableLiveData=new MutableLiveData<>();
+    private MutableLiveData<Boolean> msaveWorkListMutableliveData=new MutableLiveData<>();
+    private MutableLiveData<Boolean> saveAAPCWorksListMutableLiveData =new MutableLiveData<>();
+    private MutableLiveData<List<String>> mAnySavedDataExists=new MutableLiveData<>();
     /**
      * Stays null until offlineLogin runs.
      */
-    private t_2<ArrayList<String>> mLoginOfflineMutableLiveDate=null;
-    private v_2<String> failureLiveData=new v_2<>();
+    private LiveData<ArrayList<String>> mLoginOfflineMutableLiveDate=null;
+    private MutableLiveData<String> failureLiveData=new MutableLiveData<>();
 
     /**
      * Raw so that the same holder can take a LoginResponse or a Throwable.
      */
-    private v_2 loginResult=new v_2();
-    public v_2 captchaResult=new v_2();
-    public v_2 logoutResult=new v_2();
-    public v_2 commonResponse=new v_2();
-    private v_2 resetPswrdFetchingData=new v_2();
-    private v_2 submitResetPswrdData=new v_2();
+    private MutableLiveData loginResult=new MutableLiveData();
+    public MutableLiveData captchaResult=new MutableLiveData();
+    public MutableLiveData logoutResult=new MutableLiveData();
+    public MutableLiveData commonResponse=new MutableLiveData();
+    private MutableLiveData resetPswrdFetchingData=new MutableLiveData();
+    private MutableLiveData submitResetPswrdData=new MutableLiveData();
     public RemoteDataRepository mainRepository=new RemoteDataRepository();
 
     /**
@@ -61,20 +61,20 @@ public class LoginViewModelNew extends n0_2 {
         LoginRequest request=new LoginRequest(username,password,captchaSub,deviceId,deviceInfo,appVersion,languageId);
         // The outcome is read through getLoginResult. That holder is created with the model and
         // never replaced, so each login overwrites the previous outcome.
-        mainRepository.loginRemote(request,  new RemoteDataRepository.LoginCallback2() {
+        mainRepository.loginRemote(request,  new RemoteDataRepository.LoginCallback() {
             @Override
             public void onResponse(LoginResponse loginResponse) {
-                loginResult.k(loginResponse);
+                loginResult.setValue(loginResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                loginResult.k(error);
+                loginResult.setValue(error);
             }
         });
     }
 
-    public v_2 getLoginResult() {
+    public MutableLiveData getLoginResult() {
         return loginResult;
     }
 
@@ -83,30 +83,30 @@ public class LoginViewModelNew extends n0_2 {
      */
     public void getCaptchaDetails(CaptchaRequest shrdPrefName) {
 
-        mainRepository.getCaptchaValues(shrdPrefName, new RemoteDataRepository.CaptchaCallback2() {
+        mainRepository.getCaptchaValues(shrdPrefName, new RemoteDataRepository.CaptchaCallback() {
             @Override
             public void onResponse(CaptchaResponse captchaResponse) {
-                captchaResult.k(captchaResponse);
+                captchaResult.setValue(captchaResponse);
 
             }
 
             @Override
             public void onFailure(Throwable error) {
-                captchaResult.k(error);
+                captchaResult.setValue(error);
             }
         });
     }
 
     public void logoutService(LogoutRequest logoutRequest) {
-        mainRepository.logoutService(logoutRequest,new RemoteDataRepository.LogoutCallback2(){
+        mainRepository.logoutService(logoutRequest,new RemoteDataRepository.LogoutCallback(){
             @Override
             public void onResponse(LogoutResponse logoutResponse) {
-                logoutResult.k(logoutResponse);
+                logoutResult.setValue(logoutResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                logoutResult.k(error);
+                logoutResult.setValue(error);
             }
 
         });
@@ -120,11 +120,11 @@ public class LoginViewModelNew extends n0_2 {
         // otherwise.
         boolean success=mainRepository.saveLoginOfflineRemote(context,logininfo);
         if(success) {
-            mSaveLoginOfflineMutableLiveData.k(true);
+            mSaveLoginOfflineMutableLiveData.setValue(true);
         }
         else
         {
-            mSaveLoginOfflineMutableLiveData.k(false);
+            mSaveLoginOfflineMutableLiveData.setValue(false);
         }
     }
 
@@ -132,7 +132,7 @@ public class LoginViewModelNew extends n0_2 {
      * 3. Logs in offline
      */
 
-    public t_2<ArrayList<String>> offlineLogin(Context context, String userName, String password) {
+    public LiveData<ArrayList<String>> offlineLogin(Context context, String userName, String password) {
         // Replaces the field with the repository's holder on every call.
         mLoginOfflineMutableLiveDate=mainRepository.loginOfflineRemote(context,userName,password);
         return mLoginOfflineMutableLiveDate;
@@ -152,10 +152,10 @@ public class LoginViewModelNew extends n0_2 {
     public void saveWorkList(Context context,String category, String month,ArrayList<ArrayList<String>> worklist) {
         boolean success=mainRepository.saveWorkWiseListRemote(context,category,month,worklist);
         if(success) {
-            msaveWorkListMutableliveData.k(true);
+            msaveWorkListMutableliveData.setValue(true);
         }
         else {
-            msaveWorkListMutableliveData.k(false);
+            msaveWorkListMutableliveData.setValue(false);
         }
     }
     /**
@@ -165,10 +165,10 @@ public class LoginViewModelNew extends n0_2 {
     public void saveAAPCWorksList(Context context,String mso_cd, ArrayList<ArrayList<String>> worklist) {
         boolean success=mainRepository.saveAAPCWorksList(context,mso_cd,worklist);
         if(success) {
-            saveAAPCWorksListMutableLiveData.k(true);
+            saveAAPCWorksListMutableLiveData.setValue(true);
         }
         else {
-            saveAAPCWorksListMutableLiveData.k(false);
+            saveAAPCWorksListMutableLiveData.setValue(false);
         }
     }
 
@@ -176,18 +176,18 @@ public class LoginViewModelNew extends n0_2 {
      * 5. Checks if any data has been saved
      */
 
-    public t_2<List<String>> getSavedDataResult() {
+    public LiveData<List<String>> getSavedDataResult() {
         // Returns the initial empty holder until anySavedDataExists has run. After that it returns
         // the holder from the latest call.
         return mAnySavedDataExists;
     }
 
-    public t_2<List<String>> anySavedDataExists(Context context,String selectedmonth) {
+    public LiveData<List<String>> anySavedDataExists(Context context,String selectedmonth) {
         mAnySavedDataExists=mainRepository.getAnySavedWorksRemote(context,selectedmonth);
         return mAnySavedDataExists;
     }
 
-    public v_2 getResetPasswordData() {
+    public MutableLiveData getResetPasswordData() {
         return resetPswrdFetchingData;
     }
 
@@ -195,37 +195,37 @@ public class LoginViewModelNew extends n0_2 {
         mainRepository.fetchResetPasswordData(resetPswrdFetchingRequest, new RemoteDataRepository.ResetPasswordFetchCallback(){
             @Override
             public void onResponse(ResetPswrdFetchingResponse resetPswrdFetchingResponse) {
-                resetPswrdFetchingData.k(resetPswrdFetchingResponse);
+                resetPswrdFetchingData.setValue(resetPswrdFetchingResponse);
 
             }
 
             @Override
             public void onFailure(Throwable error) {
-                resetPswrdFetchingData.k(error);
+                resetPswrdFetchingData.setValue(error);
             }
         });
     }
 
     public void submitHMDetailsService(SubmitHMDetailsRequest hmDetailsRequest) {
-        mainRepository.submitHMDetailsService(hmDetailsRequest, new RemoteDataRepository.HmDetailsCallback(){
+        mainRepository.submitHMDetailsService(hmDetailsRequest, new RemoteDataRepository.HmSubmitCallback(){
             @Override
             public void onResponse(CommonResponse commonResponse1) {
                 // The parameter is named commonResponse1 so it does not shadow the field. With the
-                // field's name, k would be called on the response object instead.
-                commonResponse.k(commonResponse1);
+                // field's name, setValue would be called on the response object instead.
+                commonResponse.setValue(commonResponse1);
             }
 
 
             @Override
             public void onFailure(Throwable error) {
-                commonResponse.k(error);
+                commonResponse.setValue(error);
 
             }
         }
         );
     }
 
-    public v_2 getHMDetailsSubmissionData() {
+    public MutableLiveData getHMDetailsSubmissionData() {
         return commonResponse;
     }
 
@@ -235,19 +235,19 @@ public class LoginViewModelNew extends n0_2 {
         mainRepository.submitResetPswrdDetails(resetPswrdSubmissionRequest, new RemoteDataRepository.CommonSubmitCallback(){
             @Override
             public void onResponse(CommonResponse resetPswrdSubmissionResponse) {
-                submitResetPswrdData.k(resetPswrdSubmissionResponse);
+                submitResetPswrdData.setValue(resetPswrdSubmissionResponse);
 
             }
 
             @Override
             public void onFailure(Throwable error) {
-                submitResetPswrdData.k(error);
+                submitResetPswrdData.setValue(error);
 
             }
         });
     }
 
-    public v_2 getResetPasswordSubmissionData() {
+    public MutableLiveData getResetPasswordSubmissionData() {
         return submitResetPswrdData;
     }
 }

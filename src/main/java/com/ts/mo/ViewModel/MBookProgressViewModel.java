@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.n0_2;
-import c5.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.MBookGetMandalsRequest;
 import com.ts.mo.Model.MBookGetMandalsResponse;
@@ -14,21 +14,21 @@ import com.ts.mo.Model.MBookSubmissionResponse;
 
 import app.api.RemoteDataRepository;
 
-public class MBookProgressViewModel extends n0_2 {
-    private v_2<MBookGetMandalsResponse> mMandalsSchholsListLD = new v_2<>();
-    private v_2<MBookGetWorksResponse> mWorksListLD = new v_2<>();
-    private v_2<MBookGetTasksResponse> mProgressTaskDataLD = new v_2<>();
-    private v_2<MBookSubmissionResponse> mBookSubmissionLD = new v_2<>();
+public class MBookProgressViewModel extends ViewModel {
+    private MutableLiveData<MBookGetMandalsResponse> mMandalsSchholsListLD = new MutableLiveData<>();
+    private MutableLiveData<MBookGetWorksResponse> mWorksListLD = new MutableLiveData<>();
+    private MutableLiveData<MBookGetTasksResponse> mProgressTaskDataLD = new MutableLiveData<>();
+    private MutableLiveData<MBookSubmissionResponse> mBookSubmissionLD = new MutableLiveData<>();
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
     /**
      * Reuses one holder across calls, and that holder is written only in onResponse.
      */
-    public v_2<MBookGetTasksResponse> getMBookProgressTasksData(MBookGetTasksRequest request) {
+    public MutableLiveData<MBookGetTasksResponse> getMBookProgressTasksData(MBookGetTasksRequest request) {
         mainRepository.getMBookProgressTasksData(request, new RemoteDataRepository.MBookTasksCallback() {
             @Override
             public void onResponse(MBookGetTasksResponse mBookGetTasksResponse) {
-                mProgressTaskDataLD.k(mBookGetTasksResponse);
+                mProgressTaskDataLD.setValue(mBookGetTasksResponse);
             }
 
             @Override
@@ -39,16 +39,16 @@ public class MBookProgressViewModel extends n0_2 {
         return mProgressTaskDataLD;
     }
 
-    public v_2<MBookSubmissionResponse> getMBookSubmissionData(MBookSubmissionRequest request) {
+    public MutableLiveData<MBookSubmissionResponse> getMBookSubmissionData(MBookSubmissionRequest request) {
         // A fresh holder per call, so a caller sees only responses posted after this call. The
         // callback reads the field when it runs, so if another call replaces the field first, this
         // response goes into the newer holder.
-        mBookSubmissionLD = new v_2<>();
-        mainRepository.getTaskSubmissionResponse(request, new RemoteDataRepository.MBookSubmissionCallback2() {
+        mBookSubmissionLD = new MutableLiveData<>();
+        mainRepository.getTaskSubmissionResponse(request, new RemoteDataRepository.MBookSubmissionCallback() {
             @Override
             public void onResponse(MBookSubmissionResponse mBookSubmissionResponse) {
 
-                mBookSubmissionLD.k(mBookSubmissionResponse);
+                mBookSubmissionLD.setValue(mBookSubmissionResponse);
 
             }
 
@@ -63,11 +63,11 @@ public class MBookProgressViewModel extends n0_2 {
     /**
      * Reuses one holder across calls, like getMBookProgressTasksData.
      */
-    public v_2<MBookGetMandalsResponse> getMandalsSchoolsData(MBookGetMandalsRequest request) {
-        mainRepository.getMandalsSchoolsData(request, new RemoteDataRepository.MBookMandalsCallback() {
+    public MutableLiveData<MBookGetMandalsResponse> getMandalsSchoolsData(MBookGetMandalsRequest request) {
+        mainRepository.getMandalsSchoolsData(request, new RemoteDataRepository.MandalsSchoolsCallback() {
             @Override
             public void onResponse(MBookGetMandalsResponse mBookGetMandalsResponse) {
-                mMandalsSchholsListLD.k(mBookGetMandalsResponse);
+                mMandalsSchholsListLD.setValue(mBookGetMandalsResponse);
             }
 
             @Override
@@ -78,13 +78,13 @@ public class MBookProgressViewModel extends n0_2 {
         return mMandalsSchholsListLD;
     }
 
-    public v_2<MBookGetWorksResponse> getWorksData(MBookGetWorksRequest request) {
+    public MutableLiveData<MBookGetWorksResponse> getWorksData(MBookGetWorksRequest request) {
         // Fresh holder per call, with the same field-read rule as getMBookSubmissionData.
-        mWorksListLD=new v_2<>();
+        mWorksListLD=new MutableLiveData<>();
         mainRepository.getWorksData(request, new RemoteDataRepository.MBookWorksCallback() {
             @Override
             public void onResponse(MBookGetWorksResponse mBookGetWorksResponse) {
-                mWorksListLD.k(mBookGetWorksResponse);
+                mWorksListLD.setValue(mBookGetWorksResponse);
             }
 
             @Override

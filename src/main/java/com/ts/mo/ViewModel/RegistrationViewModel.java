@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import c5.n0_2;
-import c5.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.BankNameRequest;
 import com.ts.mo.Model.BankNameResponse;
@@ -14,12 +14,12 @@ import app.api.RemoteDataRepository;
  * register and bankName return nothing. Their outcome, a response or a Throwable, is read from
  * register() and getBankName.
  */
-public class RegistrationViewModel extends n0_2 {
+public class RegistrationViewModel extends ViewModel {
 
-    private v_2<BankNameResponse> mBankNameMutableLiveData=new v_2<>();
-    private v_2<RegistrationResponse> mRegisterMutableLiveData=new v_2<>();
-    private v_2 bankNameLD = new v_2();
-    private v_2 registerLD = new v_2();
+    private MutableLiveData<BankNameResponse> mBankNameMutableLiveData=new MutableLiveData<>();
+    private MutableLiveData<RegistrationResponse> mRegisterMutableLiveData=new MutableLiveData<>();
+    private MutableLiveData bankNameLD = new MutableLiveData();
+    private MutableLiveData registerLD = new MutableLiveData();
     public RemoteDataRepository mainRepository=new RemoteDataRepository();
 
     /**
@@ -27,15 +27,15 @@ public class RegistrationViewModel extends n0_2 {
      */
 
     public void register(RegistrationRequest registrationRequest) {
-        mainRepository.registrationRemote(registrationRequest, new RemoteDataRepository.RegistrationCallback2() {
+        mainRepository.registrationRemote(registrationRequest, new RemoteDataRepository.RegistrationCallback() {
             @Override
             public void onResponse(RegistrationResponse registrationResponse) {
-                registerLD.k(registrationResponse);
+                registerLD.setValue(registrationResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                registerLD.k(error);
+                registerLD.setValue(error);
             }
         });
     }
@@ -43,7 +43,7 @@ public class RegistrationViewModel extends n0_2 {
     /**
      * The overload with no arguments returns the holder without sending a request.
      */
-    public v_2 register() {
+    public MutableLiveData register() {
         return registerLD;
     }
 
@@ -51,7 +51,7 @@ public class RegistrationViewModel extends n0_2 {
      * Calls bank name API
      */
 
-    public v_2 getBankName() {
+    public MutableLiveData getBankName() {
         return bankNameLD;
     }
 
@@ -59,15 +59,15 @@ public class RegistrationViewModel extends n0_2 {
      * Each call writes to the same bankNameLD, so a later response replaces an earlier one.
      */
     public void bankName(BankNameRequest bankNameRequest) {
-        mainRepository.bankNameRemote(bankNameRequest, new RemoteDataRepository.BankNameCallback2() {
+        mainRepository.bankNameRemote(bankNameRequest, new RemoteDataRepository.BankNameCallback() {
             @Override
             public void onResponse(BankNameResponse bankNameResponse) {
-                bankNameLD.k(bankNameResponse);
+                bankNameLD.setValue(bankNameResponse);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                bankNameLD.k(error);
+                bankNameLD.setValue(error);
             }
         });
 

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableResultLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.SupplierDistrictsRequest;
 import com.ts.mo.Model.SupplierDistrictsResponse;
@@ -13,20 +13,20 @@ import com.ts.mo.Model.SupplierIfpPdfSubmissionResponse;
 
 import app.api.RemoteDataRepository;
 
-import http.MultipartUpload;
-import http.UploadBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Holds one result per remote call for the supplier IFP delivery screen. Each call posts either
  * its response or the Throwable to its own result, so observers must check which one they got
  * before casting.
  */
-public class SupplierIFPDeliveryViewModel extends BaseViewModel {
+public class SupplierIFPDeliveryViewModel extends ViewModel {
 
-    private MutableResultLiveData supplierIfpItemsData = new MutableResultLiveData();
-    private MutableResultLiveData  supplierDistrictsData = new MutableResultLiveData();
-    private MutableResultLiveData supplierIfpSubmissionData = new MutableResultLiveData();
-    private MutableResultLiveData supplierIfpPdfsSubmissionData = new MutableResultLiveData();
+    private MutableLiveData supplierIfpItemsData = new MutableLiveData();
+    private MutableLiveData  supplierDistrictsData = new MutableLiveData();
+    private MutableLiveData supplierIfpSubmissionData = new MutableLiveData();
+    private MutableLiveData supplierIfpPdfsSubmissionData = new MutableLiveData();
 
     /**
      * Every request method in this class goes through this one repository instance, created along
@@ -37,19 +37,19 @@ public class SupplierIFPDeliveryViewModel extends BaseViewModel {
     public SupplierIFPDeliveryViewModel() {
     }
 
-    public MutableResultLiveData getDetailsSubmissionResponse(){
+    public MutableLiveData getDetailsSubmissionResponse(){
         return supplierIfpSubmissionData;
     }
 
-    public MutableResultLiveData getDistrictsDataResponse(){
+    public MutableLiveData getDistrictsDataResponse(){
         return supplierDistrictsData;
     }
 
-    public MutableResultLiveData getIFPItemsResponse(){
+    public MutableLiveData getIFPItemsResponse(){
         return supplierIfpItemsData;
     }
 
-    public MutableResultLiveData getPdfsSubmissionResponse(){
+    public MutableLiveData getPdfsSubmissionResponse(){
         return supplierIfpPdfsSubmissionData;
     }
 
@@ -58,7 +58,7 @@ public class SupplierIFPDeliveryViewModel extends BaseViewModel {
      * later on getDistrictsDataResponse.
      */
     public void getSupplierDistrictsData(SupplierDistrictsRequest request){
-        mainRepository.getSupplierDistrictsData(request, new RemoteDataRepository.SupplierDistrictsCallback2() {
+        mainRepository.getSupplierDistrictsData(request, new RemoteDataRepository.SupplierDistrictsCallback() {
             @Override
             public void onFailure(Throwable e) {
                 supplierDistrictsData.setValue(e);
@@ -76,7 +76,7 @@ public class SupplierIFPDeliveryViewModel extends BaseViewModel {
      * The item details response or failure lands on getIFPItemsResponse, not on a return value.
      */
     public void getSupplierIFPDetails(SupplierIFPDetailsRequest request){
-        mainRepository.getSupplierIFPData(request, new RemoteDataRepository.SupplierIFPDetailsCallback2() {
+        mainRepository.getSupplierIFPData(request, new RemoteDataRepository.SupplierIFPDetailsCallback() {
             @Override
             public void onFailure(Throwable e) {
                 supplierIfpItemsData.setValue(e);
@@ -90,7 +90,7 @@ public class SupplierIFPDeliveryViewModel extends BaseViewModel {
     }
 
     public void submitIfpDetails(SupplierIFPSubmissionRequest request){
-        mainRepository.submitSupplierIfpDetails(request, new RemoteDataRepository.SupplierIfpSubmitCallback() {
+        mainRepository.submitSupplierIfpDetails(request, new RemoteDataRepository.SupplierIFPSubmissionCallback() {
             @Override
             public void onFailure(Throwable e) {
                 supplierIfpSubmissionData.setValue(e);
@@ -107,8 +107,8 @@ public class SupplierIFPDeliveryViewModel extends BaseViewModel {
      * Both file parts and the body are passed to the repository unchanged. The outcome appears on
      * getPdfsSubmissionResponse.
      */
-    public void submitIfpPdfs(MultipartUpload.Part file1, MultipartUpload.Part file2, UploadBody multipartBody){
-        mainRepository.submitSupplierIfpsPdfs(file1, file2, multipartBody, new RemoteDataRepository.SupplierIfpPdfCallback() {
+    public void submitIfpPdfs(MultipartBody.Part file1, MultipartBody.Part file2, RequestBody multipartBody){
+        mainRepository.submitSupplierIfpsPdfs(file1, file2, multipartBody, new RemoteDataRepository.SupplierIfpPdfSubmissionCallback() {
             @Override
             public void onFailure(Throwable e) {
                 supplierIfpPdfsSubmissionData.setValue(e);

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableResultLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.CommonResponse;
 import com.ts.mo.Model.IFPHMConfirmationStatus.SubmitHMIFPConfirmationStatusRequest;
@@ -17,8 +17,8 @@ import com.ts.mo.Model.SupplierLMSInstallStatusSubmissionRequest;
 
 import app.api.RemoteDataRepository;
 
-import http.MultipartUpload;
-import http.UploadBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -26,44 +26,44 @@ import java.util.List;
  * Results for the LMS app installation status screens. Every raw result here receives either a
  * response object or a Throwable, so observers check the type before casting.
  */
-public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
-    private MutableResultLiveData<List<SupplierLMSAppInstallationStatusViewModel>> mSupplierLMSAppInstallationStatusViewModel = new MutableResultLiveData<>();
+public class SupplierLMSAppInstallationStatusViewModel extends ViewModel {
+    private MutableLiveData<List<SupplierLMSAppInstallationStatusViewModel>> mSupplierLMSAppInstallationStatusViewModel = new MutableLiveData<>();
     /**
      * These four results are public, so they can be observed directly as well as through their
      * getters.
      */
-    public MutableResultLiveData mSupplierLMSAppItemListResponse=new MutableResultLiveData();
-    public MutableResultLiveData mSupplierLMSAppInstallationStatusResponse = new MutableResultLiveData();
-    public MutableResultLiveData mSupplierLMSAppInstallationConfirmationStatusResponse = new MutableResultLiveData();
-    public MutableResultLiveData mSubmitSupplierLMSAppInstallationStatusViewModel = new MutableResultLiveData();
+    public MutableLiveData mSupplierLMSAppItemListResponse=new MutableLiveData();
+    public MutableLiveData mSupplierLMSAppInstallationStatusResponse = new MutableLiveData();
+    public MutableLiveData mSupplierLMSAppInstallationConfirmationStatusResponse = new MutableLiveData();
+    public MutableLiveData mSubmitSupplierLMSAppInstallationStatusViewModel = new MutableLiveData();
 
-    private MutableResultLiveData installationStatusDetailsSubmission = new MutableResultLiveData();
-    private MutableResultLiveData installationStatusReportSubmission = new MutableResultLiveData();
+    private MutableLiveData installationStatusDetailsSubmission = new MutableLiveData();
+    private MutableLiveData installationStatusReportSubmission = new MutableLiveData();
 
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
-    public MutableResultLiveData getSupplierLMSAppInstallationConfirmationStatusResponse() {
+    public MutableLiveData getSupplierLMSAppInstallationConfirmationStatusResponse() {
         return mSupplierLMSAppInstallationConfirmationStatusResponse;
     }
 
-    public MutableResultLiveData getResponseDetails() {
+    public MutableLiveData getResponseDetails() {
         return  mSupplierLMSAppInstallationStatusResponse;
     }
 
-    public MutableResultLiveData getItemListResponseDetails() {
+    public MutableLiveData getItemListResponseDetails() {
         return  mSupplierLMSAppItemListResponse;
     }
 
-    public MutableResultLiveData getInstallationStatusDetailsSubmission(){
+    public MutableLiveData getInstallationStatusDetailsSubmission(){
         return installationStatusDetailsSubmission;
     }
 
-    public MutableResultLiveData getInstallationReportSubmissionDetails(){
+    public MutableLiveData getInstallationReportSubmissionDetails(){
         return installationStatusReportSubmission;
     }
 
 
-    public MutableResultLiveData getSubmissionRespnse() {
+    public MutableLiveData getSubmissionRespnse() {
         return  mSubmitSupplierLMSAppInstallationStatusViewModel;
     }
 
@@ -73,8 +73,8 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
      * getSubmissionRespnse, and that object is filled later by the callback, not by the time this
      * returns.
      */
-    public MutableResultLiveData getHMIFPSubmissionResponse(SubmitHMIFPConfirmationStatusRequest request) {
-        mainRepository.submitHMIFPStatusConfirmationDetails(request, new RemoteDataRepository.IfpSubmissionCallback() {
+    public MutableLiveData getHMIFPSubmissionResponse(SubmitHMIFPConfirmationStatusRequest request) {
+        mainRepository.submitHMIFPStatusConfirmationDetails(request, new RemoteDataRepository.HMIFPConfirmationStatusCallback() {
             @Override
             public void onFailure(Throwable e) {
                 mSubmitSupplierLMSAppInstallationStatusViewModel.setValue(e);
@@ -92,8 +92,8 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
      * Returns the item list result straight away. Until the callback replaces it, the result still
      * holds the previous value, if any.
      */
-    public MutableResultLiveData getLMSAPPItemListDetail(GetItemListRequest getLMSAppItemListRequest){
-        mainRepository.lmsAPPItemListDetails(getLMSAppItemListRequest, new RemoteDataRepository.LmsItemListCallback() {
+    public MutableLiveData getLMSAPPItemListDetail(GetItemListRequest getLMSAppItemListRequest){
+        mainRepository.lmsAPPItemListDetails(getLMSAppItemListRequest, new RemoteDataRepository.LsmGetItemListCallback() {
             @Override
             public void onFailure(Throwable e) {
                 mSupplierLMSAppItemListResponse.setValue(e);
@@ -112,8 +112,8 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
      * The installation status questions go to getResponseDetails. The confirmation variant below
      * takes the same request type but writes to a separate result.
      */
-    public MutableResultLiveData getLMSAPPInstallationStatusDynamicQuestionsDetails(LMSAPPInstallationStatusDynamicQuestionsRequest lmsappInstallationStatusDynamicQuestionsRequest){
-        mainRepository.lmsAPPInstallationStatusDynamicQuestionsDetails(lmsappInstallationStatusDynamicQuestionsRequest, new RemoteDataRepository.LmsInstallStatusQuestionsCallback() {
+    public MutableLiveData getLMSAPPInstallationStatusDynamicQuestionsDetails(LMSAPPInstallationStatusDynamicQuestionsRequest lmsappInstallationStatusDynamicQuestionsRequest){
+        mainRepository.lmsAPPInstallationStatusDynamicQuestionsDetails(lmsappInstallationStatusDynamicQuestionsRequest, new RemoteDataRepository.LmsDynamicQuestionsCallback() {
             @Override
             public void onFailure(Throwable e) {
                 mSupplierLMSAppInstallationStatusResponse.setValue(e);
@@ -132,8 +132,8 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
      * Same request type as the method above, but the outcome goes to
      * getSupplierLMSAppInstallationConfirmationStatusResponse.
      */
-    public MutableResultLiveData getLMSAPPInstallationConfirmationStatusDynamicQuestionsDetails(LMSAPPInstallationStatusDynamicQuestionsRequest lmsappInstallationStatusDynamicQuestionsRequest){
-        mainRepository.lmsAPPInstallationConfirmationStatusDynamicQuestionsDetails(lmsappInstallationStatusDynamicQuestionsRequest, new RemoteDataRepository.LmsInstallConfirmationCallback() {
+    public MutableLiveData getLMSAPPInstallationConfirmationStatusDynamicQuestionsDetails(LMSAPPInstallationStatusDynamicQuestionsRequest lmsappInstallationStatusDynamicQuestionsRequest){
+        mainRepository.lmsAPPInstallationConfirmationStatusDynamicQuestionsDetails(lmsappInstallationStatusDynamicQuestionsRequest, new RemoteDataRepository.LsmDynamicQuestionsConfirmationCallback() {
             @Override
             public void onFailure(Throwable e) {
                 mSupplierLMSAppInstallationConfirmationStatusResponse.setValue(e);
@@ -187,7 +187,7 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
     /**
      * Single-file report upload. Its outcome goes to getInstallationReportSubmissionDetails.
      */
-    public void submitInstallationStatusReport(MultipartUpload.Part file1, UploadBody multipartBody){
+    public void submitInstallationStatusReport(MultipartBody.Part file1, RequestBody multipartBody){
         mainRepository.submitInstallationStatusReport(file1, multipartBody, new RemoteDataRepository.CommonSubmitCallback() {
             @Override
             public void onFailure(Throwable e) {
@@ -206,8 +206,8 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
      * lands in the same report result as the CommonResponse from submitInstallationStatusReport,
      * so observers must handle both types.
      */
-    public void submitUploadedFiles(MultipartUpload multipartUpload){
-        mainRepository.submitUploadedFilesDetails(multipartUpload, new RemoteDataRepository.ImagePdfUploadCallback() {
+    public void submitUploadedFiles(MultipartBody multipartUpload){
+        mainRepository.submitUploadedFilesDetails(multipartUpload, new RemoteDataRepository.UploadedFilesCallback() {
             @Override
             public void onFailure(Throwable e) {
                 installationStatusReportSubmission.setValue(e);
@@ -223,8 +223,8 @@ public class SupplierLMSAppInstallationStatusViewModel extends BaseViewModel {
      * Two-part variant of the report upload. It also reports into
      * getInstallationReportSubmissionDetails.
      */
-    public void submitInstallationStatusReport1(MultipartUpload.Part file1,MultipartUpload.Part file2, UploadBody multipartBody){
-        mainRepository.submitInstallationStatusImageReport(file1,file2, multipartBody, new RemoteDataRepository.PhotoPdfUploadCallback() {
+    public void submitInstallationStatusReport1(MultipartBody.Part file1,MultipartBody.Part file2, RequestBody multipartBody){
+        mainRepository.submitInstallationStatusImageReport(file1,file2, multipartBody, new RemoteDataRepository.InstallationStatusImageReportCallback() {
             @Override
             public void onFailure(Throwable e) {
                 installationStatusReportSubmission.setValue(e);

@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableResultLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.BankNameRequest;
 import com.ts.mo.Model.BankNameResponse;
@@ -16,11 +16,11 @@ import app.api.RemoteDataRepository;
  * Results for watchman registration and the bank name lookup. Each result receives either a
  * response or a Throwable.
  */
-public class WatchmenRegistrationViewModel extends BaseViewModel {
+public class WatchmenRegistrationViewModel extends ViewModel {
 
-    private MutableResultLiveData watchmanDataResponseLD = new MutableResultLiveData();
-    private MutableResultLiveData submitWatchmanDataLD = new MutableResultLiveData();
-    private MutableResultLiveData bankNameLD = new MutableResultLiveData();
+    private MutableLiveData watchmanDataResponseLD = new MutableLiveData();
+    private MutableLiveData submitWatchmanDataLD = new MutableLiveData();
+    private MutableLiveData bankNameLD = new MutableLiveData();
 
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
@@ -30,8 +30,8 @@ public class WatchmenRegistrationViewModel extends BaseViewModel {
      * Overloaded: with a request it starts the fetch and returns the result; without one it only
      * returns the result. Either way it is the same object, and the callback fills it later.
      */
-    public MutableResultLiveData getWatchmanData(WatchmanDataRequest request){
-        mainRepository.fetchWatchmanDataDetails(request, new RemoteDataRepository.WatchmanDataCallback2() {
+    public MutableLiveData getWatchmanData(WatchmanDataRequest request){
+        mainRepository.fetchWatchmanDataDetails(request, new RemoteDataRepository.WatchmanDataCallback() {
             @Override
             public void onFailure(Throwable e) {
                 watchmanDataResponseLD.setValue(e);
@@ -45,7 +45,7 @@ public class WatchmenRegistrationViewModel extends BaseViewModel {
         return watchmanDataResponseLD;
     }
 
-    public MutableResultLiveData getWatchmanData(){
+    public MutableLiveData getWatchmanData(){
         return watchmanDataResponseLD;
     }
 
@@ -53,8 +53,8 @@ public class WatchmenRegistrationViewModel extends BaseViewModel {
      * Returns the result before the server answers. getsubmitWatchmanData returns this same
      * object.
      */
-    public MutableResultLiveData submitWatchmenRegData(WatchmenSubmissionRequest request){
-        mainRepository.submitWatchmanDetails(request, new RemoteDataRepository.WatchmenSubmissionCallback2() {
+    public MutableLiveData submitWatchmenRegData(WatchmenSubmissionRequest request){
+        mainRepository.submitWatchmanDetails(request, new RemoteDataRepository.WatchmenSubmissionCallback() {
             @Override
             public void onFailure(Throwable e) {
                 submitWatchmanDataLD.setValue(e);
@@ -68,7 +68,7 @@ public class WatchmenRegistrationViewModel extends BaseViewModel {
         return submitWatchmanDataLD;
     }
 
-    public MutableResultLiveData getsubmitWatchmanData(){
+    public MutableLiveData getsubmitWatchmanData(){
         return submitWatchmanDataLD;
     }
 
@@ -76,7 +76,7 @@ public class WatchmenRegistrationViewModel extends BaseViewModel {
      * The outcome appears on getBankName; nothing is returned here.
      */
     public void bankName(BankNameRequest bnr){
-        mainRepository.bankNameRemote(bnr, new RemoteDataRepository.BankNameCallback2() {
+        mainRepository.bankNameRemote(bnr, new RemoteDataRepository.BankNameCallback() {
             @Override
             public void onFailure(Throwable e) {
                 bankNameLD.setValue(e);
@@ -90,7 +90,7 @@ public class WatchmenRegistrationViewModel extends BaseViewModel {
     }
 
 
-    public MutableResultLiveData getBankName() {
+    public MutableLiveData getBankName() {
         return bankNameLD;
     }
 }

@@ -2,9 +2,9 @@ package com.ts.mo.ViewModel;
 
 import android.content.Context;
 
-import lifecycle.BaseViewModel;
-import lifecycle.ResultLiveData;
-import lifecycle.MutableResultLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.WorkListSubmissionRequest;
 import com.ts.mo.Model.WorkListSubmissionResponse;
@@ -19,18 +19,18 @@ import java.util.ArrayList;
  * Mixes local saves, which report synchronously through Boolean results, with remote calls whose
  * outcomes arrive later through callbacks.
  */
-public class WorkWiseListViewModel extends BaseViewModel {
+public class WorkWiseListViewModel extends ViewModel {
 
-    private MutableResultLiveData<WorkWiseListResponse> mWorkWiseListMutableLiveData = new MutableResultLiveData<>();
-    private MutableResultLiveData<WorkListSubmissionResponse> mWorkSubmissionMutableLiveData = new MutableResultLiveData<>();
-    private MutableResultLiveData<Boolean> msaveWorkListMutableliveData = new MutableResultLiveData<Boolean>();
-    private ResultLiveData<ArrayList<ArrayList<String>>> mGetSavedWorkListMutableLD = new MutableResultLiveData<>();
-    private MutableResultLiveData<Boolean> mSaveWorkListSubmissionLD = new MutableResultLiveData<>();
+    private MutableLiveData<WorkWiseListResponse> mWorkWiseListMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<WorkListSubmissionResponse> mWorkSubmissionMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> msaveWorkListMutableliveData = new MutableLiveData<Boolean>();
+    private LiveData<ArrayList<ArrayList<String>>> mGetSavedWorkListMutableLD = new MutableLiveData<>();
+    private MutableLiveData<Boolean> mSaveWorkListSubmissionLD = new MutableLiveData<>();
 
-    private ResultLiveData<ArrayList<ArrayList<String>>> mgetSavedSubmissionLD = new MutableResultLiveData<>();
-    private MutableResultLiveData<Boolean> mSubmitUpdateImageStatusLD = new MutableResultLiveData<>();
-    private MutableResultLiveData<Boolean> mIsDataSubmittedLD = new MutableResultLiveData<Boolean>();
-    private MutableResultLiveData workSubmissionLD = new MutableResultLiveData();
+    private LiveData<ArrayList<ArrayList<String>>> mgetSavedSubmissionLD = new MutableLiveData<>();
+    private MutableLiveData<Boolean> mSubmitUpdateImageStatusLD = new MutableLiveData<>();
+    private MutableLiveData<Boolean> mIsDataSubmittedLD = new MutableLiveData<Boolean>();
+    private MutableLiveData workSubmissionLD = new MutableLiveData();
 
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
@@ -55,18 +55,18 @@ public class WorkWiseListViewModel extends BaseViewModel {
             mSubmitUpdateImageStatusLD.setValue(false);
     }
 
-    public ResultLiveData<Boolean> getIsSaved() {
+    public LiveData<Boolean> getIsSaved() {
         return mIsDataSubmittedLD;
     }
 
-    public ResultLiveData<Boolean> getSaveWorkList() {
+    public LiveData<Boolean> getSaveWorkList() {
         return msaveWorkListMutableliveData;
     }
 
     public WorkWiseListViewModel() {
     }
 
-    public ResultLiveData<ArrayList<ArrayList<String>>> getSavedSubmissionData() {
+    public LiveData<ArrayList<ArrayList<String>>> getSavedSubmissionData() {
         return mgetSavedSubmissionLD;
     }
 
@@ -75,33 +75,33 @@ public class WorkWiseListViewModel extends BaseViewModel {
      * gives the result of the last call. Observers on an earlier object are not carried over.
      * Before any call, the empty result created with the view model is returned.
      */
-    public ResultLiveData<ArrayList<ArrayList<String>>> getSavedWorkList(Context context, String SauId, String userName) {
+    public LiveData<ArrayList<ArrayList<String>>> getSavedWorkList(Context context, String SauId, String userName) {
         mGetSavedWorkListMutableLD = mainRepository.getSavedWorkListRemote(context, SauId, userName);
         return mGetSavedWorkListMutableLD;
     }
 
-    public ResultLiveData<ArrayList<ArrayList<String>>> getSavedWorkListData() {
+    public LiveData<ArrayList<ArrayList<String>>> getSavedWorkListData() {
         return mGetSavedWorkListMutableLD;
     }
 
 
-    public MutableResultLiveData getSubmissionResult() {
+    public MutableLiveData getSubmissionResult() {
         return workSubmissionLD;
     }
 
-    public ResultLiveData<Boolean> getSubmissionWorkList() {
+    public LiveData<Boolean> getSubmissionWorkList() {
         return mSaveWorkListSubmissionLD;
     }
 
     /**
      * Same replacement rule as getSavedWorkList, here for getSavedSubmissionData.
      */
-    public ResultLiveData<ArrayList<ArrayList<String>>> getWorkSubmission(Context context, String sauId, String userName) {
+    public LiveData<ArrayList<ArrayList<String>>> getWorkSubmission(Context context, String sauId, String userName) {
         mgetSavedSubmissionLD = mainRepository.getSavedSubmissionRemote(context, sauId, userName);
         return mgetSavedSubmissionLD;
     }
 
-    public ResultLiveData<WorkWiseListResponse> getWorksListResult() {
+    public LiveData<WorkWiseListResponse> getWorksListResult() {
         return mWorkWiseListMutableLiveData;
     }
 
@@ -110,7 +110,7 @@ public class WorkWiseListViewModel extends BaseViewModel {
      * The outcome goes to the raw getSubmissionResult as a response or a Throwable.
      */
     public void workSubmission(WorkListSubmissionRequest workListSubmissionRequest) {
-        mainRepository.workwisesubmissionRemote(workListSubmissionRequest, new RemoteDataRepository.WorkListSubmissionCallback2() {
+        mainRepository.workwisesubmissionRemote(workListSubmissionRequest, new RemoteDataRepository.WorkListSubmissionCallback() {
             @Override
             public void onFailure(Throwable e) {
                 workSubmissionLD.setValue(e);

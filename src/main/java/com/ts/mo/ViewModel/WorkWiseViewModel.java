@@ -1,8 +1,8 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.ResultLiveData;
-import lifecycle.MutableResultLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.WorkWiseListRequest;
 import com.ts.mo.Model.WorkWiseListResponse;
@@ -12,10 +12,10 @@ import app.api.RemoteDataRepository;
 /**
  * Fetches the work-wise list only. Its result carries WorkWiseListResponse values.
  */
-public class WorkWiseViewModel extends BaseViewModel {
+public class WorkWiseViewModel extends ViewModel {
 
-    private MutableResultLiveData<WorkWiseListResponse> mWorkWiseListMutableLiveData = new MutableResultLiveData<>();
-    private MutableResultLiveData<Boolean> mSubmitUpdateImageStatusLD = new MutableResultLiveData<>();
+    private MutableLiveData<WorkWiseListResponse> mWorkWiseListMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> mSubmitUpdateImageStatusLD = new MutableLiveData<>();
 
 
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
@@ -23,7 +23,7 @@ public class WorkWiseViewModel extends BaseViewModel {
     public WorkWiseViewModel() {
     }
 
-    public ResultLiveData<WorkWiseListResponse> getWorksListResult() {
+    public LiveData<WorkWiseListResponse> getWorksListResult() {
         return mWorkWiseListMutableLiveData;
     }
 

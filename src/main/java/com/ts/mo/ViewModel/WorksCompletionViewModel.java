@@ -1,7 +1,7 @@
 package com.ts.mo.ViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.MutableResultLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.SanctionedWorksRequest;
 import com.ts.mo.Model.SanctionedWorksResponse;
@@ -13,12 +13,12 @@ import app.api.RemoteDataRepository;
 /**
  * Results for sanctioned works. Each result receives either a response or a Throwable.
  */
-public class WorksCompletionViewModel extends BaseViewModel {
+public class WorksCompletionViewModel extends ViewModel {
 
     private RemoteDataRepository mainRepository = new RemoteDataRepository();
 
-    private MutableResultLiveData sanctionedWorksData = new MutableResultLiveData();
-    private MutableResultLiveData submitSanctionedWorks = new MutableResultLiveData();
+    private MutableLiveData sanctionedWorksData = new MutableLiveData();
+    private MutableLiveData submitSanctionedWorks = new MutableLiveData();
 
     public WorksCompletionViewModel() {
     }
@@ -27,8 +27,8 @@ public class WorksCompletionViewModel extends BaseViewModel {
      * Starts the fetch and returns the result object at once. It receives a
      * SanctionedWorksResponse or a Throwable later.
      */
-    public MutableResultLiveData getSanctionedWorksData(SanctionedWorksRequest request){
-        mainRepository.getSanctionedWorksRemote(request, new RemoteDataRepository.SanctionedWorksCallback2() {
+    public MutableLiveData getSanctionedWorksData(SanctionedWorksRequest request){
+        mainRepository.getSanctionedWorksRemote(request, new RemoteDataRepository.SanctionedWorksCallback() {
             @Override
             public void onFailure(Throwable e) {
                 sanctionedWorksData.setValue(e);
@@ -47,8 +47,8 @@ public class WorksCompletionViewModel extends BaseViewModel {
      * Returns the same object as getSubmissionResult, so observing either one shows the submission
      * outcome.
      */
-    public MutableResultLiveData submitSanctionedWorksData(SanctionedWorksSubmissionRequest request){
-        mainRepository.submitSanctionedWorks(request, new RemoteDataRepository.SanctionedWorksSubmissionCallback() {
+    public MutableLiveData submitSanctionedWorksData(SanctionedWorksSubmissionRequest request){
+        mainRepository.submitSanctionedWorks(request, new RemoteDataRepository.SanctionedWorksSubmitCallback() {
             @Override
             public void onFailure(Throwable e) {
                 submitSanctionedWorks.setValue(e);
@@ -63,7 +63,7 @@ public class WorksCompletionViewModel extends BaseViewModel {
         return submitSanctionedWorks;
     }
 
-    public MutableResultLiveData getSubmissionResult(){
+    public MutableLiveData getSubmissionResult(){
         return submitSanctionedWorks;
     }
 }

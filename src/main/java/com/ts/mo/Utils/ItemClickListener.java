@@ -1,0 +1,6 @@
+package com.ts.mo.Utils;
+
+public interface ItemClickListener
+{
+	void onItemClick(String value, int position);
+}
