@@ -7,8 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers the committee registration response to an AAPCImageSubmitCallback; the Two variant
- * sends the same response type to a different receiver.
+ * Delivers the committee registration response to the repository's
+ * AapcCommitteeRegSubmissionCallback; the Two variant sends the same response type to a different
+ * receiver.
  */
 public final class AapcCommitteeRegSubmissionCallback implements Callback<AapcCommitteeRegSubResponse> {
    public final RemoteDataRepository.AapcCommitteeRegSubmissionCallback callback;

@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same response type as AapcCommitteeRegSubmissionCallback, but results go to a
- * SchoolReadinessSubmitCallback instead.
+ * Same response type as AapcCommitteeRegSubmissionCallback, but results go to the repository's
+ * AapcCommitteeRegSubmissionCallbackTwo instead.
  */
 public final class AapcCommitteeRegSubmissionCallbackTwo implements Callback<AapcCommitteeRegSubResponse> {
    public final RemoteDataRepository.AapcCommitteeRegSubmissionCallbackTwo callback;

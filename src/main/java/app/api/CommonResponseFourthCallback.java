@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Delivers CommonResponse outcomes to an HmDetailsCallback rather than a CommonSubmitCallback;
+ * Delivers CommonResponse outcomes to an HmSubmitCallback rather than a CommonSubmitCallback;
  * nothing is saved.
  */
 public final class CommonResponseFourthCallback implements Callback<CommonResponse> {

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Relays IFP submission results. Each 2xx body is passed to saveResponse before the repository
+ * Relays IFP submission results. Each 2xx body is passed to Gson.toJson before the repository
  * callback sees it.
  */
 public final class IfpDetailsSubmissionRetryCallback implements Callback<SubmitIFPDetailsResponse> {

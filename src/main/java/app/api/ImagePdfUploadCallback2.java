@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Forwards upload results to an ImagePdfUploadCallback; nothing is saved. Any 2xx reply, even with
+ * Forwards upload results to an UploadedFilesCallback; nothing is saved. Any 2xx reply, even with
  * a null body, counts as success.
  */
 public final class ImagePdfUploadCallback2 implements Callback<ImagePdfUploadResponse> {

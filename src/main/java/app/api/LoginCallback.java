@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Relays results to the repository callback after passing a 2xx body to saveResponse.
+ * Relays results to the repository callback after passing a 2xx body to Gson.toJson.
  */
 public final class LoginCallback implements Callback<LoginResponse> {
 

@@ -1,12 +1,11 @@
 package app.api;
 
-import app.text.UiHelpers;
 
 import android.content.Context;
 import android.os.AsyncTask;
 
-import lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Model.AAPCAccRegSubmissionRequest;
 import com.ts.mo.Model.AAPCAccRegSubmissionResponse;
@@ -168,15 +167,15 @@ import com.ts.mo.Utils.CustomAsynTask;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCInProgressWorkImageResponse;
 
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 
@@ -308,7 +307,7 @@ public final class RemoteDataRepository {
             @Override
             public void doInBackground() {
                 ArrayList arrayList;
-                List fECategoryDetails = UiHelpers.getInProgressDataDao(context).getFECategoryDetails(userId, schoolId);
+                List fECategoryDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getFECategoryDetails(userId, schoolId);
                 int i = 0;
                 int size = fECategoryDetails.size();
                 while (i < size) {
@@ -335,7 +334,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                List fESavedSchoolDetails = UiHelpers.getInProgressDataDao(context).getFESavedSchoolDetails(userId, schoolId, catId, subCatId);
+                List fESavedSchoolDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getFESavedSchoolDetails(userId, schoolId, catId, subCatId);
                 RemoteDataRepository.this.savedPhotoDetails.addAll(fESavedSchoolDetails);
             }
         };
@@ -353,7 +352,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                List savedPhotoData = UiHelpers.getInProgressDataDao(context).getSavedPhotoData(userId);
+                List savedPhotoData = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getSavedPhotoData(userId);
                 RemoteDataRepository.this.savedPhotoDetails.addAll(savedPhotoData);
             }
         };
@@ -406,7 +405,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                List materialDetails = UiHelpers.getInProgressDataDao(context).getMaterialDetails(schoolId);
+                List materialDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getMaterialDetails(schoolId);
                 RemoteDataRepository.this.materialDetails.addAll(materialDetails);
             }
         };
@@ -426,7 +425,7 @@ public final class RemoteDataRepository {
             @Override
             public void doInBackground() {
                 ArrayList arrayList;
-                List distinctCategoryDetails = UiHelpers.getInProgressDataDao(context).getDistinctCategoryDetails(userId, schoolId);
+                List distinctCategoryDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getDistinctCategoryDetails(userId, schoolId);
                 if (distinctCategoryDetails != null && distinctCategoryDetails.size() > 0) {
                     int i = 0;
                     int size = distinctCategoryDetails.size();
@@ -455,7 +454,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                FESchoolAmountDetails fESchoolAmountDetails = UiHelpers.getInProgressDataDao(context).getFESchoolAmountDetails(schoolId, catId);
+                FESchoolAmountDetails fESchoolAmountDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getFESchoolAmountDetails(schoolId, catId);
                 RemoteDataRepository.this.schoolAmountDetails = fESchoolAmountDetails;
             }
         };
@@ -473,7 +472,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                FESchoolDetails fESchoolDetails = UiHelpers.getInProgressDataDao(context).getFESchoolDetails(schoolId);
+                FESchoolDetails fESchoolDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getFESchoolDetails(schoolId);
                 RemoteDataRepository.this.schoolDetails = fESchoolDetails;
             }
         };
@@ -493,7 +492,7 @@ public final class RemoteDataRepository {
             @Override
             public void doInBackground() {
                 ArrayList arrayList;
-                List fESubCategoryDetails = UiHelpers.getInProgressDataDao(context).getFESubCategoryDetails(userId, schoolId, catId, moduleName);
+                List fESubCategoryDetails = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getFESubCategoryDetails(userId, schoolId, catId, moduleName);
                 int i = 0;
                 int size = fESubCategoryDetails.size();
                 while (i < size) {
@@ -526,7 +525,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                List works = UiHelpers.getInProgressDataDao(context).getWorks(schoolId);
+                List works = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getWorks(schoolId);
                 RemoteDataRepository.this.workCategories.addAll(works);
             }
         };
@@ -544,7 +543,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                List subWorks = UiHelpers.getInProgressDataDao(context).getSubWorks(schoolId, catId);
+                List subWorks = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getSubWorks(schoolId, catId);
                 RemoteDataRepository.this.workSubCategories.addAll(subWorks);
             }
         };
@@ -598,7 +597,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                RemoteDataRepository.this.subCatStatus = UiHelpers.getInProgressDataDao(context).getSubCatStatus(schoolId, catId, subCatId);
+                RemoteDataRepository.this.subCatStatus = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getSubCatStatus(schoolId, catId, subCatId);
             }
         };
         task.execute();
@@ -606,146 +605,146 @@ public final class RemoteDataRepository {
     }
 
     public void hitInvoiceDataSubmissionRemote(InvoiceDataSubmissionRequest invoiceDataSubmissionRequest, InvoiceDataSubmissionCallback invoiceDataSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).hitInvoiceDataSubmission(invoiceDataSubmissionRequest).enqueue(new InvoiceDataSubmissionRetrofitCallback(invoiceDataSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).hitInvoiceDataSubmission(invoiceDataSubmissionRequest).enqueue(new app.api.InvoiceDataSubmissionCallback(invoiceDataSubmissionCallback));
     }
 
     public void hitPdfUploadRemote(String user, String schoolId, String token, String workCode, String stage, String mode, String type, MultipartBody.Part part, InvoicePdfUploadCallback invoicePdfUploadCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).uploadPdfFile(user, schoolId, token, workCode, stage, mode, type, part).enqueue(new InvoicePdfUploadRetrofitCallback(invoicePdfUploadCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).uploadPdfFile(user, schoolId, token, workCode, stage, mode, type, part).enqueue(new app.api.InvoicePdfUploadCallback(invoicePdfUploadCallback));
     }
 
     public void logoutService(LogoutRequest logoutRequest, LogoutCallback logoutCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).logout(logoutRequest).enqueue(new LogoutRetrofitCallback(logoutCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).logout(logoutRequest).enqueue(new app.api.LogoutCallback(logoutCallback));
     }
 
     public void submitAAPCAccRegDetails(AAPCAccRegSubmissionRequest aAPCAccRegSubmissionRequest, AAPCAccRegSubmissionCallback aAPCAccRegSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCAccRegData(aAPCAccRegSubmissionRequest).enqueue(new AAPCAccRegSubmissionRetrofitCallback(aAPCAccRegSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCAccRegData(aAPCAccRegSubmissionRequest).enqueue(new RetrofitCallback<>(aAPCAccRegSubmissionCallback::onResponse, aAPCAccRegSubmissionCallback::onFailure));
     }
 
     public void submitAAPCBillsVoucherDetails(MultipartBody.Part schoolIdPart, MultipartBody.Part billPdfPart, MultipartBody.Part jsonPart, RequestBody billFile, AAPCBillsVoucherSubmissionCallback aAPCBillsVoucherSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCBillsVouchersDetails(schoolIdPart, billPdfPart, jsonPart, billFile).enqueue(new BillsVoucherSubmissionRetrofitCallback(aAPCBillsVoucherSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCBillsVouchersDetails(schoolIdPart, billPdfPart, jsonPart, billFile).enqueue(new RetrofitCallback<>(aAPCBillsVoucherSubmissionCallback::onResponse, aAPCBillsVoucherSubmissionCallback::onFailure));
     }
 
     public void submitAAPCInProgressWorkImageDetails(AAPCInprogressWorkSubRequest aAPCInprogressWorkSubRequest, AapcCommitteeRegSubmissionCallback aapcCommitteeRegSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCWorkImageDetails(aAPCInprogressWorkSubRequest).enqueue(new InProgressWorkImageSubmitRetrofitCallback(aapcCommitteeRegSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCWorkImageDetails(aAPCInprogressWorkSubRequest).enqueue(new app.api.AapcCommitteeRegSubmissionCallback(aapcCommitteeRegSubmissionCallback));
     }
 
     public void submitAAPCSchoolReadinessDetails(AAPCSchoolReadinessSubmissionReq aAPCSchoolReadinessSubmissionReq, AapcCommitteeRegSubmissionCallbackTwo aapcCommitteeRegSubmissionCallbackTwo) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCSchoolReadinessData(aAPCSchoolReadinessSubmissionReq).enqueue(new SchoolReadinessSubmitRetrofitCallback(aapcCommitteeRegSubmissionCallbackTwo));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCSchoolReadinessData(aAPCSchoolReadinessSubmissionReq).enqueue(new app.api.AapcCommitteeRegSubmissionCallbackTwo(aapcCommitteeRegSubmissionCallbackTwo));
     }
 
     public void fetchCommitteeRegisteredDataDetails(AapcCommiteeRegRequest aapcCommiteeRegRequest, AapcCommitteeRegCallback aapcCommitteeRegCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSubmittedRegistrationDetails(aapcCommiteeRegRequest).enqueue(new AapcCommitteeRegRetrofitCallback(aapcCommitteeRegCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSubmittedRegistrationDetails(aapcCommiteeRegRequest).enqueue(new app.api.AapcCommitteeRegCallback(aapcCommitteeRegCallback));
     }
 
     public void aapcWorkWiseSubmission(AAPCWorksSubmissionRequest aAPCWorksSubmissionRequest, AAPCWorkSubmissionCallback aAPCWorkSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCWorks(aAPCWorksSubmissionRequest).enqueue(new AAPCWorkSubmissionRetrofitCallback(aAPCWorkSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCWorks(aAPCWorksSubmissionRequest).enqueue(new AapcWorkSubmissionCallback(aAPCWorkSubmissionCallback));
     }
 
     public void bankNameRemote(BankNameRequest bankNameRequest, BankNameCallback bankNameCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getBankName(bankNameRequest).enqueue(new BankNameRetrofitCallback(bankNameCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getBankName(bankNameRequest).enqueue(new app.api.BankNameCallback(bankNameCallback));
     }
 
     public void fetchCPMInvoiceConfirmationDetails(CPMInvoiceConfirRequest cPMInvoiceConfirRequest, CPMInvoiceConfirmCallback cPMInvoiceConfirmCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getCPMInvoiceDetials(cPMInvoiceConfirRequest).enqueue(new CPMInvoiceConfirmRetrofitCallback(cPMInvoiceConfirmCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getCPMInvoiceDetials(cPMInvoiceConfirRequest).enqueue(new RetrofitCallback<>(cPMInvoiceConfirmCallback::onResponse, cPMInvoiceConfirmCallback::onFailure));
     }
 
     public void fetchCPMInvoiceDetails(CPMInvoiceDetailsRequest cPMInvoiceDetailsRequest, CPMInvoiceDetailsCallback cPMInvoiceDetailsCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getCPMInvoiceMaterialsDetials(cPMInvoiceDetailsRequest).enqueue(new CPMInvoiceDetailsRetrofitCallback(cPMInvoiceDetailsCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getCPMInvoiceMaterialsDetials(cPMInvoiceDetailsRequest).enqueue(new RetrofitCallback<>(cPMInvoiceDetailsCallback::onResponse, cPMInvoiceDetailsCallback::onFailure));
     }
 
     public void submitCaptureVPhotoDetails(CaptureVoucherSubmitRequest captureVoucherSubmitRequest, CaptureVoucherSubmitCallback captureVoucherSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitCaptureVDetails(captureVoucherSubmitRequest).enqueue(new CaptureVoucherSubmitRetrofitCallback(captureVoucherSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitCaptureVDetails(captureVoucherSubmitRequest).enqueue(new RetrofitCallback<>(captureVoucherSubmitCallback::onResponse, captureVoucherSubmitCallback::onFailure));
     }
 
     public void submitCementDetails(CementDetailsSubmissionRequest cementDetailsSubmissionRequest, CementSubmissionCallback cementSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitCementDetails(cementDetailsSubmissionRequest).enqueue(new CementSubmissionRetrofitCallback(cementSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitCementDetails(cementDetailsSubmissionRequest).enqueue(new CementDetailsSubmissionCallback(cementSubmissionCallback));
     }
 
     public void submitMiveVexExpenditureResponseDetails(SubmitGetMiveVexExpenditureDetailsRequest submitGetMiveVexExpenditureDetailsRequest, CivilExpenditureSubmitCallback civilExpenditureSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitMiveVexExpenditureItemListDetails(submitGetMiveVexExpenditureDetailsRequest).enqueue(new CivilExpenditureSubmitRetrofitCallback(civilExpenditureSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitMiveVexExpenditureItemListDetails(submitGetMiveVexExpenditureDetailsRequest).enqueue(new RetrofitCallback<>(civilExpenditureSubmitCallback::onResponse, civilExpenditureSubmitCallback::onFailure));
     }
 
     public void submitClosedComplaint(SubmitCloseComplaintRequest submitCloseComplaintRequest, CloseComplaintCallback closeComplaintCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitClosedComplaintResponse(submitCloseComplaintRequest).enqueue(new CloseComplaintRetrofitCallback(closeComplaintCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitClosedComplaintResponse(submitCloseComplaintRequest).enqueue(new RetrofitCallback<>(closeComplaintCallback::onResponse, closeComplaintCallback::onFailure));
     }
 
     public void submitCommitteeRegisteredDataDetails(AapcCommitteeRegSubRequest aapcCommitteeRegSubRequest, CommitteeRegSubmissionCallback committeeRegSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitRegistrationDetails(aapcCommitteeRegSubRequest).enqueue(new CommitteeRegSubmissionRetrofitCallback(committeeRegSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitRegistrationDetails(aapcCommitteeRegSubRequest).enqueue(new AapcCommitteeRegSubmissionCallback2(committeeRegSubmissionCallback));
     }
 
     public void submitDualDeskDetails(DualDeskSubmissionRequest dualDeskSubmissionRequest, DualDeskSubmissionCallback dualDeskSubmissionCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getDeskSubmissionDetails(dualDeskSubmissionRequest).enqueue(new DualDeskSubmissionRetrofitCallback(dualDeskSubmissionCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getDeskSubmissionDetails(dualDeskSubmissionRequest).enqueue(new DualDeskSubmissionCallback2(dualDeskSubmissionCallback));
     }
 
     public void submitHMDetailsService(SubmitHMDetailsRequest submitHMDetailsRequest, HmSubmitCallback hmSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitHMDetails(submitHMDetailsRequest).enqueue(new HmSubmitRetrofitCallback(hmSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitHMDetails(submitHMDetailsRequest).enqueue(new CommonResponseFourthCallback(hmSubmitCallback));
     }
 
     public void submitHMIFPStatusConfirmationDetails(SubmitHMIFPConfirmationStatusRequest submitHMIFPConfirmationStatusRequest, HMIFPConfirmationStatusCallback hMIFPConfirmationStatusCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getHMSubmitIFPConfirmationStatus(submitHMIFPConfirmationStatusRequest).enqueue(new HMIFPConfirmationStatusRetrofitCallback(hMIFPConfirmationStatusCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getHMSubmitIFPConfirmationStatus(submitHMIFPConfirmationStatusRequest).enqueue(new IfpDetailsSubmissionCallback(hMIFPConfirmationStatusCallback));
     }
 
     public void submitInstallationStatusReport(MultipartBody.Part usernamePart, RequestBody file, CommonSubmitCallback commonSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitInstallationStatusReport(usernamePart, file).enqueue(new InstallationStatusReportRetrofitCallback(commonSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitInstallationStatusReport(usernamePart, file).enqueue(new CommonResponseCallback(commonSubmitCallback));
     }
 
     public void submitLMSInstallationStatusDetails(SupplierLMSInstallStatusSubmissionRequest supplierLMSInstallStatusSubmissionRequest, CommonSubmitCallback commonSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitLMSInstallationDetails(supplierLMSInstallStatusSubmissionRequest).enqueue(new LmsInstallationDetailsRetrofitCallback(commonSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitLMSInstallationDetails(supplierLMSInstallStatusSubmissionRequest).enqueue(new CommonResponseSecondCallback(commonSubmitCallback));
     }
 
     public void submitLMSInstallationStatusSubmissionDetails(SubmitLMSAppInstallationRequest submitLMSAppInstallationRequest, CommonSubmitCallback commonSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitLMSInstallationSubmissionRequestDetails(submitLMSAppInstallationRequest).enqueue(new LmsInstallationSubmissionRetrofitCallback(commonSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitLMSInstallationSubmissionRequestDetails(submitLMSAppInstallationRequest).enqueue(new CommonResponseThirdCallback(commonSubmitCallback));
     }
 
     public void submitPhotoDetails(PhotoSubmitRequest photoSubmitRequest, PhotoSubmitCallback photoSubmitCallback) {
         ApiService apiService = RetrofitClientInstance.getInstance().create(ApiService.class);
         new Gson().toJson(photoSubmitRequest);
-        apiService.submitPhotoDetails(photoSubmitRequest).enqueue(new PhotoSubmitRetrofitCallback(photoSubmitCallback));
+        apiService.submitPhotoDetails(photoSubmitRequest).enqueue(new RetrofitCallback<>(photoSubmitCallback::onResponse, photoSubmitCallback::onFailure));
     }
 
     public void submitRaiseComplaintDetails(SubmitRaiseComplaintRequest submitRaiseComplaintRequest, RaiseComplaintCallback raiseComplaintCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitRaiseComplaint(submitRaiseComplaintRequest).enqueue(new RaiseComplaintRetrofitCallback(raiseComplaintCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitRaiseComplaint(submitRaiseComplaintRequest).enqueue(new RaiseComplaintCallback2(raiseComplaintCallback));
     }
 
     public void submitFinalClosedReopenComplaintData(SubmitReopenFinalCloseComplaintDataRequest submitReopenFinalCloseComplaintDataRequest, ReopenFinalCloseComplaintCallback reopenFinalCloseComplaintCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitFinalClosedReopenComplaintResponse(submitReopenFinalCloseComplaintDataRequest).enqueue(new ReopenFinalCloseComplaintRetrofitCallback(reopenFinalCloseComplaintCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitFinalClosedReopenComplaintResponse(submitReopenFinalCloseComplaintDataRequest).enqueue(new RetrofitCallback<>(reopenFinalCloseComplaintCallback::onResponse, reopenFinalCloseComplaintCallback::onFailure));
     }
 
     public void submitResetPswrdDetails(ResetPswrdSubmissionRequest resetPswrdSubmissionRequest, CommonSubmitCallback commonSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitResetPswrdDetails(resetPswrdSubmissionRequest).enqueue(new ResetPswrdSubmitRetrofitCallback(commonSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitResetPswrdDetails(resetPswrdSubmissionRequest).enqueue(new CommonResponseRetryCallback(commonSubmitCallback));
     }
 
     public void submitSanctionedWorks(SanctionedWorksSubmissionRequest sanctionedWorksSubmissionRequest, SanctionedWorksSubmitCallback sanctionedWorksSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitSanctionedWorks(sanctionedWorksSubmissionRequest).enqueue(new SanctionedWorksSubmitRetrofitCallback(sanctionedWorksSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitSanctionedWorks(sanctionedWorksSubmissionRequest).enqueue(new SanctionedWorksSubmissionCallback2(sanctionedWorksSubmitCallback));
     }
 
     public void lmsAPPItemListDetails(GetItemListRequest getItemListRequest, LsmGetItemListCallback lsmGetItemListCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierLMSAppItemListResponseDetails(getItemListRequest).enqueue(new LmsItemListRetrofitCallback(lsmGetItemListCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierLMSAppItemListResponseDetails(getItemListRequest).enqueue(new ItemListCallback(lsmGetItemListCallback));
     }
 
     public void lmsAPPInstallationStatusDynamicQuestionsDetails(LMSAPPInstallationStatusDynamicQuestionsRequest lMSAPPInstallationStatusDynamicQuestionsRequest, LmsDynamicQuestionsCallback lmsDynamicQuestionsCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierLMSAppInstallationStatusResponseDetails(lMSAPPInstallationStatusDynamicQuestionsRequest).enqueue(new LmsDynamicQuestionsRetrofitCallback(lmsDynamicQuestionsCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierLMSAppInstallationStatusResponseDetails(lMSAPPInstallationStatusDynamicQuestionsRequest).enqueue(new LmsInstallationStatusCallback(lmsDynamicQuestionsCallback));
     }
 
     public void lmsAPPInstallationConfirmationStatusDynamicQuestionsDetails(LMSAPPInstallationStatusDynamicQuestionsRequest lMSAPPInstallationStatusDynamicQuestionsRequest, LsmDynamicQuestionsConfirmationCallback lsmDynamicQuestionsConfirmationCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierLMSAppInstallationConfirmationStatusResponseDetails(lMSAPPInstallationStatusDynamicQuestionsRequest).enqueue(new LmsConfirmationStatusRetrofitCallback(lsmDynamicQuestionsConfirmationCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierLMSAppInstallationConfirmationStatusResponseDetails(lMSAPPInstallationStatusDynamicQuestionsRequest).enqueue(new LmsInstallationConfirmationCallback(lsmDynamicQuestionsConfirmationCallback));
     }
 
     public void submitUploadedFilesDetails(MultipartBody multipartBody, UploadedFilesCallback uploadedFilesCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).uploadFilesMultipartRequest(multipartBody).enqueue(new UploadedFilesRetrofitCallback(uploadedFilesCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).uploadFilesMultipartRequest(multipartBody).enqueue(new ImagePdfUploadCallback2(uploadedFilesCallback));
     }
 
     public void loginRemote(LoginRequest loginRequest, LoginCallback loginCallback) {
         Call<LoginResponse> login = RetrofitClientInstance.getInstance().create(ApiService.class).login(loginRequest);
-        login.enqueue(new LoginRetrofitCallback(loginCallback));
+        login.enqueue(new app.api.LoginCallback(loginCallback));
     }
 
     public void submitForgotPwd(ForgetPwdSubmissionRequest forgetPwdSubmissionRequest, ForgetPwdSubmitCallback forgetPwdSubmitCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getForgetPwdDetails(forgetPwdSubmissionRequest).enqueue(new ForgetPwdSubmitRetrofitCallback(forgetPwdSubmitCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getForgetPwdDetails(forgetPwdSubmissionRequest).enqueue(new ForgetPwdSubmissionCallback(forgetPwdSubmitCallback));
     }
 
     public void uploadPhotoOfDamagesSchoolDueToHeavyRainReport(RequestBody requestBody, UploadedFilesCallback uploadedFilesCallback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).uploadPhotoOfDamagesSchoolDueToHeavyRain(requestBody).enqueue(new DamagesPhotoUploadRetrofitCallback(uploadedFilesCallback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).uploadPhotoOfDamagesSchoolDueToHeavyRain(requestBody).enqueue(new ImagePdfUploadRetryCallback(uploadedFilesCallback));
     }
 
     // Returns the current count immediately; the update itself runs in the background.
@@ -775,7 +774,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                InProgressDataDao inProgressDataDao = UiHelpers.getInProgressDataDao(context);
+                InProgressDataDao inProgressDataDao = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
                 List<BalAmountTotAmountRaised> balToalAmount = inProgressDataDao.getBalToalAmount(schoolId);
                 for (int i = 0; i < balToalAmount.size(); i++) {
                     RemoteDataRepository.this.balanceAmount = Long.valueOf(balToalAmount.get(i).getBalAmount());
@@ -917,7 +916,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                InProgressDataDao inProgressDataDao = UiHelpers.getInProgressDataDao(context);
+                InProgressDataDao inProgressDataDao = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
                 inProgressDataDao.deleteFEdetails_1(schoolId, catId, subCatId);
                 if (inProgressDataDao.deleteFEdetails_2(schoolId, catId) == 0) {
                     RemoteDataRepository.this.updatedRowCount = inProgressDataDao.deleteFEdetails_3(schoolId);
@@ -938,7 +937,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                RemoteDataRepository.this.updatedRowCount = UiHelpers.getInProgressDataDao(context).deleteFEdetails1(schoolId, catId, subCatId);
+                RemoteDataRepository.this.updatedRowCount = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteFEdetails1(schoolId, catId, subCatId);
             }
         };
         task.execute();
@@ -946,55 +945,55 @@ public final class RemoteDataRepository {
     }
 
     public void damagesInSchoolItemListDetails(GetItemListDamagesInSchoolsRequest request, DamagesInSchoolItemListCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getItemListDamagesInSchoolsResponseDetails(request).enqueue(new DamagesInSchoolItemListRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getItemListDamagesInSchoolsResponseDetails(request).enqueue(new SchoolDamageItemListCallback(callback));
     }
 
     public void damagesInSchoolsDynamicQuestionDetails(GetDamagesInSchoolsDynamicQuestionRequest request, DamagesInSchoolsDynamicQuestionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getDamagesInSchoolDynamicQuestionResponseDetails(request).enqueue(new DamagesInSchoolsDynamicQuestionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getDamagesInSchoolDynamicQuestionResponseDetails(request).enqueue(new SchoolDamageQuestionCallback(callback));
     }
 
     public void fetchAAPCBillsVouchersData(AAPCBillsVouchersFetchingRequest request, BillsVouchersFetchCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getAAPCVoucherBillsData(request).enqueue(new BillsVouchersFetchRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getAAPCVoucherBillsData(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void fetchAAPCSchoolReadinessDetails(AAPCSchoolReadinessFetchingReq request, SchoolReadinessFetchCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).fetchAAPCSchoolReadinessData(request).enqueue(new SchoolReadinessFetchRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).fetchAAPCSchoolReadinessData(request).enqueue(new AapcSchoolReadinessFetchingCallback(callback));
     }
 
     public void fetchAAPCWorkAllotmentRegistration(AAPCWorkAllotmentRegRequest request, WorkAllotmentRegCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getAAPCWorkAllotmentDetails(request).enqueue(new WorkAllotmentRegRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getAAPCWorkAllotmentDetails(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void fetchCementDetails(CementReceivedFetchRequest request, CementReceivedCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getCementDetails(request).enqueue(new CementReceivedRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getCementDetails(request).enqueue(new app.api.CementReceivedCallback(callback));
     }
 
     public void fetchDualDeskDetails(DualDeskDataRequest request, DualDeskDataCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getDualDeskDetails(request).enqueue(new DualDeskDataRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getDualDeskDetails(request).enqueue(new app.api.DualDeskDataCallback(callback));
     }
 
     public void fetchResetPasswordData(ResetPswrdFetchingRequest request, ResetPasswordFetchCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).fetchResetPasswordDetails(request).enqueue(new ResetPasswordFetchRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).fetchResetPasswordDetails(request).enqueue(new ResetPasswordFetchingCallback(callback));
     }
 
     public void fetchSecretQueDetails(SecretQuestionRequest request, SecretQuestionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getQueResponseDetails(request).enqueue(new SecretQuestionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getQueResponseDetails(request).enqueue(new app.api.SecretQuestionCallback(callback));
     }
 
     public void fetchWatchmanDataDetails(WatchmanDataRequest request, WatchmanDataCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getWatchmanDetails(request).enqueue(new WatchmanDataRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getWatchmanDetails(request).enqueue(new app.api.WatchmanDataCallback(callback));
     }
 
     public void getAAPCInProgressWorkDetails(AAPCInProgressWorksRequest request, AAPCWorksCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).fetchAAPCWorksDetails(request).enqueue(new AAPCWorksRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).fetchAAPCWorksDetails(request).enqueue(new AapcWorksCallback(callback));
     }
 
     public void getAAPCInProgressWorkImageDetails(AAPCInprogressWorkImageRequest request, InProgressWorkImageCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).fetchAAPCWorkImageDetails(request).enqueue(new InProgressWorkImageRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).fetchAAPCWorkImageDetails(request).enqueue(new AapcInProgressWorkImageCallback(callback));
     }
 
     public void getCaptchaValues(CaptchaRequest request, CaptchaCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getCaptcha(request).enqueue(new CaptchaRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getCaptcha(request).enqueue(new app.api.CaptchaCallback(callback));
     }
 
     public MutableLiveData<List<CategorySubWorks>> getCategorySubWorks(Context context, String schoolId, String catId) {
@@ -1007,7 +1006,7 @@ public final class RemoteDataRepository {
 
             @Override
             public void doInBackground() {
-                List<CategorySubWorks> subWorks = UiHelpers.getInProgressDataDao(context).getCategorySubWorks(schoolId, catId);
+                List<CategorySubWorks> subWorks = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().getCategorySubWorks(schoolId, catId);
                 RemoteDataRepository.this.categorySubWorks = subWorks;
             }
         };
@@ -1016,39 +1015,39 @@ public final class RemoteDataRepository {
     }
 
     public void getMiveVexExpenditureItemListDetails(GetMiveVexExpenditureDetailsRequest request, CivilExpenditureDetailsCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).fetchMiveVexExpenditureItemListDetails(request).enqueue(new CivilExpenditureDetailsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).fetchMiveVexExpenditureItemListDetails(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void getClosedComplaintData(GetComplaintDataRequest request, ComplaintDataCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getComplaintDataResponse(request).enqueue(new ComplaintDataRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getComplaintDataResponse(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void getIFPDetails(GetIFPDetailsRequest request, IFPDetailsCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getIFPDetails(request).enqueue(new IFPDetailsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getIFPDetails(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void getIFPItemsList(GetIFPItemsRequest request, IFPItemsCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getIFPItemResponse(request).enqueue(new IFPItemsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getIFPItemResponse(request).enqueue(new GetIfpItemsCallback(callback));
     }
 
     public void getInProgressData(InProgressDataRequest request, InProgressDataCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getInProgressDetails(request).enqueue(new InProgressDataRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getInProgressDetails(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void getMBookProgressTasksData(MBookGetTasksRequest request, MBookTasksCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getMBookProgressTaskDetails(request).enqueue(new MBookTasksRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getMBookProgressTaskDetails(request).enqueue(new MBookGetTasksCallback(callback));
     }
 
     public void getMGNREGSInProgressData(MGNREGSInProgressRequest request, MGNREGSInProgressCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getMGNREGSDetails(request).enqueue(new MGNREGSInProgressRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getMGNREGSDetails(request).enqueue(new MgnregsInProgressCallback(callback));
     }
 
     public void getMandalsSchoolsData(MBookGetMandalsRequest request, MandalsSchoolsCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getMandalSchholsDetails(request).enqueue(new MandalsSchoolsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getMandalSchholsDetails(request).enqueue(new MBookGetMandalsCallback(callback));
     }
 
     public void getSanctionedWorksRemote(SanctionedWorksRequest request, SanctionedWorksCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSanctionedWorksList(request).enqueue(new SanctionedWorksRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSanctionedWorksList(request).enqueue(new app.api.SanctionedWorksCallback(callback));
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getSavedWorkListRemote(Context context, String username, String udisecode) {
@@ -1084,31 +1083,31 @@ public final class RemoteDataRepository {
     }
 
     public void getStatusTypeResponseData(GetComplaintDataRequest request, StatusTypeListCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getStatusTypeResponse(request).enqueue(new StatusTypeListRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getStatusTypeResponse(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void getSupplierDistrictsData(SupplierDistrictsRequest request, SupplierDistrictsCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierDistrictsDetails(request).enqueue(new SupplierDistrictsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierDistrictsDetails(request).enqueue(new app.api.SupplierDistrictsCallback(callback));
     }
 
     public void getSupplierIFPData(SupplierIFPDetailsRequest request, SupplierIFPDetailsCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierIFPDetails(request).enqueue(new SupplierIFPDetailsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSupplierIFPDetails(request).enqueue(new SupplierIfpDetailsCallback(callback));
     }
 
     public void getTaskSubmissionResponse(MBookSubmissionRequest request, MBookSubmissionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).mBookSubmission(request).enqueue(new MBookSubmissionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).mBookSubmission(request).enqueue(new app.api.MBookSubmissionCallback(callback));
     }
 
     public void getWorksData(MBookGetWorksRequest request, MBookWorksCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getWorksDetails(request).enqueue(new MBookWorksRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getWorksDetails(request).enqueue(new MBookGetWorksCallback(callback));
     }
 
     public void ifpItemsDeliveryConfirmationStatusResponseDetails(GetHMIFPItemsDeliveryConfirmationStatusRequest request, HMIFPItemsConfirmationStatusCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getHMIFPResponseDetails(request).enqueue(new HMIFPItemsConfirmationStatusRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getHMIFPResponseDetails(request).enqueue(new HmIfpConfirmationStatusCallback(callback));
     }
 
     public void ifpResponseDetails(IFPRequest request, IFPResponseCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getIFPResponseDetails(request).enqueue(new IFPResponseRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getIFPResponseDetails(request).enqueue(new IfpCallback(callback));
     }
 
     public void insertComponentStatus(Context context, List<InProgressDataResponse.ComponentStatusData> list, String userId) {
@@ -1266,39 +1265,39 @@ public final class RemoteDataRepository {
     }
 
     public void registrationRemote(RegistrationRequest request, RegistrationCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).register(request).enqueue(new RegistrationRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).register(request).enqueue(new app.api.RegistrationCallback(callback));
     }
 
     public void submitAAPCWorkAllotmentRegistration(MultipartBody.Part part, RequestBody requestBody, WorkAllotmentRegSubmitCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCWorkAllotmentRegistration(part, requestBody).enqueue(new WorkAllotmentRegSubmitRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitAAPCWorkAllotmentRegistration(part, requestBody).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void submitDynamicQuestionForDamagesInSchoolsDetails(SubmitDynamicQuestionForDamagesInSchoolsRequest request, DamagesInSchoolsSubmitCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSubmitDynamicQuestionForDamagesInSchoolsDetails(request).enqueue(new DamagesInSchoolsSubmitRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSubmitDynamicQuestionForDamagesInSchoolsDetails(request).enqueue(new SchoolDamageQuestionSubmissionCallback(callback));
     }
 
     public void submitSupplierIfpDetails(SupplierIFPSubmissionRequest request, SupplierIFPSubmissionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitIFPDetails(request).enqueue(new SupplierIFPSubmissionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitIFPDetails(request).enqueue(new SupplierIfpSubmissionCallback(callback));
     }
 
     public void submitSupplierIfpsPdfs(MultipartBody.Part firstPart, MultipartBody.Part secondPart, RequestBody requestBody, SupplierIfpPdfSubmissionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).submitSupplierIfpPdfs(firstPart, secondPart, requestBody).enqueue(new SupplierIfpPdfSubmissionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).submitSupplierIfpPdfs(firstPart, secondPart, requestBody).enqueue(new app.api.SupplierIfpPdfSubmissionCallback(callback));
     }
 
     public void submitWatchmanDetails(WatchmenSubmissionRequest request, WatchmenSubmissionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getWatchmanSubDetails(request).enqueue(new WatchmenSubmissionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getWatchmanSubDetails(request).enqueue(new app.api.WatchmenSubmissionCallback(callback));
     }
 
     public void submitifpDetails(SubmitIFPDetailsRequest request, HMIFPConfirmationStatusCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getSubmitIFPDetails(request).enqueue(new SubmitIFPDetailsRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getSubmitIFPDetails(request).enqueue(new IfpDetailsSubmissionRetryCallback(callback));
     }
 
     public void workwiselistRemote(WorkWiseListRequest request, WorkWiseListCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).getWorks(request).enqueue(new WorkWiseListRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).getWorks(request).enqueue(new RetrofitCallback<>(callback::onResponse, callback::onFailure));
     }
 
     public void workwisesubmissionRemote(WorkListSubmissionRequest request, WorkListSubmissionCallback callback) {
-        RetrofitClientInstance.getInstance().create(ApiService.class).workSubmission(request).enqueue(new WorkListSubmissionRetrofitCallback(callback));
+        RetrofitClientInstance.getInstance().create(ApiService.class).workSubmission(request).enqueue(new app.api.WorkListSubmissionCallback(callback));
     }
 
     public void submitInstallationStatusImageReport(MultipartBody.Part firstPart, MultipartBody.Part secondPart, RequestBody requestBody, InstallationStatusImageReportCallback installationStatusImageReportCallback) {
@@ -1508,9 +1507,9 @@ public final class RemoteDataRepository {
 
         @Override
         public final Void doInBackground(Void... voids) {
-            UiHelpers.getInProgressDataDao(context).deleteInProgress(userId, moduleName);
+            DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteInProgress(userId, moduleName);
             for (int i = 0; i < dataList.size(); i++) {
-                UiHelpers.getInProgressDataDao(context).insertInProgress(dataList.get(i));
+                DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().insertInProgress(dataList.get(i));
             }
             return null;
         }
@@ -1573,9 +1572,9 @@ public final class RemoteDataRepository {
 
         @Override
         public final Void doInBackground(Void... voids) {
-            UiHelpers.getInProgressDataDao(context).deleteMaterialCat(userId);
+            DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteMaterialCat(userId);
             for (int i = 0; i < workDetails.size(); i++) {
-                UiHelpers.getInProgressDataDao(context).insertWorks(workDetails.get(i));
+                DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().insertWorks(workDetails.get(i));
             }
             return null;
         }
@@ -1594,9 +1593,9 @@ public final class RemoteDataRepository {
 
         @Override
         public final Void doInBackground(Void... voids) {
-            UiHelpers.getInProgressDataDao(context).deleteMaterials(schoolId);
+            DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteMaterials(schoolId);
             for (int i = 0; i < materials.size(); i++) {
-                UiHelpers.getInProgressDataDao(context).insertMaterials(materials.get(i));
+                DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().insertMaterials(materials.get(i));
             }
             return null;
         }
@@ -1623,13 +1622,13 @@ public final class RemoteDataRepository {
 
         @Override
         public final Void doInBackground(Void... voids) {
-            UiHelpers.getInProgressDataDao(context).deleteFEsaveddetails1(userId, schoolId, subCatId, moduleName);
+            DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteFEsaveddetails1(userId, schoolId, subCatId, moduleName);
             if (captureMode.equalsIgnoreCase("new")) {
-                UiHelpers.getInProgressDataDao(context).deleteFEsaveddetails3(userId, schoolId, moduleName);
+                DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteFEsaveddetails3(userId, schoolId, moduleName);
             } else {
-                UiHelpers.getInProgressDataDao(context).deleteFEsaveddetails4(userId, schoolId, moduleName);
+                DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().deleteFEsaveddetails4(userId, schoolId, moduleName);
             }
-            UiHelpers.getInProgressDataDao(context).insertPhoto(photoDetails);
+            DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao().insertPhoto(photoDetails);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import c5.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ts.mo.Room.DatabaseClient;
 import com.ts.mo.Room.UserDetailsDao;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class UserDetailsLoadTask extends CustomAsynTask {
    public final Context context;
-   public final v_2 callback;
+   public final MutableLiveData callback;
    public final String username;
    public final String password;
    public final ArrayList resultList;
@@ -52,10 +52,10 @@ public final class UserDetailsLoadTask extends CustomAsynTask {
 
    @Override
    public void onPostExecute() {
-      this.callback.j(this.resultList);
+      this.callback.setValue(this.resultList);
    }
 
-   public UserDetailsLoadTask(Context hostContext, Context context, String username, String password, ArrayList resultList, v_2 callback) {
+   public UserDetailsLoadTask(Context hostContext, Context context, String username, String password, ArrayList resultList, MutableLiveData callback) {
       super(hostContext);
       this.context = context;
       this.username = username;

@@ -76,7 +76,7 @@ public class MyWorker extends Worker{
         mainRepository = new RemoteDataRepository();
     }
 
-    private void displayNotification(String title, String task) {
+    void displayNotification(String title, String task) {
         NotificationManager manager =(NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Notification channels exist only from API 26. Creating a channel that already exists is
