@@ -25,6 +25,9 @@ def too_new(d):
     return m and int(m.group(1)) > 29
 
 
+DROPPED = set()
+
+
 def unpack():
     shutil.rmtree(res_root, ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
@@ -75,6 +78,8 @@ def unpack():
                     f.write(data)
     with open(os.path.join(target, 'aar-packages.txt'), 'w') as f:
         f.write('\n'.join(sorted(set(packages))))
+    with open(os.path.join(target, 'dropped-attrs.txt'), 'w') as f:
+        f.write(''.join(f'{s} {a}\n' for s, a in sorted(DROPPED)))
 
 
 def fix_value(v, macros):
@@ -109,6 +114,8 @@ def sanitize(root, values, macros, ok, bad_ref):
                 for attr in list(child):
                     n = attr.get('name', '')
                     if n in seen or (n.startswith('android:') and not ok('attr', n[8:])):
+                        if n not in seen:
+                            DROPPED.add((child.get('name'), n[8:]))
                         child.remove(attr)
                         continue
                     seen.add(n)
@@ -144,6 +151,37 @@ subprocess.run(cmd, check=True)
 
 rfile = os.path.join(gen, 'com', 'ts', 'mo', 'R.java')
 src = open(rfile).read().replace('public static final class', 'public static class')
+
+
+def restore_styleable_attrs(src):
+    """Puts back into R's styleables the framework attributes newer than the API 29 table (e.g.
+    android:lStar), with their runtime ids, so that library code finds their index fields."""
+    dropped = [l.split() for l in open(os.path.join(target, 'dropped-attrs.txt')) if l.strip()]
+    if not dropped:
+        return src
+    jar = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar'))[0]
+    out = subprocess.run(['javap', '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
+    ids = dict(re.findall(r'int (\w+) = (\d+);', out))
+    for styleable, attr in dropped:
+        if attr not in ids or f' {styleable}_android_{attr}=' in src:
+            continue
+        m = re.search(r'public static final int\[\] ' + styleable + r' = \{([^}]*)\};', src)
+        if not m:
+            continue
+        vals = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+        new = int(ids[attr])
+        pos = sum(1 for v in vals if v < new)
+        vals.insert(pos, new)
+        src = src[:m.start(1)] + ' ' + ', '.join(f'0x{v:08x}' for v in vals) + ' ' + src[m.end(1):]
+        def shift(f):
+            i = int(f.group(2))
+            return f'{f.group(1)}{i + 1 if i >= pos else i};'
+        src = re.sub(r'(public static final int ' + styleable + r'_\w+ ?= ?)(\d+);', shift, src)
+        src = src.replace(f'public static final int[] {styleable} = {{', f'public static final int {styleable}_android_{attr}={pos};\n        public static final int[] {styleable} = {{', 1)
+    return src
+
+
+src = restore_styleable_attrs(src)
 open(rfile, 'w').write(src)
 inner = re.findall(r'public static class (\w+) \{', src)
 for pkg in open(os.path.join(target, 'aar-packages.txt')).read().split():

@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.app.Dialog;
 import android.content.ClipData;
-import android.graphics.ColorSpace;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,14 +12,17 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import androidx.camera.view.PreviewStreamStateObserver;
-import androidx.camera.view.PreviewView;
-import androidx.camera.view.TextureViewImplementation;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mivevex.ui.AlertButtonListener;
 import app.mivevex.ui.DialogButtonListener;
 import app.dialogs.OkButtonListener;
-import app.task.DispatchRunnable;
 
 import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormViewModelInfra;
 import com.tcs.dyamicfromlib.INFRA_Module.MyViewModelFactoryInfra;
@@ -34,60 +36,24 @@ import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
 import com.ts.mo.Model.getCivilWorkExpenditure.WorkExecutedBy;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 import com.ts.mo.View.view_group.ViewGroupActivity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import bundles.BundleConsumer;
-import camera.CameraStateCallback;
-import capture.CaptureSlot;
-import colors.ColorSpaceHelper;
-import colorspace.TransferFunction;
-import colorspace.TransformHolder;
-import content.ContentInfoBuilders;
-import content.ReceiveContentHelper;
-import functions.Mapper;
-import futures.FutureAdapter;
-import graphics.ColorUtils;
-import inputs.ContentCommitListener;
-import inputs.InputContent;
-import lifecycle.ChangeObserver;
-import lifecycle.ViewModelLookup;
-import ranges.MathUtils;
-import savedstate.SavedStateHolder;
-import sessions.SessionEvent;
-import sessions.SessionEvents;
-import storage.DatabaseHelper;
-import storage.EventStore;
-import storage.Task;
-import suppliers.ValueSupplier;
-import sync.SectionGuard;
-import text.StringUtils;
-import transport.PayloadTransformer;
-import updates.Updater;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback that runs one of several behaviours, selected by {@code kind}, on the captured target.
  */
 public final class DispatchCallback
 implements
-        FutureAdapter.CompleterResolver,
-        ChangeObserver,
-        CaptureSlot.Listener,
-        Mapper,
-        TransferFunction,
-        ContentCommitListener,
-        SectionGuard.Section,
-        EventStore.Producer,
-        ValueSupplier,
-        BundleConsumer,
-        PayloadTransformer {
+        Observer,
+        InputConnectionCompat.OnCommitContentListener {
     /**
      * Selects the behaviour each interface method runs. Each method checks only the kinds it
      * handles and sends every other value to its default branch, so an unlisted kind is not
@@ -100,62 +66,12 @@ implements
      */
     public final Object target;
 
-    @Override
-    public final Object apply(Object obj) {
-        switch (kind) {
-            case 5: {
-                PreviewStreamStateObserver observer = (PreviewStreamStateObserver) target;
-                observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING);
-                return null;
-            }
-            default: {
-                SessionEvent sessionEvent = (SessionEvent) obj;
-                String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
-                Log.d("EventGDTLogger", "Session Event: " + encoded);
-                // Encoding with UTF-8 keeps the bytes the same on every device instead of
-                // depending on the platform default charset.
-                return encoded.getBytes(StandardCharsets.UTF_8);
-            }
-        }
-    }
-
-    @Override
-    public final Object attachCompleter(FutureAdapter.ResultCompleter completer) {
-        switch (kind) {
-            case 0: {
-                CameraControlHandler cameraControlHandler = (CameraControlHandler) target;
-                // Completion is moved onto the handler's executor. The runnable gets code 2 plus
-                // the completer, so the work does not run on the caller's thread.
-                cameraControlHandler.executor.execute(new DispatchRunnable(cameraControlHandler, 2, completer));
-                return "updateSessionConfigAsync";
-            }
-            case 3: {
-                CaptureSlot captureSlot = (CaptureSlot) target;
-                // Storing the completer replaces any completer still held in the slot, so only the
-                // latest wait can be resolved through it.
-                captureSlot.result = completer;
-                return "waitFor3AResult";
-            }
-            case 4: {
-                CameraStateCallback cameraStateCallback = (CameraStateCallback) target;
-                cameraStateCallback.executor.execute(new DispatchRunnable(cameraStateCallback, 9, completer));
-                return "addCaptureRequestOptions";
-            }
-            default: {
-                TextureViewImplementation textureViewImplementation = (TextureViewImplementation) target;
-                // The completer is parked until the next frame arrives. Setting it replaces any
-                // earlier completer still waiting.
-                textureViewImplementation.mNextFrameCompleter.set(completer);
-                return "textureViewImpl_waitForNextFrame";
-            }
-        }
-    }
-
     /**
      * Returns true only when the view consumed all of the committed content. Returns false when
      * the permission request fails or when part of the content is left over.
      */
-    public final boolean commitContent(InputContent contentInfo, int flags, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
@@ -164,14 +80,14 @@ implements
         // view, or reading it can fail.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                contentInfo.impl.requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 // The content is dropped entirely if the grant cannot be obtained, and nothing is
                 // passed to the view.
                 return handled;
             }
-            Parcelable inputContentInfo = (Parcelable) contentInfo.impl.getInputContentInfo();
+            Parcelable inputContentInfo = (Parcelable) contentInfo.unwrap();
             // A null bundle becomes an empty one so the extra can be attached. A non-null bundle
             // is copied so the caller's bundle is not changed.
             if (bundle == null) {
@@ -184,22 +100,17 @@ implements
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         // Content arrives as a single clip item, made of the description plus the content URI.
-        ClipData clipData = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
-        ContentInfoBuilders.Builder builder;
-        // API 31 and later use the platform-backed builder, older levels the legacy one. Both pass
-        // the same source value, 2.
-        if (sdkInt >= 31) {
-            builder = new ContentInfoBuilders.Api31Builder(clipData, 2);
-        } else {
-            builder = new ContentInfoBuilders.LegacyBuilder(clipData, 2);
-        }
-        builder.setLinkUri(contentInfo.impl.getLinkUri());
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        // The builder uses the platform-backed form on API 31 and later, the legacy one before.
+        // Source 2 is SOURCE_INPUT_METHOD.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         // The bundle is still the caller's value, possibly null, when the permission branch was
         // skipped.
         builder.setExtras(bundle);
         // A null remainder means nothing was left unconsumed. Any non-null remainder leaves the
         // result false.
-        if (ReceiveContentHelper.performReceiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             handled = true;
         }
         return handled;
@@ -208,11 +119,6 @@ implements
     @Override
     public final void onChanged(Object o) {
         switch (kind) {
-            case 1: {
-                Updater updater = (Updater) target;
-                updater.update(o);
-                return;
-            }
             case 18: {
                 GetMiveVexExpenditureDetailsActivity activity = (GetMiveVexExpenditureDetailsActivity) target;
                 // The value can be a response, a Throwable or null. A non-null value of any other
@@ -222,20 +128,20 @@ implements
                         GetMiveVexExpenditureDetailsResponse response = (GetMiveVexExpenditureDetailsResponse) o;
                         if (response.getResponse_Code() != null) {
                             // Success is an exact match on "200". The other codes below are
-                            // compared with StringUtils.equalsText.
+                            // compared with StringsKt.equals.
                             if (Objects.equals(response.getResponse_Code(), "200")) {
                                 // The response is stored first because every list section below
                                 // reads from this field, not from the local variable.
-                                activity.getMiveVexExpenditureDetailsResponse = response;
+                                activity.expenditureDetailsResponse = response;
                                 List<MOMBAgencies> receivedAgencies = response.getMOMBAgenciesList();
                                 if (receivedAgencies != null && !receivedAgencies.isEmpty()) {
-                                    List<MOMBAgencies> agencies = activity.getMiveVexExpenditureDetailsResponse.getMOMBAgenciesList();
+                                    List<MOMBAgencies> agencies = activity.expenditureDetailsResponse.getMOMBAgenciesList();
                                     Objects.requireNonNull(agencies);
-                                    activity.mMOMBAgenciesList = agencies;
+                                    activity.mombAgenciesList = agencies;
                                     // Each spinner list is rebuilt from scratch. Row 0 is a
                                     // placeholder with id "-1", and every following row is [id,
                                     // name].
-                                    activity.agenciesList = new ArrayList<>();
+                                    activity.mAgenciesList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Agency");
@@ -243,18 +149,18 @@ implements
                                     // With 3 agencies the spinner list holds 4 rows, so spinner
                                     // position p maps to mMOMBAgenciesList index p - 1. Position 0
                                     // is the "-1" placeholder.
-                                    int size = activity.mMOMBAgenciesList.size();
+                                    int size = activity.mombAgenciesList.size();
                                     int index = 0;
                                     while (index < size) {
                                         ArrayList<String> row = new ArrayList<>();
-                                        String agencyId = activity.mMOMBAgenciesList.get(index).getAgencyId();
+                                        String agencyId = activity.mombAgenciesList.get(index).getAgencyId();
                                         // Null ids and names become empty strings so every row
                                         // keeps exactly two non-null cells.
                                         if (agencyId == null) {
                                             agencyId = "";
                                         }
                                         row.add(agencyId);
-                                        String agencyName = activity.mMOMBAgenciesList.get(index).getAgencyName();
+                                        String agencyName = activity.mombAgenciesList.get(index).getAgencyName();
                                         if (agencyName == null) {
                                             agencyName = "";
                                         }
@@ -262,8 +168,8 @@ implements
                                         activity.getAgenciesList().add(row);
                                         index++;
                                     }
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getAgenciesList());
-                                    Spinner spinner = activity.agenciesSpinner;
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getAgenciesList());
+                                    Spinner spinner = activity.agencySpinner;
                                     // If the spinner is not bound yet, the list is still built but
                                     // nothing is shown.
                                     if (spinner != null) {
@@ -273,39 +179,39 @@ implements
                                     // A missing or empty list still gets the placeholder row, so
                                     // the spinner shows only "Select Agency". mMOMBAgenciesList
                                     // keeps whatever value it held before.
-                                    activity.agenciesList = new ArrayList<>();
+                                    activity.mAgenciesList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Agency");
                                     activity.getAgenciesList().add(header);
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getAgenciesList());
-                                    Spinner spinner = activity.agenciesSpinner;
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getAgenciesList());
+                                    Spinner spinner = activity.agencySpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
                                     }
                                 }
                                 // Components follow the same pattern as agencies: placeholder "-1"
                                 // first, then one [id, name] row per entry.
-                                List<AAPCComponents> receivedComponents = activity.getMiveVexExpenditureDetailsResponse.getAAPCComponentsList();
+                                List<AAPCComponents> receivedComponents = activity.expenditureDetailsResponse.getAAPCComponentsList();
                                 if (receivedComponents != null && !receivedComponents.isEmpty()) {
-                                    List<AAPCComponents> components = activity.getMiveVexExpenditureDetailsResponse.getAAPCComponentsList();
+                                    List<AAPCComponents> components = activity.expenditureDetailsResponse.getAAPCComponentsList();
                                     Objects.requireNonNull(components);
-                                    activity.mAAPCComponentsList = components;
-                                    activity.componentList = new ArrayList<>();
+                                    activity.aapcComponentsList = components;
+                                    activity.mComponentList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Component");
                                     activity.getComponentList().add(header);
-                                    int size = activity.mAAPCComponentsList.size();
+                                    int size = activity.aapcComponentsList.size();
                                     int index = 0;
                                     while (index < size) {
                                         ArrayList<String> row = new ArrayList<>();
-                                        String componentId = activity.mAAPCComponentsList.get(index).getComponentId();
+                                        String componentId = activity.aapcComponentsList.get(index).getComponentId();
                                         if (componentId == null) {
                                             componentId = "";
                                         }
                                         row.add(componentId);
-                                        String componentName = activity.mAAPCComponentsList.get(index).getComponentName();
+                                        String componentName = activity.aapcComponentsList.get(index).getComponentName();
                                         if (componentName == null) {
                                             componentName = "";
                                         }
@@ -313,7 +219,7 @@ implements
                                         activity.getComponentList().add(row);
                                         index++;
                                     }
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getComponentList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getComponentList());
                                     Spinner spinner = activity.componentSpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -321,38 +227,38 @@ implements
                                 } else {
                                     // With no components only the placeholder is shown, and
                                     // mAAPCComponentsList is left unchanged.
-                                    activity.componentList = new ArrayList<>();
+                                    activity.mComponentList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Component");
                                     activity.getComponentList().add(header);
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getComponentList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getComponentList());
                                     Spinner spinner = activity.componentSpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
                                     }
                                 }
                                 // Stages of work follow the same placeholder-plus-rows pattern.
-                                List<StageOfWorking> receivedStages = activity.getMiveVexExpenditureDetailsResponse.getStageOfWorkingList();
+                                List<StageOfWorking> receivedStages = activity.expenditureDetailsResponse.getStageOfWorkingList();
                                 if (receivedStages != null && !receivedStages.isEmpty()) {
-                                    List<StageOfWorking> stages = activity.getMiveVexExpenditureDetailsResponse.getStageOfWorkingList();
+                                    List<StageOfWorking> stages = activity.expenditureDetailsResponse.getStageOfWorkingList();
                                     Objects.requireNonNull(stages);
-                                    activity.mStageOfWorkingList = stages;
-                                    activity.stageWorkList = new ArrayList<>();
+                                    activity.stageOfWorkingList = stages;
+                                    activity.mStageWorkList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Stage Work");
                                     activity.getStageWorkList().add(header);
-                                    int size = activity.mStageOfWorkingList.size();
+                                    int size = activity.stageOfWorkingList.size();
                                     int index = 0;
                                     while (index < size) {
                                         ArrayList<String> row = new ArrayList<>();
-                                        String stageId = activity.mStageOfWorkingList.get(index).getStageId();
+                                        String stageId = activity.stageOfWorkingList.get(index).getStageId();
                                         if (stageId == null) {
                                             stageId = "";
                                         }
                                         row.add(stageId);
-                                        String stageName = activity.mStageOfWorkingList.get(index).getStageName();
+                                        String stageName = activity.stageOfWorkingList.get(index).getStageName();
                                         if (stageName == null) {
                                             stageName = "";
                                         }
@@ -360,7 +266,7 @@ implements
                                         activity.getStageWorkList().add(row);
                                         index++;
                                     }
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getStageWorkList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getStageWorkList());
                                     Spinner spinner = activity.stageWorkSpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -368,12 +274,12 @@ implements
                                 } else {
                                     // With no stages only "Select Stage Work" is shown, and
                                     // mStageOfWorkingList is left unchanged.
-                                    activity.stageWorkList = new ArrayList<>();
+                                    activity.mStageWorkList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Stage Work");
                                     activity.getStageWorkList().add(header);
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getStageWorkList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getStageWorkList());
                                     Spinner spinner = activity.stageWorkSpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -381,26 +287,26 @@ implements
                                 }
                                 // Work-executed-by entries follow the same pattern, using their
                                 // own id and name getters.
-                                List<WorkExecutedBy> receivedExecutors = activity.getMiveVexExpenditureDetailsResponse.getWorkExecutedByList();
+                                List<WorkExecutedBy> receivedExecutors = activity.expenditureDetailsResponse.getWorkExecutedByList();
                                 if (receivedExecutors != null && !receivedExecutors.isEmpty()) {
-                                    List<WorkExecutedBy> executors = activity.getMiveVexExpenditureDetailsResponse.getWorkExecutedByList();
+                                    List<WorkExecutedBy> executors = activity.expenditureDetailsResponse.getWorkExecutedByList();
                                     Objects.requireNonNull(executors);
-                                    activity.mWorkExecutedByList = executors;
-                                    activity.workExecutedList = new ArrayList<>();
+                                    activity.workExecutedByList = executors;
+                                    activity.mWorkExecutedList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Work Executed");
                                     activity.getWorkExecutedList().add(header);
-                                    int size = activity.mWorkExecutedByList.size();
+                                    int size = activity.workExecutedByList.size();
                                     int index = 0;
                                     while (index < size) {
                                         ArrayList<String> row = new ArrayList<>();
-                                        String workExecutedById = activity.mWorkExecutedByList.get(index).getWorkExecutedById();
+                                        String workExecutedById = activity.workExecutedByList.get(index).getWorkExecutedById();
                                         if (workExecutedById == null) {
                                             workExecutedById = "";
                                         }
                                         row.add(workExecutedById);
-                                        String workExecutedByName = activity.mWorkExecutedByList.get(index).getWorkExecutedByName();
+                                        String workExecutedByName = activity.workExecutedByList.get(index).getWorkExecutedByName();
                                         if (workExecutedByName == null) {
                                             workExecutedByName = "";
                                         }
@@ -408,7 +314,7 @@ implements
                                         activity.getWorkExecutedList().add(row);
                                         index++;
                                     }
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getWorkExecutedList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getWorkExecutedList());
                                     Spinner spinner = activity.workExecutedBySpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -416,12 +322,12 @@ implements
                                 } else {
                                     // With no entries only "Select Work Executed" is shown, and
                                     // mWorkExecutedByList is left unchanged.
-                                    activity.workExecutedList = new ArrayList<>();
+                                    activity.mWorkExecutedList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Work Executed");
                                     activity.getWorkExecutedList().add(header);
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getWorkExecutedList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getWorkExecutedList());
                                     Spinner spinner = activity.workExecutedBySpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -429,26 +335,26 @@ implements
                                 }
                                 // Reasons are the last of the five lists. This check reads the
                                 // stored response twice rather than caching it in a local.
-                                if (activity.getMiveVexExpenditureDetailsResponse.getReasonList() != null
-                                        && !activity.getMiveVexExpenditureDetailsResponse.getReasonList().isEmpty()) {
-                                    List<ReasonList> reasons = activity.getMiveVexExpenditureDetailsResponse.getReasonList();
+                                if (activity.expenditureDetailsResponse.getReasonList() != null
+                                        && !activity.expenditureDetailsResponse.getReasonList().isEmpty()) {
+                                    List<ReasonList> reasons = activity.expenditureDetailsResponse.getReasonList();
                                     Objects.requireNonNull(reasons);
-                                    activity.mReasonList = reasons;
-                                    activity.reasonTypeList = new ArrayList<>();
+                                    activity.reasonList = reasons;
+                                    activity.mReasonTypeList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Reason Type");
                                     activity.getReasonTypeList().add(header);
-                                    int size = activity.mReasonList.size();
+                                    int size = activity.reasonList.size();
                                     int index = 0;
                                     while (index < size) {
                                         ArrayList<String> row = new ArrayList<>();
-                                        String reasonId = activity.mReasonList.get(index).getReasonId();
+                                        String reasonId = activity.reasonList.get(index).getReasonId();
                                         if (reasonId == null) {
                                             reasonId = "";
                                         }
                                         row.add(reasonId);
-                                        String reasonName = activity.mReasonList.get(index).getReasonName();
+                                        String reasonName = activity.reasonList.get(index).getReasonName();
                                         if (reasonName == null) {
                                             reasonName = "";
                                         }
@@ -456,7 +362,7 @@ implements
                                         activity.getReasonTypeList().add(row);
                                         index++;
                                     }
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getReasonTypeList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getReasonTypeList());
                                     Spinner spinner = activity.reasonTypeSpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -464,12 +370,12 @@ implements
                                 } else {
                                     // With no reasons only "Select Reason Type" is shown, and
                                     // mReasonList is left unchanged.
-                                    activity.reasonTypeList = new ArrayList<>();
+                                    activity.mReasonTypeList = new ArrayList<>();
                                     ArrayList<String> header = new ArrayList<>();
                                     header.add("-1");
                                     header.add("Select Reason Type");
                                     activity.getReasonTypeList().add(header);
-                                    CustomSpinner adapter = new CustomSpinner(activity, activity.getReasonTypeList());
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.getReasonTypeList());
                                     Spinner spinner = activity.reasonTypeSpinner;
                                     if (spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -482,7 +388,7 @@ implements
                                 if (progress != null && progress.isShowing() && !activity.isFinishing()) {
                                     activity.progressDialog.dismiss();
                                 }
-                            } else if (StringUtils.equalsText(response.getResponse_Code(), "201")) {
+                            } else if (StringsKt.equals(response.getResponse_Code(), "201", false)) {
                                 if (!activity.isFinishing()) {
                                     Dialog progress = activity.progressDialog;
                                     if (progress != null && progress.isShowing()) {
@@ -504,7 +410,7 @@ implements
                                 no.setVisibility(0);
                                 yes.setVisibility(8);
                                 no.setOnClickListener(new DialogButtonListener(dialog, activity, 0));
-                            } else if (StringUtils.equalsText(response.getResponse_Code(), "205")) {
+                            } else if (StringsKt.equals(response.getResponse_Code(), "205", false)) {
                                 if (!activity.isFinishing()) {
                                     Dialog progress = activity.progressDialog;
                                     if (progress != null && progress.isShowing()) {
@@ -632,11 +538,11 @@ implements
                         ImagePdfUploadResponse response = (ImagePdfUploadResponse) o;
                         // On "200" the uploaded file location is passed to the dynamic form's view
                         // model for the current question.
-                        if (response.getResponseCode() != null && StringUtils.equalsText(response.getResponseCode(), "200")) {
-                            MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", ColorUtils.toColor(4287332352L), null);
+                        if (response.getResponseCode() != null && StringsKt.equals(response.getResponseCode(), "200", false)) {
+                            MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", ColorKt.Color(4287332352L), null);
                             // The view model is looked up through the activity, so the form
                             // sharing that activity can observe the uploaded URL.
-                            DynamicFormViewModelInfra dynamicFormViewModelInfra = new ViewModelLookup(viewGroupActivity, factory)
+                            DynamicFormViewModelInfra dynamicFormViewModelInfra = new ViewModelProvider(viewGroupActivity, factory)
                                     .get(DynamicFormViewModelInfra.class);
                             ValidateField.Companion companion = ValidateField.Companion;
                             String questionId = viewGroupActivity.questionId;
@@ -645,7 +551,7 @@ implements
                             // delivered.
                             Objects.requireNonNull(questionId);
                             companion.sendUploadedFileUrl(questionId, response.getImage_Pdf(), dynamicFormViewModelInfra, viewGroupActivity);
-                        } else if (StringUtils.equalsText(response.getResponseCode(), "205")) {
+                        } else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
                             Typeface typeface = Typeface.createFromAsset(viewGroupActivity.getAssets(), "fonts/times.ttf");
                             Dialog dialog = new CustomAlert().showAlertDialog(viewGroupActivity, typeface,
                                     response.getResponseMessage(), viewGroupActivity.getResources().getString(R.string.app_name));
@@ -714,42 +620,11 @@ implements
         this.target = target;
     }
 
-    @Override
-    public final void saveState(Bundle bundle) {
-        ((SavedStateHolder) target).store.save(bundle);
-    }
-
     /**
      * Returns the boxed value of getScaledMaximumFlingVelocity, which the platform gives in pixels
      * per second for the device density.
      */
     public final Object getMaxFlingVelocity() {
         return Integer.valueOf(((ViewConfiguration) target).getScaledMaximumFlingVelocity());
-    }
-
-    @Override
-    public final Object getDatabase() {
-        // The database is fetched writable on every call. Callers receive it as a plain Object and
-        // must cast it.
-        return ((DatabaseHelper) target).getWritableDatabase();
-    }
-
-    @Override
-    public final Object execute() {
-        // Runs the task on the calling thread and returns its result unchanged.
-        return ((Task) target).run();
-    }
-
-    @Override
-    public final double transform(double d) {
-        switch (kind) {
-            case 7: {
-                return ColorSpaceHelper.convert((ColorSpace) target, d);
-            }
-            default: {
-                TransformHolder transformHolder = (TransformHolder) target;
-                return transformHolder.mapper.transform(MathUtils.clamp(d, transformHolder.min, transformHolder.max));
-            }
-        }
     }
 }

@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import c5.p0_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormViewModelInfra;
 import com.tcs.dyamicfromlib.INFRA_Module.MyViewModelFactoryInfra;
 import com.tcs.dyamicfromlib.INFRA_Module.ValidateField;
@@ -20,12 +22,12 @@ import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureD
 import com.ts.mo.View.view_group.ViewGroupActivity;
 
 import app.damages.listeners.DialogDismissListener;
-import app.network.ApiClient;
 import app.screens.ClickTarget;
 import app.viewmodels.MemberDuplicateCheck;
-import app.viewmodels.MemberEditDuplicateCheck;
 
-import ld.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import viewmodel.CivilWorksViewModel;
 
 /**
  * One listener serves several screens. action selects the branch, and target must be the type that
@@ -50,28 +52,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 GetMiveVexExpenditureDetailsActivity activity = (GetMiveVexExpenditureDetailsActivity) target;
-                int miveVexDefault = GetMiveVexExpenditureDetailsActivity.DEFAULT_VALUE;
-                k_2.f("this$0", activity);
+                int miveVexDefault = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The checks run in order, and the first one that fails shows its alert and stops.
                 // "-1" is the value of an unselected spinner.
-                if (activity.componentName == null) {
+                if (activity.selectedComponentId == null) {
                     activity.Alert("Please select component name");
                     break;
-                } else if (k_2.a(activity.workExecutingAgency, "-1")) {
+                } else if (Intrinsics.areEqual(activity.selectedAgencyId, "-1")) {
                     activity.Alert("Please select work executing agency");
                     break;
-                } else if (k_2.a(activity.stageOfWork, "-1")) {
+                } else if (Intrinsics.areEqual(activity.selectedStageId, "-1")) {
                     activity.Alert("Please select stage of work");
                     break;
                 } else {
                     // Stage "1" requires a reason type, and both null and "-1" count as
                     // unselected.
-                    if (!k_2.a(activity.stageOfWork, "-1") && k_2.a(activity.stageOfWork, "1")) {
-                        String selectedReasonType = activity.reasonType;
+                    if (!Intrinsics.areEqual(activity.selectedStageId, "-1") && Intrinsics.areEqual(activity.selectedStageId, "1")) {
+                        String selectedReasonType = activity.selectedReasonTypeId;
                         if (selectedReasonType == null) {
                             activity.Alert("Please select reason type");
                             break;
-                        } else if (k_2.a(selectedReasonType, "-1")) {
+                        } else if (Intrinsics.areEqual(selectedReasonType, "-1")) {
                             activity.Alert("Please select reason type");
                             // Returning here has the same effect as break, since nothing follows
                             // the switch.
@@ -79,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     // Reason type "5" requires typed reason text, whatever the stage.
-                    if (!k_2.a(activity.stageOfWork, "-1") && k_2.a(activity.reasonType, "5")) {
+                    if (!Intrinsics.areEqual(activity.selectedStageId, "-1") && Intrinsics.areEqual(activity.selectedReasonTypeId, "5")) {
                         EditText reasonInput = activity.reasonForNotStartedInput;
                         String enteredReason = String.valueOf(reasonInput != null ? reasonInput.getText() : null);
                         boolean isEmpty = true;
@@ -93,10 +95,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Any stage other than "1" requires a work-executed choice and a captured
                     // image. An empty image string counts as not captured.
-                    if (!k_2.a(activity.stageOfWork, "-1") && !k_2.a(activity.stageOfWork, "1") && k_2.a(activity.workExecuted, "-1")) {
+                    if (!Intrinsics.areEqual(activity.selectedStageId, "-1") && !Intrinsics.areEqual(activity.selectedStageId, "1") && Intrinsics.areEqual(activity.selectedWorkExecutedById, "-1")) {
                         activity.Alert("Please select work executed");
                         break;
-                    } else if (!k_2.a(activity.stageOfWork, "-1") && !k_2.a(activity.stageOfWork, "1") && k_2.a(activity.componentStageImage, "")) {
+                    } else if (!Intrinsics.areEqual(activity.selectedStageId, "-1") && !Intrinsics.areEqual(activity.selectedStageId, "1") && Intrinsics.areEqual(activity.capturedImageData, "")) {
                         activity.Alert("Please capture component stage image");
                         break;
                     } else {
@@ -120,20 +122,20 @@ public final class ActionClickListener implements View.OnClickListener {
                             // visible button is "no", which dismisses it.
                             if (activity.isConnectingToInternet()) {
                                 // "-1" marks an unselected spinner; send empty values instead
-                                if (k_2.a(activity.workExecuted, "-1")) {
-                                    activity.workExecuted = "";
+                                if (Intrinsics.areEqual(activity.selectedWorkExecutedById, "-1")) {
+                                    activity.selectedWorkExecutedById = "";
                                 }
-                                if (k_2.a(activity.workExecutingAgency, "-1")) {
-                                    activity.workExecutingAgency = "";
+                                if (Intrinsics.areEqual(activity.selectedAgencyId, "-1")) {
+                                    activity.selectedAgencyId = "";
                                 }
-                                if (k_2.a(activity.stageOfWork, "-1")) {
-                                    activity.stageOfWork = "";
+                                if (Intrinsics.areEqual(activity.selectedStageId, "-1")) {
+                                    activity.selectedStageId = "";
                                 }
-                                if (k_2.a(activity.reasonType, "-1")) {
-                                    activity.reasonType = "";
+                                if (Intrinsics.areEqual(activity.selectedReasonTypeId, "-1")) {
+                                    activity.selectedReasonTypeId = "";
                                 }
-                                if (k_2.a(activity.componentName, "-1")) {
-                                    activity.componentName = "";
+                                if (Intrinsics.areEqual(activity.selectedComponentId, "-1")) {
+                                    activity.selectedComponentId = "";
                                 }
                                 // Null fields are sent as "", except latitude, longitude and
                                 // accuracy, which default to "0.0".
@@ -141,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (workId == null) {
                                     workId = "";
                                 }
-                                String component = activity.componentName;
+                                String component = activity.selectedComponentId;
                                 if (component == null) {
                                     component = "";
                                 }
@@ -151,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     reasonValue = "";
                                 }
                                 String reasonText = reasonValue.toString();
-                                String reason = activity.reasonType;
+                                String reason = activity.selectedReasonTypeId;
                                 if (reason == null) {
                                     reason = "";
                                 }
@@ -170,11 +172,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (sessionId == null) {
                                     sessionId = "";
                                 }
-                                String stage = activity.stageOfWork;
+                                String stage = activity.selectedStageId;
                                 if (stage == null) {
                                     stage = "";
                                 }
-                                String stageImage = activity.componentStageImage;
+                                String stageImage = activity.capturedImageData;
                                 if (stageImage == null) {
                                     stageImage = "";
                                 }
@@ -200,22 +202,22 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (version == null) {
                                     version = "";
                                 }
-                                String executed = activity.workExecuted;
+                                String executed = activity.selectedWorkExecutedById;
                                 if (executed == null) {
                                     executed = "";
                                 }
-                                String agency = activity.workExecutingAgency;
+                                String agency = activity.selectedAgencyId;
                                 // The arguments are positional, so their order must match the
                                 // constructor. The third is a fixed operation name carried in the
                                 // request.
                                 SubmitGetMiveVexExpenditureDetailsRequest submitGetMiveVexExpenditureDetailsRequest = new SubmitGetMiveVexExpenditureDetailsRequest(workId, component, "SubmitGetMiveVexExpenditureDetails", reasonText, reason, schPhase, udiseCode, sessionId, stage, stageImage, latitude, longitude, accuracy, userName, version, executed, agency != null ? agency : "");
-                                new ApiClient();
-                                MemberEditDuplicateCheck memberEditDuplicateCheck = activity.miveVexViewModel;
+                                new Gson();
+                                CivilWorksViewModel memberEditDuplicateCheck = activity.miveVexViewModel;
                                 // The request is submitted only when the view model exists.
                                 // MemberDuplicateCheck is built from the same view model and
                                 // passed with the request.
                                 if (memberEditDuplicateCheck != null) {
-                                    memberEditDuplicateCheck.repository.submitMiveVexExpenditureResponseDetails(submitGetMiveVexExpenditureDetailsRequest, new MemberDuplicateCheck(memberEditDuplicateCheck));
+                                    memberEditDuplicateCheck.apiService.submitMiveVexExpenditureResponseDetails(submitGetMiveVexExpenditureDetailsRequest, new MemberDuplicateCheck(memberEditDuplicateCheck));
                                     return;
                                 }
                                 return;
@@ -223,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             Typeface asset = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                             CustomAlert customAlert = new CustomAlert();
                             UserSession userSession6 = activity.userSession;
-                            k_2.c(userSession6);
+                            Intrinsics.checkNotNull(userSession6);
                             Dialog showAlertDialog = customAlert.showAlertDialog(activity, asset, "No internet connection...Please turn on the internet", userSession6.getAAPC_Flag());
                             ((ImageView) showAlertDialog.findViewById(R.id.yes)).setVisibility(View.GONE);
                             ((ImageView) showAlertDialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(showAlertDialog, 1));
@@ -235,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ProgressDialog progressDialog2 = activity.progressDialog;
                                 if (progressDialog2 != null && progressDialog2.isShowing()) {
                                     ProgressDialog progressDialog3 = activity.progressDialog;
-                                    k_2.c(progressDialog3);
+                                    Intrinsics.checkNotNull(progressDialog3);
                                     progressDialog3.dismiss();
                                 }
                             }
@@ -247,12 +249,12 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ViewGroupActivity activity2 = (ViewGroupActivity) target;
                 int defaultValue = ViewGroupActivity.DEFAULT_VALUE;
-                k_2.f("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // A fixed id is used for the form view model factory. The view model is obtained
                 // through p0_2 with this activity and that factory.
-                long factoryId = v0.m_2.d(4281794739L);
+                long factoryId = ColorKt.Color(4281794739L);
                 MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", factoryId, null);
-                DynamicFormViewModelInfra viewModel = new p0_2(activity2, factory).a(DynamicFormViewModelInfra.class);
+                DynamicFormViewModelInfra viewModel = new ViewModelProvider(activity2, factory).get(DynamicFormViewModelInfra.class);
                 // Validates this activity's dynamic form fields through the view model.
                 ValidateField.Companion.validateFieldAndReturnJson(activity2, viewModel);
                 break;

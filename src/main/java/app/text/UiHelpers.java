@@ -14,16 +14,10 @@ import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.ManabadiWorksActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 
-import m2.e_2$a_2$b;
-import m2.e_2$a_2$c;
-import m2.e_2$a_2$d;
-import m2.e_2$a_2$g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UiHelpers implements a3.n0_2 {
+public final class UiHelpers {
     public static void appendSchoolName(UserSession userSession, StringBuilder schoolName, TextView schoolNameText) {
         schoolName.append(userSession.getSchoolName());
         schoolNameText.setText(schoolName.toString());
@@ -42,7 +36,7 @@ public final class UiHelpers implements a3.n0_2 {
      */
     public static int validateAnswerLength(SubmitDynamicQuestion submitDynamicQuestion, String answer) {
         String value = submitDynamicQuestion.getValue();
-        ld.k_2.e(answer, value);
+        Intrinsics.checkNotNullExpressionValue(answer, value);
         return value.length();
     }
 
@@ -61,16 +55,6 @@ public final class UiHelpers implements a3.n0_2 {
         return DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
     }
 
-    /**
-     * The returned holder wraps updaterComposer, not composer; value is applied before
-     * composer.j() runs.
-     */
-    public static g1.k2_2 newStateHolder(g1.j_2 composer, n2.t2_2 value, e_2$a_2$g setter, g1.j_2 updaterComposer) {
-        a.a_2.l0(composer, value, setter);
-        composer.j();
-        return new g1.k2_2<>(updaterComposer);
-    }
-
     public static String concatStringInt(String str, int i) {
         return str + i;
     }
@@ -86,7 +70,7 @@ public final class UiHelpers implements a3.n0_2 {
     }
 
     public static StringBuilder checkedNewBuilder(String str, String str2) {
-        ld.k_2.e(str, str2);
+        Intrinsics.checkNotNullExpressionValue(str, str2);
         return new StringBuilder();
     }
 
@@ -100,49 +84,29 @@ public final class UiHelpers implements a3.n0_2 {
         return new ArrayList<>();
     }
 
-    public static u2.b_2.a_2 buildKeyValue(g1.j_2 composer, int key, String str, String str2) {
-        composer.e(key);
-        u2.b_2.a_2 builder = new u2.b_2.a_2();
-        builder.b(str);
-        builder.b(str2);
-        return builder;
-    }
-
     public static void appendUdiseCode(UserSession userSession, StringBuilder udiseCode, TextView udiseCodeText) {
         udiseCode.append(userSession.getKeyUdisecode());
         udiseCodeText.setText(udiseCode.toString());
     }
+
+    // Other names the screens use for the same school ID / school name / animator helpers.
+    public static void appendSchoolId(UserSession s, StringBuilder b, TextView t) { appendUdiseCode(s, b, t); }
+    public static void showSchoolId(UserSession s, StringBuilder b, TextView t) { appendUdiseCode(s, b, t); }
+    public static void setSchoolIdText(UserSession s, StringBuilder b, TextView t) { appendUdiseCode(s, b, t); }
+    public static void setAndRunLabel(UserSession s, StringBuilder b, TextView t) { appendUdiseCode(s, b, t); }
+    public static void showSchoolName(UserSession s, StringBuilder b, TextView t) { appendSchoolName(s, b, t); }
+    public static void setSchoolNameText(UserSession s, StringBuilder b, TextView t) { appendSchoolName(s, b, t); }
+    public static void setSchoolNameLabel(UserSession s, StringBuilder b, TextView t) { appendSchoolName(s, b, t); }
+    public static ArrayList applyTimingAndCreateList(ObjectAnimator a, long duration, long startDelay) { return setupAnimatorTiming(a, duration, startDelay); }
+    public static ArrayList prepareAnimatorList(ObjectAnimator a, long duration, long startDelay) { return setupAnimatorTiming(a, duration, startDelay); }
+    public static AnimatorSet addAllAndCreateSet(ArrayList l, ObjectAnimator a1, ObjectAnimator a2, ObjectAnimator a3, ObjectAnimator a4) { return createAnimatorSet(l, a1, a2, a3, a4); }
+    public static AnimatorSet addToNewSet(ArrayList l, ObjectAnimator a1, ObjectAnimator a2, ObjectAnimator a3, ObjectAnimator a4) { return createAnimatorSet(l, a1, a2, a3, a4); }
 
     /**
      * If the activity's intent lacks str, a null extra is still put under str2.
      */
     public static void copyStringExtra(ManabadiWorksActivity activity, String str, Intent intent, String str2) {
         intent.putExtra(str2, activity.getIntent().getStringExtra(str));
-    }
-
-    /**
-     * Values are applied in this order, then content runs, and composer.e(key) comes only after
-     * content returns.
-     */
-    public static void bindAndInvoke(g1.j_2 composer, k2.d0_2 measurePolicy, e_2$a_2$d measurePolicySetter,
-            g1.j_2 densityComposer, g3.c_2 density, e_2$a_2$b densitySetter,
-            g1.j_2 layoutDirectionComposer, g3.n_2 layoutDirection, e_2$a_2$c layoutDirectionSetter,
-            g1.j_2 viewConfigurationComposer, n2.t2_2 viewConfiguration, e_2$a_2$g viewConfigurationSetter,
-            g1.j_2 updaterComposer, o1.a_2 content, g1.j_2 contentComposer, Integer changed, int key) {
-        a.a_2.l0(composer, measurePolicy, measurePolicySetter);
-        a.a_2.l0(densityComposer, density, densitySetter);
-        a.a_2.l0(layoutDirectionComposer, layoutDirection, layoutDirectionSetter);
-        a.a_2.l0(viewConfigurationComposer, viewConfiguration, viewConfigurationSetter);
-        composer.j();
-        content.invoke(new g1.k2_2(updaterComposer), contentComposer, changed);
-        composer.e(key);
-    }
-
-    public static void setFlags(g1.j_2 composer, boolean flag1, boolean flag2, boolean flag3, boolean flag4) {
-        composer.S(flag1);
-        composer.S(flag2);
-        composer.S(flag3);
-        composer.S(flag4);
     }
 
     // Throws for any non-null value.
@@ -383,22 +347,5 @@ public final class UiHelpers implements a3.n0_2 {
      */
     public static int combineObjectHash(Object o, int i, int i2) {
         return (o.hashCode() + i) * i2;
-    }
-
-    /**
-     * Fixed single-provider list; any failure building it is rethrown as
-     * ServiceConfigurationError, the type ServiceLoader uses for provider errors.
-     */
-    public static Iterator loadServices() {
-        try {
-            return Arrays.asList(new vd.y_2[]{new wd.b_2()}).iterator();
-        } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-        }
-    }
-
-    @Override
-    public a3.m0_2 filter(u2.b_2 original) {
-        return new a3.m0_2(original, a3.v_2.a_2.a);
     }
 }

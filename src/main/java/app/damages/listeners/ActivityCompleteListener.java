@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 /**
  * Completion listener that ignores the task; mode is stored but never read here.
  */
-public final class ActivityCompleteListener implements OnCompleteListener {
+public final class ActivityCompleteListener implements OnCompleteListener<Void> {
     public final int mode;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         // Neither screen reads the finished task's result
     }
 

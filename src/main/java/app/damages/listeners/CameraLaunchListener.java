@@ -35,7 +35,7 @@ public final class CameraLaunchListener implements DialogInterface.OnClickListen
                 // capture.
                 activity.isFromCamera = true;
                 activity.isFromGallery = false;
-                ActivityResultLauncher<Intent> launcher = activity.activityResultLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                 // Throws if the launcher was never assigned, rather than a plain null pointer
                 // failure.
                 if (launcher == null) {
@@ -48,10 +48,10 @@ public final class CameraLaunchListener implements DialogInterface.OnClickListen
             default: {
                 GetMiveVexExpenditureDetailsActivity activity = (GetMiveVexExpenditureDetailsActivity) this.host;
                 Intent intent = new Intent(activity, CameraActivity.class);
-                intent.putExtra("file", activity.imageFile);
+                intent.putExtra("file", activity.photoFile);
                 intent.putExtra("CameraFacing", "back");
-                activity.isFromCamera = true;
-                activity.isFromGallery = false;
+                activity.imageCaptured = true;
+                activity.imageSelected = false;
                 ActivityResultLauncher<Intent> launcher = activity.activityResultLauncher;
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");

@@ -3,6 +3,7 @@ package app.damages.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormViewModelInfra;
@@ -33,16 +34,16 @@ public final class DamagesClickListener implements View.OnClickListener {
             // ViewModelProvider returns the activity's existing view model if one exists. These
             // factory arguments therefore apply only on first creation, and later clicks validate
             // the same form state.
-            MyViewModelFactoryInfra myViewModelFactoryInfra = new MyViewModelFactoryInfra("", v0.m_2.d(4281794739L), null);
+            MyViewModelFactoryInfra myViewModelFactoryInfra = new MyViewModelFactoryInfra("", ColorKt.Color(4281794739L), null);
             DynamicFormViewModelInfra dynamicFormViewModelInfra = (DynamicFormViewModelInfra) new ViewModelProvider(activity, myViewModelFactoryInfra).get(DynamicFormViewModelInfra.class);
             ValidateField.Companion.validateFieldAndReturnJson(activity, dynamicFormViewModelInfra);
         } else {
             // The capture result callback reads this flag to put the next image into the first
             // slot.
-            this.activity.isPhoto1 = true;
-            Log.d("ContentValues", "initialLoad: " + this.activity.initialImages.size());
-            Log.d("ContentValues", "initialLoad: " + this.activity.capturedImages.size());
-            this.activity.capturedImages.size();
+            this.activity.isSecondPhotoSet = false;
+            Log.d("ContentValues", "initialLoad: " + this.activity.captureImageList2.size());
+            Log.d("ContentValues", "initialLoad: " + this.activity.captureImageList1.size());
+            this.activity.captureImageList1.size();
             // The dialog is made non-cancelable so it stays up until the location callbacks close
             // it.
             if (this.activity.progressDialog != null) {

@@ -18,12 +18,15 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetDamagesInSchoolsDynamicQuestionResponse;
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.Questions;
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.SubmitDamageSchoolDynamicQuestionResponse;
@@ -33,7 +36,9 @@ import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.SupplierLMSInstallationImagesAdapter;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -86,9 +91,9 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
             return;
         }
         // This opens the system dialog for changing location settings, and its result returns to
-        // the activity under locationRequestCode. If it cannot be sent, nothing is shown.
+        // the activity under PERMISSION_REQUEST_CODE. If it cannot be sent, nothing is shown.
         try {
-            ((ResolvableApiException) e).startResolutionForResult(this.activity, this.activity.locationRequestCode);
+            ((ResolvableApiException) e).startResolutionForResult(this.activity, this.activity.PERMISSION_REQUEST_CODE);
         } catch (IntentSender.SendIntentException unused) {
         }
     }
@@ -108,9 +113,9 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 if (intent == null) {
                     return;
                 }
-                // isCameraCapture is tested before isGalleryPick. isPhoto1 then picks which of the
+                // isFromCamera is tested before isFromGallery. isSecondPhotoSet then picks which of the
                 // two slots receives the image.
-                if (this.activity.isCameraCapture) {
+                if (this.activity.isFromCamera) {
                     if (i == -1) {
                         File file = this.activity.imageFile;
                         if (file.exists()) {
@@ -185,7 +190,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                                 // same string, so it shows exactly what is stored.
                                 bitmapDrawable.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
-                                if (this.activity.isPhoto1) {
+                                if (!this.activity.isSecondPhotoSet) {
                                     String encodeToString = Base64.encodeToString(byteArray, 0);
                                     this.activity.photo1Base64 = encodeToString;
                                     if (this.activity.captureImage1View != null) {
@@ -214,7 +219,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                         this.activity.Alert("No photo found");
                         return;
                     }
-                } else if (this.activity.isGalleryPick && i == -1) {
+                } else if (this.activity.isFromGallery && i == -1) {
                     // Gallery images are not rotated by EXIF and get no stamp. They go straight to
                     // scaling and encoding.
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), intent.getData());
@@ -223,7 +228,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     bitmapDrawable2.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                     byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-                    if (this.activity.isPhoto1) {
+                    if (!this.activity.isSecondPhotoSet) {
                         String encodeToString3 = Base64.encodeToString(byteArray2, 0);
                         this.activity.photo1Base64 = encodeToString3;
                         if (this.activity.captureImage1View != null) {
@@ -289,7 +294,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 // Code 200 shows only the yes button and 205 only the no button, each with
                 // listener mode 4. Other codes fall back to the message, then the status, then the
                 // generic failure text.
-                if (respons.getResponseCode() != null && td.i_2.a0(respons.getResponseCode(), "200")) {
+                if (respons.getResponseCode() != null && StringsKt.equals(respons.getResponseCode(), "200", false)) {
                     Typeface createFromAsset = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
                     CustomAlert customAlert = new CustomAlert();
                     DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity2 = this.activity;
@@ -298,7 +303,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                     ((ImageView) showAlertDialog.findViewById(R.id.no)).setVisibility(View.GONE);
                     findViewById.setOnClickListener(new DialogActionListener(showAlertDialog, this.activity, 4));
                     return;
-                } else if (respons.getResponseCode() != null && td.i_2.a0(respons.getResponseCode(), "205")) {
+                } else if (respons.getResponseCode() != null && StringsKt.equals(respons.getResponseCode(), "205", false)) {
                     Typeface createFromAsset2 = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
                     CustomAlert customAlert2 = new CustomAlert();
                     DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity3 = this.activity;
@@ -372,46 +377,46 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                     return;
                 }
             } else if (Intrinsics.areEqual(respons2.getResponseCode(), "200")) {
-                this.activity.damagesResponse = respons2;
-                if (!this.activity.damagesResponse.getQuestionsList().isEmpty()) {
-                    for (Questions questions : this.activity.damagesResponse.getQuestionsList()) {
+                this.activity.dynamicQuestionResponse = respons2;
+                if (!this.activity.dynamicQuestionResponse.getQuestionsList().isEmpty()) {
+                    for (Questions questions : this.activity.dynamicQuestionResponse.getQuestionsList()) {
                         // Questions "14" and "18" feed photo slots 1 and 2. A non-empty value is
                         // kept as received in the slot's string and is also handed to the image
                         // loader for that slot's view.
-                        if (td.i_2.a0(questions.getQuestionId(), "14") && questions.getValue().length() > 0) {
+                        if (StringsKt.equals(questions.getQuestionId(), "14", false) && questions.getValue().length() > 0) {
                             this.activity.photo1Base64 = questions.getValue();
-                            ac.w_2 imageRequest = ac.s_2.d().e(questions.getValue().toString());
-                            imageRequest.c();
-                            imageRequest.d();
-                            imageRequest.e(R.drawable.loading_image);
-                            imageRequest.a(R.drawable.loading_image);
-                            imageRequest.b(this.activity.captureImage1View, null);
+                            RequestCreator imageRequest = Picasso.get().load(questions.getValue().toString());
+                            imageRequest.fit();
+                            imageRequest.centerCrop();
+                            imageRequest.placeholder(R.drawable.loading_image);
+                            imageRequest.error(R.drawable.loading_image);
+                            imageRequest.into(this.activity.captureImage1View, null);
                         }
-                        if (td.i_2.a0(questions.getQuestionId(), "18") && questions.getValue().length() > 0) {
+                        if (StringsKt.equals(questions.getQuestionId(), "18", false) && questions.getValue().length() > 0) {
                             this.activity.photo2Base64 = questions.getValue();
-                            ac.w_2 imageRequest2 = ac.s_2.d().e(questions.getValue().toString());
-                            imageRequest2.c();
-                            imageRequest2.d();
-                            imageRequest2.e(R.drawable.loading_image);
-                            imageRequest2.a(R.drawable.loading_image);
-                            imageRequest2.b(this.activity.captureImage2View, null);
+                            RequestCreator imageRequest2 = Picasso.get().load(questions.getValue().toString());
+                            imageRequest2.fit();
+                            imageRequest2.centerCrop();
+                            imageRequest2.placeholder(R.drawable.loading_image);
+                            imageRequest2.error(R.drawable.loading_image);
+                            imageRequest2.into(this.activity.captureImage2View, null);
                         }
-                        // This makes initialImages refer to the same list object as
-                        // capturedImages, not a copy, so later changes to one show in the other.
-                        this.activity.initialImages = this.activity.capturedImages;
+                        // This makes captureImageList2 refer to the same list object as
+                        // captureImageList1, not a copy, so later changes to one show in the other.
+                        this.activity.captureImageList2 = this.activity.captureImageList1;
                     }
                     // The adapter and recycler are set only when the question list is non-empty.
                     // An empty list still gets the JSON state and the form below.
-                    this.activity.capturedImagesAdapter = new SupplierLMSInstallationImagesAdapter(this.activity, this.activity.capturedImages, this.activity);
+                    this.activity.capturedImagesAdapter = new SupplierLMSInstallationImagesAdapter(this.activity, this.activity.captureImageList1, this.activity);
                     this.activity.capturedImagesRecycler.setAdapter(this.activity.capturedImagesAdapter);
                     this.activity.capturedImagesRecycler.setVisibility(0);
                 }
                 // The JSON is stored before setContent, so the new composition starts from this
                 // response.
-                this.activity.responseJsonState.setValue(this.activity.gson.toJson(this.activity.damagesResponse));
+                this.activity.searchQuery.setValue(this.activity.apiClient.toJson(this.activity.dynamicQuestionResponse));
                 ComposeView composeView = (ComposeView) this.activity.findViewById(R.id.my_composable);
                 composeView.invalidate();
-                composeView.setContent(new o1.a_2(-1269039489, new ComposeFormContent(this.activity), true));
+                composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1269039489, true, new ComposeFormContent(this.activity)));
                 // The dialog is closed only after the form content is set. The next button is
                 // shown only on this 200 path.
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing() && !this.activity.isFinishing()) {
@@ -423,7 +428,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                     return;
                 }
                 return;
-            } else if (td.i_2.a0(respons2.getResponseCode(), "205")) {
+            } else if (StringsKt.equals(respons2.getResponseCode(), "205", false)) {
                 // For 205 only the no button stays, with listener mode 2. Other codes use mode 3:
                 // DialogNavListener when a message exists, DialogActionListener when only a status
                 // exists.

@@ -28,31 +28,31 @@ public final class DamagesSchoolClickListener implements View.OnClickListener {
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 // Runs only with exactly two captured images. Any other count shows the
                 // connect-to-internet message and uploads nothing.
-                if (activity.capturedImages.size() == 2) {
-                    for (Questions questions : activity.questionsResponse.getQuestionsList()) {
+                if (activity.captureImageList1.size() == 2) {
+                    for (Questions questions : activity.dynamicQuestionResponse.getQuestionsList()) {
                         if (Objects.equals(questions.getQuestionId(), "14")) {
                             String questionId = questions.getQuestionId();
-                            activity.firstQuestionId = questionId;
-                            ArrayList base64List = activity.photoBase64List;
+                            activity.photoQuestionId = questionId;
+                            ArrayList base64List = activity.captureImageIds;
                             String photo = activity.photo1Base64;
                             Intrinsics.checkNotNull(photo);
                             base64List.add(0, photo);
                         }
                         if (Objects.equals(questions.getQuestionId(), "18")) {
                             String questionId = questions.getQuestionId();
-                            activity.secondQuestionId = questionId;
-                            ArrayList base64List = activity.photoBase64List;
+                            activity.photo18QuestionId = questionId;
+                            ArrayList base64List = activity.captureImageIds;
                             Intrinsics.checkNotNull(questionId);
                             base64List.add(0, questionId);
                             // The upload observer adds one per successful upload. Starting at 1
                             // makes it 2 after the first image and 3 after the second.
-                            activity.uploadCount = 1;
+                            activity.questionFlag = 1;
                         }
                     }
-                    String image = activity.capturedImages.get(1).getImage();
+                    String image = activity.captureImageList1.get(1).getImage();
                     // Throws NullPointerException before any upload if the list held no question
                     // with id "14".
-                    Intrinsics.checkNotNull(activity.firstQuestionId);
+                    Intrinsics.checkNotNull(activity.photoQuestionId);
                     activity.submitDamageImage();
                 }
                 else {
@@ -64,7 +64,7 @@ public final class DamagesSchoolClickListener implements View.OnClickListener {
             default: {
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 activity.isInitialLoad = false;
-                Log.d("ContentValues", "initialLoad: " + activity.capturedImages.size());
+                Log.d("ContentValues", "initialLoad: " + activity.captureImageList1.size());
                 Log.d("ContentValues", "initialLoad: " + activity.capturedLocations.size());
                 activity.capturedLocations.size();
                 // The dialog is shown before startLocationButtonClick so it covers the whole

@@ -21,7 +21,7 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.SubmitDynami
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.SubmitDynamicQuestionForDamagesInSchoolsRequest;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
@@ -60,7 +60,7 @@ public final class DamagesSchoolObserver implements Observer {
                     if(result instanceof GetItemListDamagesInSchoolsResponse) {
                         if(((GetItemListDamagesInSchoolsResponse)result).getResponseCode() != null) {
                             if(Intrinsics.areEqual(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "200")) {
-                                activity.getItemListResponse = (GetItemListDamagesInSchoolsResponse)result;
+                                activity.itemListResponse = (GetItemListDamagesInSchoolsResponse)result;
                                 GetItemListDamagesInSchoolsResponse listSource = null;
                                 ProgressDialog progressDialog = activity.progressDialog;
                                 // The progress dialog is dismissed only while the activity is not
@@ -70,7 +70,7 @@ public final class DamagesSchoolObserver implements Observer {
                                     Intrinsics.checkNotNull(dialog);
                                     dialog.dismiss();
                                 }
-                                GetItemListDamagesInSchoolsResponse currentResponse = activity.getItemListResponse;
+                                GetItemListDamagesInSchoolsResponse currentResponse = activity.itemListResponse;
                                 if(currentResponse == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("getItemListResponse");
                                     currentResponse = null;
@@ -78,15 +78,15 @@ public final class DamagesSchoolObserver implements Observer {
                                 if(!currentResponse.getItemList().isEmpty()) {
                                     // A fresh list is built on every 200 response, so repeated
                                     // loads do not stack rows.
-                                    activity.spinnerItems = new ArrayList<>();
+                                    activity.answerLists = new ArrayList<>();
                                     ArrayList<String> selectRow = new ArrayList<>();
                                     // Row 0 is a placeholder with id "-1", so spinner position 0
                                     // never maps to a real item. Each later row is [itemId,
                                     // itemName], so two items give three rows.
                                     selectRow.add("-1");
                                     selectRow.add("Select");
-                                    activity.spinnerItems.add(selectRow);
-                                    GetItemListDamagesInSchoolsResponse storedResponse = activity.getItemListResponse;
+                                    activity.answerLists.add(selectRow);
+                                    GetItemListDamagesInSchoolsResponse storedResponse = activity.itemListResponse;
                                     if(storedResponse == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("getItemListResponse");
                                     }
@@ -98,10 +98,10 @@ public final class DamagesSchoolObserver implements Observer {
                                         ArrayList<String> itemRow = new ArrayList<>();
                                         itemRow.add(item.getItemId());
                                         itemRow.add(item.getItemName());
-                                        activity.spinnerItems.add(itemRow);
+                                        activity.answerLists.add(itemRow);
                                     }
-                                    ArrayList<ArrayList<String>> rows = activity.spinnerItems;
-                                    CustomSpinner adapter = new CustomSpinner(activity, rows);
+                                    ArrayList<ArrayList<String>> rows = activity.answerLists;
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, rows);
                                     Spinner spinner = activity.itemSpinner;
                                     if(spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -109,14 +109,14 @@ public final class DamagesSchoolObserver implements Observer {
                                 }
                                 else {
                                     // With an empty item list, only the placeholder is added. It
-                                    // goes into the existing spinnerItems list rather than a new
+                                    // goes into the existing answerLists list rather than a new
                                     // one.
                                     ArrayList<String> selectRow = new ArrayList<>();
                                     selectRow.add("-1");
                                     selectRow.add("Select");
-                                    activity.spinnerItems.add(selectRow);
-                                    ArrayList<ArrayList<String>> rows = activity.spinnerItems;
-                                    CustomSpinner adapter = new CustomSpinner(activity, rows);
+                                    activity.answerLists.add(selectRow);
+                                    ArrayList<ArrayList<String>> rows = activity.answerLists;
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, rows);
                                     Spinner spinner = activity.itemSpinner;
                                     if(spinner != null) {
                                         spinner.setAdapter(adapter);
@@ -262,13 +262,13 @@ public final class DamagesSchoolObserver implements Observer {
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 if(result != null) {
                     if(result instanceof ImagePdfUploadResponse) {
-                        // Each 200 response adds one to uploadCount, which the click handler set
+                        // Each 200 response adds one to questionFlag, which the click handler set
                         // to 1. The first upload brings it to 2 and runs the lower block; the
                         // second brings it to 3 and runs this one. Only one increment happens per
                         // call, so at most one of the two blocks runs.
                         if(((ImagePdfUploadResponse)result).getResponseCode() != null && Objects.equals(((ImagePdfUploadResponse)result).getResponseCode(), "200")) {
-                            activity.uploadCount += 1;
-                            if(activity.uploadCount > 2) {
+                            activity.questionFlag += 1;
+                            if(activity.questionFlag > 2) {
                                 // add(4, ...) needs slots 0..3 from the first upload already
                                 // present, or ArrayList throws IndexOutOfBoundsException. Final
                                 // layout: slot 0 first URL, 1..3 extra images 1..3, 4 second URL,
@@ -300,9 +300,9 @@ public final class DamagesSchoolObserver implements Observer {
                                 // stored for this activity if one exists. The factory is used only
                                 // when it is first created.
                                 DynamicFormViewModelInfra formViewModel = new ViewModelProvider(activity, factory).get(DynamicFormViewModelInfra.class);
-                                ValidateField.Companion.sendUploadedFileUrl(activity.secondQuestionId, ((ImagePdfUploadResponse)result).getImage_Pdf(), formViewModel, activity);
+                                ValidateField.Companion.sendUploadedFileUrl(activity.photo18QuestionId, ((ImagePdfUploadResponse)result).getImage_Pdf(), formViewModel, activity);
                                 // Question ids 14..21 map to positions 0..7 of the uploaded image list
-                                for(SubmitDynamicQuestion question: activity.submitQuestions) {
+                                for(SubmitDynamicQuestion question: activity.submitDynamicQuestionList) {
                                     // The switch keys on String.hashCode and then rechecks equals.
                                     // For example, "14" gives 49*31+52 = 1571, and "20" gives
                                     // 1598. Ids outside 14..21 keep their existing value.
@@ -364,7 +364,7 @@ public final class DamagesSchoolObserver implements Observer {
                                         }
                                     }
                                 }
-                                ArrayList<SubmitDynamicQuestion> questions = activity.submitQuestions;
+                                ArrayList<SubmitDynamicQuestion> questions = activity.submitDynamicQuestionList;
                                 HashSet seenIds = new HashSet();
                                 ArrayList<SubmitDynamicQuestion> uniqueQuestions = new ArrayList<>();
                                 // Keep only the first question for each question id
@@ -407,7 +407,7 @@ public final class DamagesSchoolObserver implements Observer {
                                     damageViewModel.apiService.submitDynamicQuestionForDamagesInSchoolsDetails(request, new SubmitDamageCallback(damageViewModel));
                                 }
                             }
-                            if(activity.uploadCount == 2) {
+                            if(activity.questionFlag == 2) {
                                 // First successful upload: its URL goes into slot 0 and extras
                                 // 1..3 fill slots 1..3. That leaves four entries before the second
                                 // upload adds at index 4.
@@ -431,7 +431,7 @@ public final class DamagesSchoolObserver implements Observer {
                                 }
                                 urlsSlot3.add(3, extra3);
                                 // The second image is uploaded only when online. Offline, an alert
-                                // is shown and uploadCount stays at 2, so nothing on this path
+                                // is shown and questionFlag stays at 2, so nothing on this path
                                 // leads to the final submission.
                                 if(activity.isConnectingToInternet()) {
                                     ProgressDialog progressDialog = activity.progressDialog;
@@ -456,7 +456,7 @@ public final class DamagesSchoolObserver implements Observer {
                                         payload.put("Module", "SUBMIT SCHOOL DAMAGES IMAGE UPLOAD");
                                         // The second upload is tagged with the id of question "18"
                                         // and carries photo2Base64.
-                                        payload.put("QuestionId", activity.secondQuestionId);
+                                        payload.put("QuestionId", activity.photo18QuestionId);
                                         String itemId = activity.itemId;
                                         if(itemId == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("itemId");
@@ -485,12 +485,12 @@ public final class DamagesSchoolObserver implements Observer {
                                     String offlineMessage = activity.getResources().getString(R.string.please_connect_to_internet);
                                     activity.Alert(offlineMessage);
                                 }
-                                // The first URL is passed to the form under firstQuestionId
+                                // The first URL is passed to the form under photoQuestionId
                                 // whether or not the second upload was sent.
                                 long color = ColorKt.Color(4287332352L);
                                 MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", color, null);
                                 DynamicFormViewModelInfra formViewModel = new ViewModelProvider(activity, factory).get(DynamicFormViewModelInfra.class);
-                                ValidateField.Companion.sendUploadedFileUrl(activity.firstQuestionId, ((ImagePdfUploadResponse)result).getImage_Pdf(), formViewModel, activity);
+                                ValidateField.Companion.sendUploadedFileUrl(activity.photoQuestionId, ((ImagePdfUploadResponse)result).getImage_Pdf(), formViewModel, activity);
                             }
                         }
                         else if(Objects.equals(((ImagePdfUploadResponse)result).getResponseCode(), "205")) {

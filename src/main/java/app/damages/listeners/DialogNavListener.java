@@ -9,9 +9,8 @@ import com.ts.mo.View.LoginActivity;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
 /**
- * Click handler for buttons in the damages screen's dialogs. Mode 0 passes the dialog and activity
- * to the upload progress handler. Modes 1 and 3 go to the dashboard. Mode 2 and any other value go
- * to login.
+ * Click handler for buttons in the damages screen's dialogs. Mode 0 closes the dialog and goes
+ * back. Modes 1 and 3 go to the dashboard. Mode 2 and any other value go to login.
  */
 public final class DialogNavListener implements View.OnClickListener {
     public final int mode;
@@ -22,7 +21,7 @@ public final class DialogNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.showUploadProgress$lambda$9(this.dialog, this.context);
+                this.context.dismissAndGoBack(this.dialog, this.context);
                 return;
             case 1: {
                 // Dismissed first so the dialog does not stay showing over the activity.

@@ -43,7 +43,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 break;
             default:
                 Dialog dialog4 = this.dialog;
-                int i4 = GetMiveVexExpenditureDetailsActivity.DEFAULT_VALUE;
+                int i4 = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
                 dialog4.dismiss();
                 break;
         }

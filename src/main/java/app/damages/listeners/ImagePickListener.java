@@ -22,7 +22,7 @@ public final class ImagePickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0: {
-                ActivityResultLauncher<Intent> launcher = this.activity.activityResultLauncher;
+                ActivityResultLauncher<Intent> launcher = this.activity.cameraLauncher;
                 if (launcher == null) {
                     // Clicking before the launcher field is assigned throws here instead of
                     // launching.
@@ -41,9 +41,9 @@ public final class ImagePickListener implements DialogInterface.OnClickListener 
                 this.activity.isFromCamera = false;
                 this.activity.isFromGallery = true;
                 this.activity.imagePath = "";
-                this.activity.imageName = "";
+                this.activity.imageFileName = "";
                 this.activity.imageData = "";
-                ActivityResultLauncher<Intent> launcher = this.activity.activityResultLauncher;
+                ActivityResultLauncher<Intent> launcher = this.activity.cameraLauncher;
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                     throw null;

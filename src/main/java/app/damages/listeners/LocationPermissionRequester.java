@@ -5,6 +5,7 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
@@ -31,13 +32,13 @@ public final class LocationPermissionRequester extends Lambda implements Functio
         Intrinsics.checkNotNull(fusedLocationClient);
         LocationRequest locationRequest = this.activity.locationRequest;
         Intrinsics.checkNotNull(locationRequest);
-        LocationUpdateCallback locationUpdateCallback = this.activity.locationCallback;
+        LocationCallback locationUpdateCallback = this.activity.locationCallback;
         Intrinsics.checkNotNull(locationUpdateCallback);
         // Looper.myLooper() delivers callbacks on the calling thread's looper, so this must run on
         // a thread that has one, such as the main thread.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationUpdateCallback, Looper.myLooper());
         // Also called at once, before the first update arrives.
-        DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.handleLocationCaptured(this.activity);
+        this.activity.handleLocationCaptured(this.activity);
         return Unit.INSTANCE;
     }
 

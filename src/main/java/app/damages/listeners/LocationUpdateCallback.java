@@ -24,7 +24,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         // handleLocationCaptured runs.
         this.activity.location = locationResult.getLastLocation();
         DateFormat.getTimeInstance().format(new Date());
-        DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.handleLocationCaptured(this.activity);
+        this.activity.handleLocationCaptured(this.activity);
     }
 
     public LocationUpdateCallback(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity) {

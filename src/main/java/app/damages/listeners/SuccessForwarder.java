@@ -31,7 +31,7 @@ public final class SuccessForwarder implements OnSuccessListener {
                 break;
             default:
                 Function1 function2 = this.function;
-                int i2 = GetMiveVexExpenditureDetailsActivity.DEFAULT_VALUE;
+                int i2 = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
                 function2.invoke(result);
                 break;
         }

@@ -7,8 +7,8 @@ import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.ItemListActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable on the item list screen that makes a view visible. Mode 0 shows the first reveal view
- * and any other mode the second.
+ * Runnable on the item list screen that makes a view visible. Mode 0 shows the second detail line
+ * and any other mode the fourth.
  */
 public final class ViewShowRunnable implements Runnable {
     public final int mode;
@@ -18,14 +18,14 @@ public final class ViewShowRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                View view = this.activity.firstRevealView;
+                View view = this.activity.secondDetail;
                 Intrinsics.checkNotNull(view);
                 // 0 is View.VISIBLE. The view must already be assigned or this throws.
                 view.setVisibility(0);
                 return;
             }
             default: {
-                View view = this.activity.secondRevealView;
+                View view = this.activity.fourthDetail;
                 Intrinsics.checkNotNull(view);
                 view.setVisibility(0);
                 return;

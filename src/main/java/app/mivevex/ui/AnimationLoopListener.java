@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ending for any reason, cancel() included, starts the set again, so detach this listener to stop
  * the loop.
@@ -14,7 +16,7 @@ public final class AnimationLoopListener extends AnimatorListenerAdapter {
     // Starts the set again when the observed animation ends.
     @Override
     public final void onAnimationEnd(Animator animation) {
-        ld.k_2.f("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         animatorSet.start();
     }

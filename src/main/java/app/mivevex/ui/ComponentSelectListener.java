@@ -18,6 +18,8 @@ import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureD
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reacts to a component choice. It shows or hides the budget and stage sections, and copies that
  * component's amounts, photo and saved answers into the form. It then locks or unlocks the form
@@ -28,15 +30,15 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ld.k_2.f("parent", adapterView);
-        ld.k_2.f("view", view);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Nothing happens until both the component models and the spinner rows are loaded. Before
         // that, the sections keep their current visibility.
-        if (host.aapcComponentsList != null && host.componentList != null) {
+        if (host.aapcComponentsList != null && host.mComponentList != null) {
             // Column 0 of each spinner row is the component id. "-1" is the prompt row, and it
             // takes the else branch, which hides the sections and clears the form.
-            if (!ld.k_2.a(((ArrayList) host.getComponentList().get(i)).get(0), "-1")) {
+            if (!Intrinsics.areEqual(((ArrayList) host.getComponentList().get(i)).get(0), "-1")) {
                 host = activity;
                 host.selectedComponentId = (String) ((ArrayList) host.getComponentList().get(i)).get(0);
                 View mainLayout = activity.mainLayout;
@@ -59,32 +61,32 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                 // that branch ends in throw null.
                 List<AAPCComponents> componentsList = activity.aapcComponentsList;
                 if (componentsList == null) {
-                    ld.k_2.l("mAAPCComponentsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAAPCComponentsList");
                     throw null;
                 }
                 // There is no break, so every component with the selected id is applied in list
                 // order. With duplicate ids, the last one decides what the form shows and whether
                 // it is locked.
                 for (AAPCComponents aAPCComponents : componentsList) {
-                    if (ld.k_2.a(aAPCComponents.getComponentId(), activity.selectedComponentId)) {
-                        activity.budgetAllocated = aAPCComponents.getBudgetAllocated();
-                        activity.sanctionAmount = aAPCComponents.getSanctionAmount();
+                    if (Intrinsics.areEqual(aAPCComponents.getComponentId(), activity.selectedComponentId)) {
+                        activity.budgetAllocatedAmount = aAPCComponents.getBudgetAllocated();
+                        activity.sanctionedAmount = aAPCComponents.getSanctionAmount();
                         host = activity;
                         TextView textView = host.budgetAllocatedText;
                         if (textView != null) {
-                            textView.setText(host.budgetAllocated);
+                            textView.setText(host.budgetAllocatedAmount);
                         }
                         host = activity;
                         TextView textView2 = host.adminSanctionedAmountText;
                         if (textView2 != null) {
-                            textView2.setText(host.sanctionAmount);
+                            textView2.setText(host.sanctionedAmount);
                         }
                         String uploadedPhoto = aAPCComponents.getUploadedPhoto();
                         // A null or empty photo leaves the image view untouched, so a picture
                         // shown for an earlier component can stay on screen.
                         if (uploadedPhoto != null && uploadedPhoto.length() > 0) {
                             ImageView imageView = activity.addCaptureImage;
-                            ld.k_2.c(imageView);
+                            Intrinsics.checkNotNull(imageView);
                             // Flag 0 is Base64.DEFAULT. Malformed Base64 throws
                             // IllegalArgumentException. Bytes that are not an image make
                             // decodeByteArray return null, which clears the view.
@@ -96,7 +98,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                         // branch. Any other non-empty status restores the saved reason, agency,
                         // stage, executed-by and reason type.
                         if (!(isSubmitted == null || isSubmitted.length() == 0)
-                                && !ld.k_2.a(aAPCComponents.getIsSubmitted(), "N")) {
+                                && !Intrinsics.areEqual(aAPCComponents.getIsSubmitted(), "N")) {
                             String reason = aAPCComponents.getReason();
                             if (reason != null && reason.length() > 0) {
                                 TextView reasonInput = activity.reasonForNotStartedInput;
@@ -110,7 +112,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             if (agencyId != null && agencyId.length() > 0) {
                                 List<MOMBAgencies> agencies = activity.mombAgenciesList;
                                 if (agencies == null) {
-                                    ld.k_2.l("mMOMBAgenciesList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMOMBAgenciesList");
                                     throw null;
                                 }
                                 int size = agencies.size();
@@ -119,10 +121,10 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                 for (int index = 0; index < size; index++) {
                                     List<MOMBAgencies> agencyList = activity.mombAgenciesList;
                                     if (agencyList == null) {
-                                        ld.k_2.l("mMOMBAgenciesList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mMOMBAgenciesList");
                                         throw null;
                                     }
-                                    if (ld.k_2.a(agencyList.get(index).getAgencyId(), aAPCComponents.getWorkExecutingAgencyId())) {
+                                    if (Intrinsics.areEqual(agencyList.get(index).getAgencyId(), aAPCComponents.getWorkExecutingAgencyId())) {
                                         // Spinner position 0 is the prompt entry.
                                         Spinner agencySpinner = activity.agencySpinner;
                                         if (agencySpinner != null) {
@@ -136,7 +138,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             if (stageId != null && stageId.length() > 0) {
                                 List<StageOfWorking> stages = activity.stageOfWorkingList;
                                 if (stages == null) {
-                                    ld.k_2.l("mStageOfWorkingList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mStageOfWorkingList");
                                     throw null;
                                 }
                                 int size = stages.size();
@@ -145,10 +147,10 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                 for (int index = 0; index < size; index++) {
                                     List<StageOfWorking> stageList = activity.stageOfWorkingList;
                                     if (stageList == null) {
-                                        ld.k_2.l("mStageOfWorkingList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mStageOfWorkingList");
                                         throw null;
                                     }
-                                    if (ld.k_2.a(stageList.get(index).getStageId(), aAPCComponents.getStageId())) {
+                                    if (Intrinsics.areEqual(stageList.get(index).getStageId(), aAPCComponents.getStageId())) {
                                         Spinner stageWorkSpinner = activity.stageWorkSpinner;
                                         if (stageWorkSpinner != null) {
                                             stageWorkSpinner.setSelection(index + 1);
@@ -158,7 +160,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                 }
                                 // Any saved stage other than "1" hides the reason-type section.
                                 // Stage "1" leaves that section's visibility as it was.
-                                if (!ld.k_2.a(aAPCComponents.getStageId(), "1")) {
+                                if (!Intrinsics.areEqual(aAPCComponents.getStageId(), "1")) {
                                     View reasonTypeLayout = activity.reasonTypeLayout;
                                     if (reasonTypeLayout != null) {
                                         reasonTypeLayout.setVisibility(8);
@@ -169,17 +171,17 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             if (executingAgencyId != null && executingAgencyId.length() > 0) {
                                 List<WorkExecutedBy> executors = activity.workExecutedByList;
                                 if (executors == null) {
-                                    ld.k_2.l("mWorkExecutedByList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mWorkExecutedByList");
                                     throw null;
                                 }
                                 int size = executors.size();
                                 for (int index = 0; index < size; index++) {
                                     List<WorkExecutedBy> executorList = activity.workExecutedByList;
                                     if (executorList == null) {
-                                        ld.k_2.l("mWorkExecutedByList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mWorkExecutedByList");
                                         throw null;
                                     }
-                                    if (ld.k_2.a(executorList.get(index).getWorkExecutedById(), aAPCComponents.getWorkExecutedById())) {
+                                    if (Intrinsics.areEqual(executorList.get(index).getWorkExecutedById(), aAPCComponents.getWorkExecutedById())) {
                                         Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
                                         if (workExecutedBySpinner != null) {
                                             workExecutedBySpinner.setSelection(index + 1);
@@ -195,17 +197,17 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             if (!(reasonId == null || reasonId.length() == 0)) {
                                 List<ReasonList> reasons = activity.reasonList;
                                 if (reasons == null) {
-                                    ld.k_2.l("mReasonList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mReasonList");
                                     throw null;
                                 }
                                 int size = reasons.size();
                                 for (int index = 0; index < size; index++) {
                                     List<ReasonList> reasonEntries = activity.reasonList;
                                     if (reasonEntries == null) {
-                                        ld.k_2.l("mReasonList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mReasonList");
                                         throw null;
                                     }
-                                    if (ld.k_2.a(reasonEntries.get(index).getReasonId(), aAPCComponents.getReasonId())) {
+                                    if (Intrinsics.areEqual(reasonEntries.get(index).getReasonId(), aAPCComponents.getReasonId())) {
                                         Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
                                         if (reasonTypeSpinner != null) {
                                             reasonTypeSpinner.setSelection(index + 1);
@@ -245,8 +247,8 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             }
                         }
                         // Only "E" and "N" entries stay editable.
-                        if (!ld.k_2.a(aAPCComponents.getIsSubmitted(), "E")
-                                && !ld.k_2.a(aAPCComponents.getIsSubmitted(), "N")) {
+                        if (!Intrinsics.areEqual(aAPCComponents.getIsSubmitted(), "E")
+                                && !Intrinsics.areEqual(aAPCComponents.getIsSubmitted(), "N")) {
                             // Locked entry: hide submit and disable every input and spinner, the
                             // component spinner included. No other component can then be picked on
                             // this screen until an editable component is applied.
@@ -398,7 +400,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        ld.k_2.f("parent", adapterView);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
     public ComponentSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {

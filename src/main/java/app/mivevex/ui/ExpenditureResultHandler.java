@@ -32,7 +32,7 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import strings.StringMatcher;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,7 +45,7 @@ import java.util.Objects;
  * Handles picked or captured images, server responses and location-settings
  * failures for the civil works expenditure details screen.
  */
-public final class ExpenditureResultHandler implements Observer, OnFailureListener, ActivityResultCallback {
+public final class ExpenditureResultHandler implements Observer, OnFailureListener, ActivityResultCallback<ActivityResult> {
 /**
  * The activity whose fields, dialogs and progress dialog every callback here reads and updates.
  */
@@ -55,17 +55,16 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
 }
 
    /**
-    * Camera and gallery results share this path. fromCamera and fromGallery must be set before
+    * Camera and gallery results share this path. imageCaptured and imageSelected must be set before
     * launch to choose the branch. Any exception, such as a missing file or an unreadable URI, is
     * printed and the result is dropped.
     */
    @Override
-   public final void onActivityResult(Object o) {
+   public final void onActivityResult(ActivityResult result) {
       GetMiveVexExpenditureDetailsActivity act = this.activity;
-      ActivityResult result = (ActivityResult) o;
 
       try {
-         // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves imageBase64 and the preview
+         // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves capturedImageData and the preview
          // untouched.
          if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -73,7 +72,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
             // image from photoFile.
             if (data != null) {
                Bitmap finalBmp = null;
-               if (act.fromCamera) {
+               if (act.imageCaptured) {
                   if (result.getResultCode() == -1) {
                      File f;
                      f = act.photoFile;
@@ -110,7 +109,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
                         Bitmap rsz = act.scaleBitmap(rot, 640, 480);
                         new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
                         // Only landscape camera images (width greater than height) are encoded and
-                        // shown. Portrait or square photos leave imageBase64 unchanged.
+                        // shown. Portrait or square photos leave capturedImageData unchanged.
                         if (rsz.getWidth() > rsz.getHeight()) {
                            // Canvas and paint are prepared, but nothing is drawn on the bitmap
                            new Canvas(rsz);
@@ -124,11 +123,11 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
                            Bitmap bitmap = new BitmapDrawable(res, rsz).getBitmap();
                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
                            // JPEG at quality 100, then Base64 flag 0 (DEFAULT), which inserts line
-                           // breaks into the encoded text stored in imageBase64.
+                           // breaks into the encoded text stored in capturedImageData.
                            bitmap.compress(CompressFormat.JPEG, 100, stream);
                            byte[] bytes = stream.toByteArray();
                            String encoded = Base64.encodeToString(bytes, 0);
-                           act.imageBase64 = encoded;
+                           act.capturedImageData = encoded;
                            ImageView imveiw = act.addCaptureImage;
                            if (imveiw != null) {
                               try {
@@ -149,7 +148,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
                   } else {
                      act.Alert("No Component photo found");
                   }
-               } else if (act.fromGallery && result.getResultCode() == -1) {
+               } else if (act.imageSelected && result.getResultCode() == -1) {
                   Uri imageUri = data.getData();
                   ContentResolver cr = act.getContentResolver();
                   // Loads the full-size picked image before scaling. No EXIF rotation is applied
@@ -162,7 +161,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
                   bitmap.compress(CompressFormat.JPEG, 100, stream);
                   byte[] bytes = stream.toByteArray();
                   String encoded = Base64.encodeToString(bytes, 0);
-                  act.imageBase64 = encoded;
+                  act.capturedImageData = encoded;
                   ImageView imageView = act.addCaptureImage;
                   if (imageView != null) {
                      try {
@@ -243,7 +242,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
              progress = act.progressDialog;
              progress.dismiss();
            }
-         } else if (StringMatcher.matches(response.getResponseCode(), "201")) {
+         } else if (StringsKt.equals(response.getResponseCode(), "201", false)) {
            if (!act.isFinishing()) {
              Dialog progress = act.progressDialog;
              if (progress != null && progress.isShowing()) {
@@ -263,7 +262,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
            yesButton.setVisibility(8);
 
            noButton.setOnClickListener(new DialogButtonListener(dialog, act, 4));
-         }  else if (StringMatcher.matches(response.getResponseCode(), "205")) {
+         }  else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
            if (!act.isFinishing()) {
              Dialog progress = act.progressDialog;
              if (progress != null && progress.isShowing()) {

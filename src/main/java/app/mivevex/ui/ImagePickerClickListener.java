@@ -26,7 +26,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
             case 0:
                 ActivityResultLauncher<Intent> launcher = this.activity.activityResultLauncher;
                 // The settings screen is launched through the same launcher as the picker.
-                // fromCamera and fromGallery are left as they were.
+                // imageCaptured and imageSelected are left as they were.
                 launcher.launch(new Intent("android.settings.MEMORY_CARD_SETTINGS"));
                 break;
             default:
@@ -37,8 +37,8 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
                 getpic.setType("image/*");
                 // These flags select the gallery branch in the result handler, so they must be set
                 // before launch.
-                this.activity.fromCamera = false;
-                this.activity.fromGallery = true;
+                this.activity.imageCaptured = false;
+                this.activity.imageSelected = true;
                 // Clears the location texts so none from an earlier capture stays with a picked
                 // image.
                 this.activity.latitudeText = "";

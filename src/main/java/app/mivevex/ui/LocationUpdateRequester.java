@@ -5,12 +5,14 @@ import android.os.Looper;
 import com.google.android.gms.location.LocationRequest;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import kd.Function1;
-import l8.FusedLocationProviderClient;
-import ld.Intrinsics;
-import ld.Lambda;
-import v3.ContextCompat;
-import xc.Unit;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the location settings check succeeds. The argument is ignored.
@@ -31,7 +33,7 @@ public final class LocationUpdateRequester extends Lambda implements Function1 {
             Intrinsics.checkNotNull(locationClient);
             LocationRequest locationRequest = this.activity.locationRequest;
             Intrinsics.checkNotNull(locationRequest);
-            locationListener locationlistener = this.activity.locationCallback;
+            LocationUpdateListener locationlistener = this.activity.locationCallback;
             Intrinsics.checkNotNull(locationlistener);
             // Updates go to the activity's locationCallback on the current thread's looper. The
             // client, request and callback must already be set, or the null checks throw.
@@ -41,13 +43,13 @@ public final class LocationUpdateRequester extends Lambda implements Function1 {
             Intrinsics.checkNotNull(locationClient2);
             LocationRequest locationRequest2 = this.activity.locationRequest;
             Intrinsics.checkNotNull(locationRequest2);
-            locationListener locationlistener2 = this.activity.locationCallback;
+            LocationUpdateListener locationlistener2 = this.activity.locationCallback;
             Intrinsics.checkNotNull(locationlistener2);
             locationClient2.requestLocationUpdates(locationRequest2, locationlistener2, Looper.myLooper());
         }
         GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity = this.activity;
         // Runs right after the updates are registered and does not wait for a first location.
-        GetMiveVexExpenditureDetailsActivity.captureLocationPhoto(getMiveVexExpenditureDetailsActivity);
+        getMiveVexExpenditureDetailsActivity.captureLocationPhoto();
         return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,12 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
 import app.damages.listeners.SuccessForwarder;
-import l8.LocationSettingsRequest;
-import l8.SettingsClient;
-import ld.Intrinsics;
-import q8.Task;
+
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dexter listener for the location permission on the expenditure screen. It starts location
@@ -29,7 +31,7 @@ public final class PermissionCallback implements PermissionListener {
 
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        Intrinsics.checkNotNullParameter("response", permissionGrantedResponse);
+        Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
         this.activity.getClass();
         GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity2 = this.activity;
         LocationUpdateRequester locationUpdateRequester = new LocationUpdateRequester(getMiveVexExpenditureDetailsActivity2);
@@ -52,7 +54,7 @@ public final class PermissionCallback implements PermissionListener {
 
     @Override
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        Intrinsics.checkNotNullParameter("response", permissionDeniedResponse);
+        Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
         // A denial that can still be asked again does nothing. Only a permanent denial opens this
         // app's system settings page.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
@@ -70,7 +72,7 @@ public final class PermissionCallback implements PermissionListener {
     @Override
     public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
         // No rationale is shown and the token is not used here.
-        Intrinsics.checkNotNullParameter("permission", permissionRequest);
-        Intrinsics.checkNotNullParameter("token", permissionToken);
+        Intrinsics.checkNotNullParameter(permissionRequest, "permission");
+        Intrinsics.checkNotNullParameter(permissionToken, "token");
     }
 }

@@ -1,8 +1,5 @@
 package app.mivevex.ui;
 
-import ac.s_2;
-import ac.w_2;
-
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.View;
@@ -10,6 +7,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.ts.mo.Model.getCivilWorkExpenditure.AAPCComponents;
 import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
 import com.ts.mo.R;
@@ -17,6 +16,8 @@ import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureD
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a stage choice. Stage "1" swaps the main layout for the reason inputs. Any other stage
@@ -27,28 +28,28 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ld.k_2.f("parent", adapterView);
-        ld.k_2.f("view", view);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections before both stage lists are loaded are ignored. Otherwise the id from column
         // 0 of row i is stored, even for the prompt row.
-        if (host.stageOfWorkingList != null && host.stageWorkList != null) {
+        if (host.stageOfWorkingList != null && host.mStageWorkList != null) {
             host.selectedStageId = (String) ((ArrayList) host.getStageWorkList().get(i)).get(0);
             // "-1" is the prompt row. It stores the id and changes no views.
-            if (!ld.k_2.a(activity.selectedStageId, "-1")) {
+            if (!Intrinsics.areEqual(activity.selectedStageId, "-1")) {
                 List<StageOfWorking> stages = activity.stageOfWorkingList;
                 if (stages == null) {
-                    ld.k_2.l("mStageOfWorkingList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mStageOfWorkingList");
                     throw null;
                 }
                 int size = stages.size();
                 for (int index = 0; index < size; index++) {
                     List<StageOfWorking> stageList = activity.stageOfWorkingList;
                     if (stageList == null) {
-                        ld.k_2.l("mStageOfWorkingList");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStageOfWorkingList");
                         throw null;
                     }
-                    if (ld.k_2.a(stageList.get(index).getIsSubmitted(), "Y")) {
+                    if (Intrinsics.areEqual(stageList.get(index).getIsSubmitted(), "Y")) {
                         View submitButton = activity.submitButton;
                         if (submitButton != null) {
                             submitButton.setVisibility(8);
@@ -61,7 +62,7 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                     }
                 }
                 // Stage "1" shows the reason inputs instead of the main layout.
-                if (ld.k_2.a(activity.selectedStageId, "1")) {
+                if (Intrinsics.areEqual(activity.selectedStageId, "1")) {
                     View reasonTypeLayout = activity.reasonTypeLayout;
                     if (reasonTypeLayout != null) {
                         reasonTypeLayout.setVisibility(0);
@@ -77,39 +78,39 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                     // Clearing the reason id and captured photo keeps values from another stage
                     // from carrying over into stage "1".
                     host = activity;
-                    host.selectedReasonId = "-1";
-                    host.capturedPhoto = "";
-                    w_2 newRequest = s_2.d().f();
-                    newRequest.e(R.drawable.add_image);
-                    newRequest.a(R.drawable.add_image);
-                    newRequest.b(activity.addCaptureImage, null);
+                    host.selectedReasonTypeId = "-1";
+                    host.capturedImageData = "";
+                    RequestCreator newRequest = Picasso.get().load((String) null);
+                    newRequest.placeholder(R.drawable.add_image);
+                    newRequest.error(R.drawable.add_image);
+                    newRequest.into(activity.addCaptureImage, null);
                 } else {
                     List<AAPCComponents> componentsList = activity.aapcComponentsList;
                     if (componentsList == null) {
-                        ld.k_2.l("mAAPCComponentsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAAPCComponentsList");
                         throw null;
                     }
                     // Components are scanned in list order. Each one before the first match runs
                     // the reset below, and the first match handles the photo and returns. With an
                     // empty list, nothing is changed.
                     for (AAPCComponents aAPCComponents : componentsList) {
-                        if (ld.k_2.a(aAPCComponents.getStageId(), activity.selectedStageId)) {
+                        if (Intrinsics.areEqual(aAPCComponents.getStageId(), activity.selectedStageId)) {
                             String uploadedPhoto = aAPCComponents.getUploadedPhoto();
-                            // A saved photo is only displayed. capturedPhoto and the layout
+                            // A saved photo is only displayed. capturedImageData and the layout
                             // visibility are left unchanged.
                             if (uploadedPhoto != null && uploadedPhoto.length() > 0) {
                                 ImageView imageView = activity.addCaptureImage;
-                                ld.k_2.c(imageView);
+                                Intrinsics.checkNotNull(imageView);
                                 byte[] decode = Base64.decode(String.valueOf(aAPCComponents.getUploadedPhoto()), 0);
                                 imageView.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
                             } else {
-                                // No saved photo: clear capturedPhoto, show the image view and
+                                // No saved photo: clear capturedImageData, show the image view and
                                 // main layout, hide both reason sections, and reset the reason.
-                                activity.capturedPhoto = "";
-                                w_2 newRequest2 = s_2.d().f();
-                                newRequest2.e(R.drawable.add_image);
-                                newRequest2.a(R.drawable.add_image);
-                                newRequest2.b(activity.addCaptureImage, null);
+                                activity.capturedImageData = "";
+                                RequestCreator newRequest2 = Picasso.get().load((String) null);
+                                newRequest2.placeholder(R.drawable.add_image);
+                                newRequest2.error(R.drawable.add_image);
+                                newRequest2.into(activity.addCaptureImage, null);
                                 ImageView imageView2 = activity.addCaptureImage;
                                 if (imageView2 != null) {
                                     imageView2.setVisibility(0);
@@ -130,7 +131,7 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                                 if (reasonInput != null) {
                                     reasonInput.setText("");
                                 }
-                                activity.selectedReasonId = "-1";
+                                activity.selectedReasonTypeId = "-1";
                             }
                             return;
                         }
@@ -139,11 +140,11 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                         // this stage, the form ends in this state.
                         host = activity;
                         host.selectedWorkExecutedById = "-1";
-                        host.capturedPhoto = "";
-                        w_2 newRequest3 = s_2.d().f();
-                        newRequest3.e(R.drawable.add_image);
-                        newRequest3.a(R.drawable.add_image);
-                        newRequest3.b(activity.addCaptureImage, null);
+                        host.capturedImageData = "";
+                        RequestCreator newRequest3 = Picasso.get().load((String) null);
+                        newRequest3.placeholder(R.drawable.add_image);
+                        newRequest3.error(R.drawable.add_image);
+                        newRequest3.into(activity.addCaptureImage, null);
                         ImageView imageView3 = activity.addCaptureImage;
                         if (imageView3 != null) {
                             imageView3.setVisibility(0);
@@ -164,7 +165,7 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                         if (reasonInput != null) {
                             reasonInput.setText("");
                         }
-                        activity.selectedReasonId = "-1";
+                        activity.selectedReasonTypeId = "-1";
                     }
                 }
             }
@@ -173,7 +174,7 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        ld.k_2.f("parent", adapterView);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
     public StageSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {

@@ -7,6 +7,8 @@ import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureD
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tracks the chosen reason type. Row i of the reason-type table must line up with spinner position
  * i, and column 0 of each row holds the id. "-1" marks the prompt row.
@@ -16,17 +18,17 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ld.k_2.f("parent", adapterView);
-        ld.k_2.f("view", view);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Until both lists are loaded, a selection changes nothing, and reasonLayout keeps its
         // visibility.
-        if (host.reasonList != null && host.reasonTypeList != null) {
-            if (!ld.k_2.a(((ArrayList) host.getReasonTypeList().get(i)).get(0), "-1")) {
+        if (host.reasonList != null && host.mReasonTypeList != null) {
+            if (!Intrinsics.areEqual(((ArrayList) host.getReasonTypeList().get(i)).get(0), "-1")) {
                 host = activity;
-                host.selectedReasonId = (String) ((ArrayList) host.getReasonTypeList().get(i)).get(0);
+                host.selectedReasonTypeId = (String) ((ArrayList) host.getReasonTypeList().get(i)).get(0);
                 // Reason "5" needs the extra reason input.
-                if (ld.k_2.a(activity.selectedReasonId, "5")) {
+                if (Intrinsics.areEqual(activity.selectedReasonTypeId, "5")) {
                     view = activity.reasonLayout;
                     if (view != null) {
                         view.setVisibility(0);
@@ -40,7 +42,7 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
                 }
                 return;
             }
-            // Prompt row: hide the extra reason input. selectedReasonId keeps whatever was chosen
+            // Prompt row: hide the extra reason input. selectedReasonTypeId keeps whatever was chosen
             // before.
             view = activity.reasonLayout;
             if (view != null) {
@@ -51,7 +53,7 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        ld.k_2.f("parent", adapterView);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
     public SubTypeSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {

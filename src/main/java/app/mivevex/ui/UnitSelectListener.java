@@ -7,6 +7,8 @@ import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureD
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the executed-by id from column 0 of row i of the table, so row order must match the
  * spinner. The prompt row's id is stored too, with no "-1" check.
@@ -16,18 +18,18 @@ public final class UnitSelectListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ld.k_2.f("parent", adapterView);
-        ld.k_2.f("view", view);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections made before both lists are loaded leave selectedWorkExecutedById unchanged.
-        if (host.workExecutedByList != null && host.workExecutedList != null) {
+        if (host.workExecutedByList != null && host.mWorkExecutedList != null) {
             host.selectedWorkExecutedById = (String) ((ArrayList) host.getWorkExecutedList().get(i)).get(0);
         }
     }
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        ld.k_2.f("parent", adapterView);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
     public UnitSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {

@@ -7,6 +7,8 @@ import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureD
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the agency id from column 0 of row i of the agencies table, so row order must match the
  * spinner. Unlike the component and reason listeners, the prompt row's id is stored as is, with no
@@ -17,18 +19,18 @@ public final class WorkTypeSelectListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        ld.k_2.f("parent", adapterView);
-        ld.k_2.f("view", view);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections made before both lists are loaded leave selectedAgencyId unchanged.
-        if (host.mombAgenciesList != null && host.agenciesList != null) {
+        if (host.mombAgenciesList != null && host.mAgenciesList != null) {
             host.selectedAgencyId = (String) ((ArrayList) host.getAgenciesList().get(i)).get(0);
         }
     }
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        ld.k_2.f("parent", adapterView);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
     public WorkTypeSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {

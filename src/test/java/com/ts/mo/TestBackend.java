@@ -28,6 +28,14 @@ public final class TestBackend {
             server.reset();
         }
         System.setProperty("mo.baseUrl", server.baseUrl());
+        try {
+            // Each test has a new application; the app's database singleton must not outlive it.
+            java.lang.reflect.Field db = com.ts.mo.Room.DatabaseClient.class.getDeclaredField("mInstance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

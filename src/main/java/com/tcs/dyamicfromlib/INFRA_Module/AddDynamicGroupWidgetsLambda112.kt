@@ -41,12 +41,12 @@ internal class AddDynamicGroupWidgetsLambda112(
                         ) {
                             viewModel.updateFormValue(
                                 QuestionValueinfra(
-                                    id = question.question_Id,
+                                    questionId = question.question_Id,
                                     value = "${
                                         (viewModel.formValues.get(question.question_Id)?.value
                                             ?: "0").toInt() + dynamicCount
                                     }",
-                                    text = "${
+                                    optionId = "${
                                         (viewModel.formValues.get(question.question_Id)?.value
                                             ?: "0").toInt() + dynamicCount
                                     }",
@@ -60,12 +60,12 @@ internal class AddDynamicGroupWidgetsLambda112(
                     } else {
                         viewModel.updateFormValue(
                             QuestionValueinfra(
-                                id = question.question_Id,
+                                questionId = question.question_Id,
                                 value = "${
                                     (viewModel.formValues.get(question.question_Id)?.value
                                         ?: "0").toInt() + dynamicCount
                                 }",
-                                text = "${
+                                optionId = "${
                                     (viewModel.formValues.get(question.question_Id)?.value
                                         ?: "0").toInt() + dynamicCount
                                 }",
@@ -76,9 +76,9 @@ internal class AddDynamicGroupWidgetsLambda112(
                 } else {
                     viewModel.updateFormValue(
                         QuestionValueinfra(
-                            id = question.question_Id,
+                            questionId = question.question_Id,
                             value = "${dynamicCount}",
-                            text = "${dynamicCount}",
+                            optionId = "${dynamicCount}",
                             question.input_Type
                         )
                     )
@@ -86,18 +86,18 @@ internal class AddDynamicGroupWidgetsLambda112(
 
             } catch (_: Exception) {
                 QuestionValueinfra(
-                    id = question.question_Id,
+                    questionId = question.question_Id,
                     value = "${dynamicCount}",
-                    text = "${dynamicCount}",
+                    optionId = "${dynamicCount}",
                     question.input_Type
                 )
             }
         } else {
             viewModel.updateFormValue(
                 QuestionValueinfra(
-                    id = question.question_Id,
+                    questionId = question.question_Id,
                     value = "${dynamicCount}",
-                    text = "${dynamicCount}",
+                    optionId = "${dynamicCount}",
                     question.input_Type
                 )
             )
@@ -113,9 +113,7 @@ internal class AddDynamicGroupWidgetsLambda112(
 
         // Every earlier copy for this group is removed before re-adding, so copies are not
         // duplicated as the count grows.
-        viewModel.dynamicButtonChildQuestions.removeIf {
-            matchesQuestionPrefix(question, it)
-        }
+        viewModel.dynamicButtonChildQuestions.removeIf(OptionPredicate(question, 0))
 
         if (dynamicCountt.toInt() != 0) {
             // Each template gets one copy per repetition. With a count of 2 and template "q5", the
@@ -127,14 +125,14 @@ internal class AddDynamicGroupWidgetsLambda112(
                     // Copies are always visible, whatever the template's IS_Visible says.
                     val dynamicQuestion = Questions(
                         "",
-                        descriptionn = "",
+                        dependentOn = "",
                         inputAllowedValues = it.value?.inputAllowedValues ?: "",
                         input_Type = it.value?.input_Type ?: "",
                         input_Values = it.value?.input_Values ?: "",
                         dependentId = it.value?.dependentId ?: "",
                         IS_Disabled = it.value?.IS_Disabled ?: "",
                         IS_Mandatory = it.value?.IS_Mandatory ?: "",
-                        IS_Visible = "Y",
+                        is_Visible = "Y",
                         maximum_Length = it.value?.maximum_Length ?: "",
                         minimum_Length = it.value?.minimum_Length ?: "",
                         maximum_Value = it.value?.maximum_Value ?: "",
@@ -144,7 +142,7 @@ internal class AddDynamicGroupWidgetsLambda112(
                         value = it.value?.value ?: "",
                         fontSize = it.value?.fontSize ?: "",
                         hint = it.value?.hint ?: "",
-                        namee = "", // Add a default value for namee
+                        enable = "",
                         regex = it.value?.regex ?: ""
                     )
 

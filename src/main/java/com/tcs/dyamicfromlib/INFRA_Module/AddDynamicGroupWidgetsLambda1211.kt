@@ -14,15 +14,13 @@ internal class AddDynamicGroupWidgetsLambda1211(
     override fun invoke() {
         var dynamicCount = "0"
         for (it in entry.value) {
-            viewModel.dynamicButtonChildQuestions.removeIf { dynamicQuestion ->
-                hasSameQuestionId(it, dynamicQuestion)
-            }
+            viewModel.dynamicButtonChildQuestions.removeIf(FieldOptionPredicate(0, it))
             // Each child's entry is kept under its own id but blanked, not removed from
             // formValues.
             viewModel.formValues[it.value?.question_Id ?: ""] = QuestionValueinfra(
-                id = question.question_Id,
+                questionId = question.question_Id,
                 value = "",
-                text = "",
+                optionId = "",
                 question.input_Type
             )
         }
@@ -51,10 +49,10 @@ internal class AddDynamicGroupWidgetsLambda1211(
         // A count of 0 is stored as an empty value, so a count of 1 becomes "" rather than "0".
         viewModel.updateFormValue(
             QuestionValueinfra(
-                id = question.question_Id,
+                questionId = question.question_Id,
 
                 value = if (dynamicCount == "0") "" else "${dynamicCount}",
-                text = if (dynamicCount == "0") "" else "${dynamicCount}",
+                optionId = if (dynamicCount == "0") "" else "${dynamicCount}",
                 question.input_Type
             )
         )

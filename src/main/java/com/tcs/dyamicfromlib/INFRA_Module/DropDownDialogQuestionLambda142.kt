@@ -1,19 +1,20 @@
 package com.tcs.dyamicfromlib.INFRA_Module
 
 import androidx.compose.material.Icon
-import e1.b_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 
 /**
  * Composable trailing icon for the dropdown, tinted with the view model's appColor.
  */
 internal class DropDownDialogQuestionLambda142(
     private val viewModel: DynamicFormViewModelInfra
-) : @androidx.compose.runtime.Composable() () -> Unit {
+) {
 
     @androidx.compose.runtime.Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
-            imageVector = b_2.a(),
+            imageVector = Icons.Default.Search,
             contentDescription = "Select an option",
             tint = viewModel.appColor
         )

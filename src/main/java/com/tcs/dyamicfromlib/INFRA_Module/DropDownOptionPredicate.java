@@ -1,10 +1,10 @@
 package com.tcs.dyamicfromlib.INFRA_Module;
 
-import g1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.function.Predicate;
 
-import kd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches to one of several option filters, chosen by the dispatch id.
@@ -15,13 +15,13 @@ public final class DropDownOptionPredicate implements Predicate {
     
     @Override
     public final boolean test(Object item) {
-        // Id 0 casts captured to l_2 and every other id casts it to d1_2. Items are always cast to
+        // Id 0 casts captured to Function1 and every other id casts it to MutableState. Items are always cast to
         // Options.
         switch ($java8$dispatchId) {
             case 0:
-                return DynamicFormForInfraKt$DropDownDialogQuestion$1$6.matchesDropDownOption((l_2) captured, (Options) item);
+                return DynamicFormForInfraKt.matchesDropDownOption((Function1) captured, (Options) item);
             default:
-                return DynamicFormForInfraKt.matchesSelectedOption((d1_2) captured, (Options) item);
+                return DynamicFormForInfraKt.matchesSelectedOption((MutableState) captured, (Options) item);
         }
     }
     

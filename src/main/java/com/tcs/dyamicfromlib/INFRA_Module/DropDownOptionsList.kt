@@ -9,6 +9,8 @@ class DropDownOptionsList(private val optionValues: List<Options>, private val v
     public override fun invoke(scope: LazyListScope) {
         // One row per option in list order; with a null key, rows are keyed by position, and every
         // content type is null.
-        scope.items(optionValues.size, null, OptionContentTypeLookup(OptionItemKey, optionValues), OptionItemContent(optionValues, viewModel, question, questionId, showDialog))
+        scope.items(optionValues.size, null, OptionContentTypeLookup(OptionItemKey, optionValues)) { index ->
+            OptionItemContent(optionValues, viewModel, question, questionId, showDialog)(this, index)
+        }
     }
 }

@@ -3,12 +3,10 @@ package com.tcs.dyamicfromlib.INFRA_Module
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
-import kotlin.jvm.internal.Lambda
 
-class DropDownSearchIcon(private val viewModel: DynamicFormViewModelInfra) :
-    Lambda<Unit>(0), Function0<Unit> {
+class DropDownSearchIcon(private val viewModel: DynamicFormViewModelInfra) {
     @Composable
-    public override fun invoke() {
+    operator fun invoke() {
         // Tinted with viewModel.appColor to match the form; the "search" description is what
         // screen readers announce.
         androidx.compose.material.Icon(

@@ -30,6 +30,8 @@ class DynamicFormForInfra  {
 
         @SuppressLint("SuspiciousIndentation")
         @JvmStatic
+        // Color is a value class, so the JVM name would otherwise carry a hash that Java can't call.
+        @JvmName("DynamicFormForInfraa_iJQMabo")
         @Composable
         fun DynamicFormForInfraa(jsonString: String,color:Color,listener: FormListenerInfra) {
 

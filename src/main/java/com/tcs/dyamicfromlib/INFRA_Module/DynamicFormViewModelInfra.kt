@@ -11,10 +11,10 @@ import com.google.gson.Gson
 import java.util.Locale
 
 /**
- * The private constructor is reached through getInstance. It parses the JSON form description into
+ * Built by MyViewModelFactoryInfra or getInstance. It parses the JSON form description into
  * questions, options and initial form values.
  */
-class DynamicFormViewModelInfra private constructor(params: String, appColor: Color) : ViewModel() {
+class DynamicFormViewModelInfra(params: String, appColor: Color) : ViewModel() {
 
     var formValues = mutableStateMapOf<String, QuestionValueinfra>()
     var questions = mutableStateListOf<MutableState<Questions?>>()
@@ -36,8 +36,8 @@ class DynamicFormViewModelInfra private constructor(params: String, appColor: Co
                 InfraquestionResponse::class.java
             )
 
-            val tempQuesList = homeResponse.questionsList
-            val tempoptionsList = homeResponse.optionsList
+            val tempQuesList = homeResponse.QuestionsList
+            val tempoptionsList = homeResponse.OptionsList
             val tempdynamic = homeResponse.dynamicWidgetSubmissionList
             // appColor is taken only when params is non-empty. Otherwise the default stays.
             this.appColor=appColor

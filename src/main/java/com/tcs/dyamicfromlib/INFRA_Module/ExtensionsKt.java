@@ -3,13 +3,14 @@ package com.tcs.dyamicfromlib.INFRA_Module;
 import android.content.Context;
 import android.net.Uri;
 
-import f2.c_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import v0.m_2;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class ExtensionsKt {
     
@@ -39,10 +40,10 @@ public final class ExtensionsKt {
                     // The original throwable is rethrown unchanged once the finally step has run.
                     throw e;
                 } finally {
-                    m_2.p(input, e);
+                    CloseableKt.closeFinally(input, e);
                 }
             }
-            m_2.p(input, null);
+            CloseableKt.closeFinally(input, null);
         } else {
             // When no stream can be opened, the result is an empty array, never null.
             bytes = new byte[0];
@@ -59,7 +60,7 @@ public final class ExtensionsKt {
     String $this$toTextUnit) {
         Float size = null;
         try {
-            if (td.d_2.a.a($this$toTextUnit)) {
+            if (StringsKt.toFloatOrNull($this$toTextUnit) != null) {
                 size = Float.parseFloat($this$toTextUnit);
             }
         } catch (NumberFormatException e) {
@@ -67,6 +68,6 @@ public final class ExtensionsKt {
         }
         // A null size means the check failed or parsing threw, so 14 is used. For example, "12.5"
         // gives 12.5 and "abc" gives 14.
-        return c_2.I(size != null ? size.floatValue() : 14.0F);
+        return TextUnitKt.getSp(size != null ? size.floatValue() : 14.0F);
     }
 }

@@ -1,10 +1,10 @@
 package com.tcs.dyamicfromlib.INFRA_Module;
 
-import g1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.function.Predicate;
 
-import kd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches to one of several filters, chosen by the dispatch id.
@@ -15,15 +15,15 @@ public final class FieldOptionPredicate implements Predicate {
     
     @Override
     public final boolean test(Object item) {
-        // The type of captured must match the id: 0 needs d1_2, 1 needs l_2, and any other id
+        // The type of captured must match the id: 0 needs MutableState, 1 needs Function1, and any other id
         // needs String. A mismatch throws ClassCastException.
         switch ($java8$dispatchId) {
             case 0:
-                return DynamicFormForInfraKt$AddDynamicGroupWidgets$1$2$1$1$2.matchesGroupState((d1_2) captured, (d1_2) item);
+                return AddDynamicGroupWidgetsLambda1211.Companion.hasSameQuestionId((MutableState) captured, (MutableState) item);
             case 1:
-                return DynamicFormForInfraKt.filterOption((l_2) captured, (Options) item);
+                return DynamicFormForInfraKt.filterOption((Function1) captured, (Options) item);
             default:
-                return ((ValidateField.Companion) null).matchesOptionValue((String) captured, (Options) item);
+                return ValidateField.Companion.matchesOptionValue((String) captured, (Options) item);
         }
     }
     

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only clears the rationale flag; no permission request is made.
  */
-private class LocationCaptureDismissRationale(
+internal class LocationCaptureDismissRationale(
     private val showRationale: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

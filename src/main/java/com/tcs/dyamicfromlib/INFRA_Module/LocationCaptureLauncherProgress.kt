@@ -2,7 +2,7 @@ package com.tcs.dyamicfromlib.INFRA_Module
 
 import androidx.compose.runtime.MutableState
 
-private class LocationCaptureLauncherProgress(
+internal class LocationCaptureLauncherProgress(
     private val showProgressBar: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Requests coarse and fine location together in one launch, then clears the rationale flag.
  */
-private class LocationCaptureRequestPermission(
+internal class LocationCaptureRequestPermission(
     private val launcher: ActivityResultLauncher<Array<String>>,
     private val showRationale: MutableState<Boolean>
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.tcs.dyamicfromlib.INFRA_Module
 
 import androidx.compose.runtime.MutableState
 
-private class LocationCaptureSetProgress(
+internal class LocationCaptureSetProgress(
     private val showProgressBar: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     /**

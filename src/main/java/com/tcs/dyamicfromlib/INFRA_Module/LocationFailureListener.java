@@ -1,16 +1,16 @@
 package com.tcs.dyamicfromlib.INFRA_Module;
 
-import g1.d1_2;
+import androidx.compose.runtime.MutableState;
 
-import q8.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Passes a failed location request on to the form.
  */
-public final class LocationFailureListener implements d_2 {
-    public final d1_2 $question;
+public final class LocationFailureListener implements OnFailureListener {
+    public final MutableState $question;
     
-    public LocationFailureListener(d1_2 $question) {
+    public LocationFailureListener(MutableState $question) {
         this.$question = $question;
     }
     

@@ -2,17 +2,17 @@ package com.tcs.dyamicfromlib.INFRA_Module;
 
 import android.location.Location;
 
-import g1.d1_2;
+import androidx.compose.runtime.MutableState;
 
-import q8.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes a fetched location on to the form.
  */
-public final class LocationSuccessListener implements e_2 {
-    public final d1_2 $question;
+public final class LocationSuccessListener implements OnSuccessListener {
+    public final MutableState $question;
     
-    public LocationSuccessListener(d1_2 $question) {
+    public LocationSuccessListener(MutableState $question) {
         this.$question = $question;
     }
     

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Checks the number of checked keys against optional min and max bounds, then either reports an
  * error or confirms those keys.
  */
-private class MultiSelectConfirm(
+internal class MultiSelectConfirm(
     private val minValue: Ref.ObjectRef<String>,
     private val maxValue: Ref.ObjectRef<String>,
     private val selectedItems: SnapshotStateMap<String, CheckboxSelectionState>,

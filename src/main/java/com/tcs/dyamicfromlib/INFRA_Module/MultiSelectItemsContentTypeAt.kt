@@ -1,6 +1,6 @@
 package com.tcs.dyamicfromlib.INFRA_Module
 
-private class MultiSelectItemsContentTypeAt(
+internal class MultiSelectItemsContentTypeAt(
     private val contentType: (Any) -> Any?,
     private val items: List<Any>,
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.tcs.dyamicfromlib.INFRA_Module
 /**
  * Default per-item lookup for the lazy list: yields null for every item.
  */
-private object MultiSelectItemsDefaultKey : (Any?) -> Any? {
+internal object MultiSelectItemsDefaultKey : (Any?) -> Any? {
     /**
      * The argument is ignored, so every item gets the same null result.
      */

@@ -1,6 +1,6 @@
 package com.tcs.dyamicfromlib.INFRA_Module
 
-private class MultiSelectItemsKeyAt(
+internal class MultiSelectItemsKeyAt(
     private val key: (Any) -> Any,
     private val items: List<Any>,
 ) : (Int) -> Any {

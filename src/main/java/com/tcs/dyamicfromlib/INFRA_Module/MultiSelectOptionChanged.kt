@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Stores one option's checked state, then works out select-all again from the options that belong
  * to the same question.
  */
-private class MultiSelectOptionChanged(
+internal class MultiSelectOptionChanged(
     private val selectedItems: SnapshotStateMap<String, CheckboxSelectionState>,
     private val option: Options,
     private val isEnabled: Ref.BooleanRef,

@@ -3,7 +3,7 @@ package com.tcs.dyamicfromlib.INFRA_Module
 import androidx.compose.runtime.MutableState
 import kotlin.text.trim
 
-private class MultiSelectSearchChanged(
+internal class MultiSelectSearchChanged(
     private val searchText: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -2,16 +2,17 @@ package com.tcs.dyamicfromlib.INFRA_Module
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import e1.r_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 
-private class MultiSelectSearchIcon(
+internal class MultiSelectSearchIcon(
     private val viewModel: DynamicFormViewModelInfra
 ) {
     @Composable
     operator fun invoke() {
         // The icon's tint follows the view model's app colour.
         Icon(
-            imageVector = r_2.a(),
+            imageVector = Icons.Default.Search,
             contentDescription = "search",
             tint = viewModel.appColor
         )

@@ -3,7 +3,7 @@ package com.tcs.dyamicfromlib.INFRA_Module
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-private class MultiSelectSelectAllChanged(
+internal class MultiSelectSelectAllChanged(
     private val optionValues: List<Options>,
     private val isCheckedForSelectAll: MutableState<Boolean>,
     private val selectedItems: SnapshotStateMap<String, CheckboxSelectionState>

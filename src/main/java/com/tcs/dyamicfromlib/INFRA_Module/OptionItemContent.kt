@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,13 +14,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.LazyItemScope
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class OptionItemContent(private val items: List<Options>, private val viewModel: DynamicFormViewModelInfra, private val question: Questions, private val questionId: Ref.ObjectRef<String>, private val showDialog: MutableState<Boolean>) :
-    Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+class OptionItemContent(private val items: List<Options>, private val viewModel: DynamicFormViewModelInfra, private val question: Questions, private val questionId: Ref.ObjectRef<String>, private val showDialog: MutableState<Boolean>) {
     @Composable
-    public override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // index comes from the lazy list, which DropDownOptionsList sizes to items.size, so it
         // stays in range.
         val options = items[index]

@@ -1,6 +1,6 @@
 package com.tcs.dyamicfromlib.INFRA_Module;
 
-import g1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.function.Predicate;
 
@@ -18,16 +18,16 @@ public final class OptionPredicate implements Predicate {
     
     @Override
     public final boolean test(Object item) {
-        // Id 0 expects d1_2 items. Id 1 and every other id expect Options. An item of the wrong
+        // Id 0 expects MutableState items. Id 1 and every other id expect Options. An item of the wrong
         // type throws ClassCastException.
         switch ($java8$dispatchId) {
             case 0:
-                return DynamicFormForInfraKt$AddDynamicGroupWidgets$1$1$2.matchesGroupQuestion($question, (d1_2) item);
+                return AddDynamicGroupWidgetsLambda112.Companion.matchesQuestionPrefix($question, (MutableState) item);
             case 1:
-                return DynamicFormForInfraKt$SearchQuestion$1$2.matchesSearchOption($question, (Options) item);
+                return DynamicFormForInfraKt.matchesSearchOption($question, (Options) item);
             // Every id other than 0 and 1 ends here.
             default:
-                return DynamicFormForInfraKt$SearchQuestion$1$2.matchesSearchSelection($question, (Options) item);
+                return DynamicFormForInfraKt.matchesSearchSelection($question, (Options) item);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.tcs.dyamicfromlib.INFRA_Module
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ComponentID is typed Any, so equality uses its runtime equals; the last two fields default to
  * null.
@@ -11,6 +13,6 @@ data class Options(val ComponentID: Any, val DependantOptionId: String,
                    val MaximumLength: String,
                    val MaximumValue: String,
                    val MinimumValue: String,
-                   val ModuleId: String, val Option_Id: String,
-                   var Option_Value: String, val Question_Id: String,
+                   val ModuleId: String, @SerializedName("Option_Id") val option_Id: String,
+                   @SerializedName("Option_Value") var option_Value: String, @SerializedName("Question_Id") val question_Id: String,
                    val value: String, var IS_Disabled : String? = null,var  child_option_selection : String ?= null)

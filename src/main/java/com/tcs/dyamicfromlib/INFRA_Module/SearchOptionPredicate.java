@@ -15,9 +15,9 @@ public final class SearchOptionPredicate implements Predicate {
         // Options.
         switch ($java8$dispatchId) {
             case 0:
-                return DynamicFormForInfraKt$FindQuestion$1$2.matchesFindOption($question, (Options) item);
+                return DynamicFormForInfraKt.matchesFindOption($question, (Options) item);
             default:
-                return DynamicFormForInfraKt$SearchQuestion$1$2.matchesSearchResult($question, (Options) item);
+                return DynamicFormForInfraKt.matchesSearchResult($question, (Options) item);
         }
     }
     

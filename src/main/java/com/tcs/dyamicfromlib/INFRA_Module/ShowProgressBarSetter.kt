@@ -1,13 +1,13 @@
 package com.tcs.dyamicfromlib.INFRA_Module
 
-import g1.d1_2
+import androidx.compose.runtime.MutableState
 
 /**
- * Wraps a [d1_2]`<Boolean>` so it can be passed where
+ * Wraps a [MutableState]`<Boolean>` so it can be passed where
  * a `(Boolean) -> Unit` lambda is expected; each call stores the flag in the
  * progress-bar state.
  */
-class ShowProgressBarSetter(private val showProgressBar: d1_2<Boolean>) : (Boolean) -> Unit {
+class ShowProgressBarSetter(private val showProgressBar: MutableState<Boolean>) : (Boolean) -> Unit {
     /**
      * Each call overwrites the stored flag, so the last call wins.
      */

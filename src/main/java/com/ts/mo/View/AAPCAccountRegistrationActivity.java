@@ -26,8 +26,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c5.r0_2;
-import c5.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,9 +41,9 @@ import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCAccountRegistrationViewModel;
 import com.ts.mo.ViewModel.RegistrationViewModel;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import api.ApiClient;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * details read-only; otherwise it takes new entry, looks up the bank name from the IFSC and
  * submits.
  */
-public class AAPCAccountRegistrationActivity extends c_2 {
+public class AAPCAccountRegistrationActivity extends AppCompatActivity {
 
     private ImageView detailsIcon;
     private TextView first_detail,second_detail,third_detail
@@ -331,8 +331,8 @@ public class AAPCAccountRegistrationActivity extends c_2 {
         // The layout must be set before initViews, which looks up every view by id.
         setContentView(R.layout.activity_aapcaccount_registration);
 
-        aapcAccountRegistrationViewModel = r0_2.a(AAPCAccountRegistrationActivity.this).a(AAPCAccountRegistrationViewModel.class);
-        registrationViewModel = r0_2.a(AAPCAccountRegistrationActivity.this).a(RegistrationViewModel.class);
+        aapcAccountRegistrationViewModel = new ViewModelProvider(AAPCAccountRegistrationActivity.this).get(AAPCAccountRegistrationViewModel.class);
+        registrationViewModel = new ViewModelProvider(AAPCAccountRegistrationActivity.this).get(RegistrationViewModel.class);
 
         // Created before initViews, which reads it for the detail lines.
         session = new UserSession(getApplicationContext());
@@ -449,7 +449,7 @@ public class AAPCAccountRegistrationActivity extends c_2 {
             }
         });
 
-        registrationViewModel.getBankName().e(this, new w_2() {
+        registrationViewModel.getBankName().observe(this, new Observer() {
             @Override
             public void onChanged(Object response) {
                 // Any non-null response dismisses the progress dialog before it is handled; a null
@@ -543,8 +543,8 @@ public class AAPCAccountRegistrationActivity extends c_2 {
                         accRegSubmissionRequest.setModule("AAPC ACCOUNT REGISTRATION SUBMISSION");
                         accRegSubmissionRequest.setSessionId(session.getSessionId());
 
-                        ApiClient apiClient = new ApiClient();
-                        apiClient.prepare(accRegSubmissionRequest);
+                        Gson apiClient = new Gson();
+                        apiClient.toJson(accRegSubmissionRequest);
 
                         aapcAccountRegistrationViewModel.register(accRegSubmissionRequest);
                     }else{
@@ -565,7 +565,7 @@ public class AAPCAccountRegistrationActivity extends c_2 {
             }
         });
 
-        aapcAccountRegistrationViewModel.submitResult().e(this, new w_2() {
+        aapcAccountRegistrationViewModel.submitResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object response) {
                 if (response != null) {

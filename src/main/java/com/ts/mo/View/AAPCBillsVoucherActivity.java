@@ -34,7 +34,7 @@ import com.ts.mo.Model.AAPCBillsVouchersFetchingRequest;
 import com.ts.mo.Model.AAPCBillsVouchersFetchingResponse;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCBillsVouchersViewModel;
 
@@ -181,7 +181,7 @@ public class AAPCBillsVoucherActivity extends AppCompatActivity {
                                     // The adapter is set only when components exist. With none,
                                     // the spinner has no rows and the alert below closes the
                                     // screen.
-                                    CustomSpinner adapter = new CustomSpinner(AAPCBillsVoucherActivity.this, AAPCBillsVoucherActivity.this.componentsList);
+                                    Spinner1Adapter adapter = new Spinner1Adapter(AAPCBillsVoucherActivity.this, AAPCBillsVoucherActivity.this.componentsList);
                                     componentsSpinner.setAdapter(adapter);
                                 } else {
                                     // Each empty list shows its own alert, and that alert's close
@@ -315,7 +315,7 @@ public class AAPCBillsVoucherActivity extends AppCompatActivity {
             second_detail.setText(new StringBuilder().append("Role : ").append(session.getRole()));
         }
 
-        third_detail.setText(new StringBuilder().append("School ID : ").append(session.getUdiseCode()));
+        third_detail.setText(new StringBuilder().append("School ID : ").append(session.getKeyUdisecode()));
 
         if (session.getSchoolName() != null) {
             fourth_detail.setText(new StringBuilder().append("School Name : ").append(session.getSchoolName()));

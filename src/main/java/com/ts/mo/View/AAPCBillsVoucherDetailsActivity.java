@@ -34,25 +34,25 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lifecycle.Observer;
-import lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import okhttp.MediaType;
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.AAPCBillsVoucherSubmissionResponse;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCBillsVouchersViewModel;
 
@@ -330,8 +330,8 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                 try {
                     // On cancel the result code is not RESULT_OK, so the earlier selection for
                     // every slot, bytes and name, stays as it was.
-                    if (result.resultCode == RESULT_OK) {
-                        Intent data = result.data;
+                    if (result.getResultCode() == RESULT_OK) {
+                        Intent data = result.getData();
                         if (data == null) {
                             return;
                         }
@@ -578,9 +578,9 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
             componentId = getIntent().getStringExtra("ComponentId");
             billTypesList = (ArrayList<ArrayList<String>>) getIntent().getSerializableExtra("BillTypesList");
             unitsList = (ArrayList<ArrayList<String>>) getIntent().getSerializableExtra("UnitsList");
-            CustomSpinner billTypesSpinnerAdapter = new CustomSpinner(AAPCBillsVoucherDetailsActivity.this, billTypesList);
+            Spinner1Adapter billTypesSpinnerAdapter = new Spinner1Adapter(AAPCBillsVoucherDetailsActivity.this, billTypesList);
             billTypeSpinner.setAdapter(billTypesSpinnerAdapter);
-            CustomSpinner unitsSpinnerAdapter = new CustomSpinner(AAPCBillsVoucherDetailsActivity.this, unitsList);
+            Spinner1Adapter unitsSpinnerAdapter = new Spinner1Adapter(AAPCBillsVoucherDetailsActivity.this, unitsList);
             unitsSpinner.setAdapter(unitsSpinnerAdapter);
         }
 
@@ -606,6 +606,11 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                 paymentDateTv.setText(dateFormatter.format(cal.getTime()));
             }
         }
+    }
+
+    // Type 0 of the top-level DatePickerListener.
+    static void onVoucherDateSet(AAPCBillsVoucherDetailsActivity activity, DatePicker view, int year, int month, int day) {
+        activity.new DatePickerListener().onDateSet(view, year, month, day);
     }
 
     /**

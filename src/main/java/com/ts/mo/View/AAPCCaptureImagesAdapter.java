@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.ts.mo.Model.CaptureItemImage;
 import com.ts.mo.Model.CapturedImages;
 import com.ts.mo.R;
@@ -56,15 +58,11 @@ public class AAPCCaptureImagesAdapter extends RecyclerView.Adapter<AAPCCaptureIm
                 holder.dateTv.setVisibility(View.VISIBLE);
                 holder.dateTv.setText(submittedImages.get(holder.getAdapterPosition()).getDate());
                 holder.capturedImage.setOnClickListener(null);
-                ac.w_2 imageRequest=ac.s_2.d()
-                            .e(submittedImages.get(holder.getAdapterPosition()).getImage());
+                RequestCreator imageRequest=Picasso.get()
+                            .load(submittedImages.get(holder.getAdapterPosition()).getImage());
                 Drawable drawable=context.getDrawable(R.drawable.loading_image);
-                if(imageRequest.c!=0)
-                {
-                    throw new IllegalStateException("Placeholder image already set.");
-                }
-                imageRequest.g_3=drawable;
-                imageRequest.b(holder.capturedImage,null);
+                imageRequest.placeholder(drawable);
+                imageRequest.into(holder.capturedImage,null);
             }
         } else {
             if(captureItemImages!=null&&captureItemImages.size()>0) {

@@ -220,13 +220,13 @@ public class AAPCInProgressWorks extends AppCompatActivity implements WorksAdapt
         second_detail = findViewById(R.id.second_detail);
         third_detail = findViewById(R.id.third_detail);
         fourth_detail = findViewById(R.id.fourth_detail);
-        // A null user name or getUdiseCode() value is printed as "null". Role and school name keep
+        // A null user name or getKeyUdisecode() value is printed as "null". Role and school name keep
         // the layout's text when they are null.
         first_detail.setText("User ID : " + session.getUserName());
         if (session.getRole() != null) {
             second_detail.setText("Role : " + session.getRole());
         }
-        third_detail.setText("School ID : " + session.getUdiseCode());
+        third_detail.setText("School ID : " + session.getKeyUdisecode());
         if (session.getSchoolName() != null) {
             fourth_detail.setText("School Name : " + session.getSchoolName());
         }

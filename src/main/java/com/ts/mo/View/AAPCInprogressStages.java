@@ -51,15 +51,29 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -79,7 +93,7 @@ import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCInProgressWorkImageResponse;
 import com.ts.mo.ViewModel.AAPCInProgressWorksViewModel;
 
-import text.FileNames;
+import app.files.FileNames;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,7 +110,7 @@ import java.util.Date;
  * location reading, then opens the camera or the gallery, then encodes the image into
  * captureItemImageArrayList.
  */
-public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdapter.ItemClickListener {
+public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptureImagesAdapter.ItemClickListener {
     private AAPCInProgressWorksViewModel viewModel;
     private ArrayList<InProgressStageData> stagesList = new ArrayList<>();
     private ArrayList<InProgressStageData> sortedStagesList;
@@ -153,7 +167,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
      * START LOCATION
      */
 
-    private e.c_2<Intent> activityResultLauncher;
+    private ActivityResultLauncher<Intent> activityResultLauncher;
     private ProgressDialog progressDialog;
     /**
      * Constant used in the location settings dialog.
@@ -171,12 +185,12 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
     private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS =
             UPDATE_INTERVAL_IN_MILLISECONDS / 2;
 
-    private l8.a_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
 
-    private l8.h_2 mSettingsClient;
+    private SettingsClient mSettingsClient;
     private LocationRequest mLocationRequest;
-    private l8.d_2 mLocationSettingsRequest;
-    private l8.b_2 mLocationCallback;
+    private LocationSettingsRequest mLocationSettingsRequest;
+    private LocationCallback mLocationCallback;
     private Location mCurrentLocation;
 
     private Boolean mRequestingLocationUpdates;
@@ -194,7 +208,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aapcinprogress_stages);
         session = new UserSession(this);
-        viewModel = c5.r0_2.a(this).a(AAPCInProgressWorksViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AAPCInProgressWorksViewModel.class);
         intViews();
         getDataFromIntent();
 
@@ -305,11 +319,11 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
         // registerForActivityResult requires. It serves the camera, the gallery and the storage
         // settings screen. The captureImage and galleryImage flags set just before launch pick the
         // branch, and with both false the result is dropped.
-        activityResultLauncher = registerForActivityResult(new f.d_2(),
+        activityResultLauncher = registerForActivityResult(new StartActivityForResult(),
                 result -> {
                     try {
                         if(captureImage) {
-                            if (result.a == Activity.RESULT_OK) {
+                            if (result.getResultCode() == Activity.RESULT_OK) {
                                 if (file1.exists()) {
                                     Bitmap bitmap1 = BitmapFactory.decodeFile(file1.getAbsolutePath());
                                     String filePath = file1.getAbsolutePath();
@@ -396,7 +410,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                                                 adapter = new AAPCCaptureImagesAdapter( "N", null,
                                                         captureItemImageArrayList, AAPCInprogressStages.this, AAPCInprogressStages.this);
                                                 captureImagesRv.setHasFixedSize(true);
-                                                captureImagesRv.setLayoutManager(new GridLayoutManager(2));
+                                                captureImagesRv.setLayoutManager(new GridLayoutManager(AAPCInprogressStages.this, 2));
                                                 adapter.setClickListener(AAPCInprogressStages.this);
                                                 capturedImagesLL.setVisibility(View.VISIBLE);
                                                 captureImagesRv.setAdapter(adapter);
@@ -426,8 +440,8 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                             // Gallery picks get no EXIF rotation and no portrait check. They carry
                             // empty accuracy, latitude and longitude, even though a location
                             // reading was taken before the chooser opened.
-                            Intent data = result.i;
-                            if ((data != null) && (result.a == Activity.RESULT_OK)) {
+                            Intent data = result.getData();
+                            if ((data != null) && (result.getResultCode() == Activity.RESULT_OK)) {
                                 Uri uri = data.getData();
                                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                                 bitmap = scaleBitmap(bitmap, 600, 840);
@@ -453,7 +467,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                                                 captureItemImageArrayList, AAPCInprogressStages.this, AAPCInprogressStages.this);
                                         captureImagesRv.setHasFixedSize(true);
                                         capturedImagesLL.setVisibility(View.VISIBLE);
-                                        captureImagesRv.setLayoutManager(new GridLayoutManager(2));
+                                        captureImagesRv.setLayoutManager(new GridLayoutManager(AAPCInprogressStages.this, 2));
                                         adapter.setClickListener(AAPCInprogressStages.this);
                                         captureImagesRv.setAdapter(adapter);
                                     }
@@ -493,7 +507,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
         // Handles replies to the submitted-images request. Every branch dismisses the progress
         // dialog shown by loadSubmittedWorkImages. Codes other than 200, 201 and 205 fall through
         // to the generic alert.
-        viewModel.getAAPCWorkImagesResponse().e(this, response -> {
+        viewModel.getAAPCWorkImagesResponse().observe(this, response -> {
             // update UI
             if (response != null) {
                 if (response instanceof AAPCInProgressWorkImageResponse) {
@@ -510,7 +524,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                             capturedImagesList.addAll(resp.getCapturedImages());
                             if(capturedImagesList!=null && capturedImagesList.size()>0){
                                 submittedImagesLL.setVisibility(View.VISIBLE);
-                                submittedImagesRv.setLayoutManager(new GridLayoutManager(2));
+                                submittedImagesRv.setLayoutManager(new GridLayoutManager(AAPCInprogressStages.this, 2));
                                 if (selectedStageId.equalsIgnoreCase("01") || selectedStageId.equalsIgnoreCase("03")) {
                                     adapter = new AAPCCaptureImagesAdapter( "N", capturedImagesList,
                                             null, AAPCInprogressStages.this, AAPCInprogressStages.this);
@@ -619,7 +633,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
         // Handles replies to the photo submission. On 200 the OK button returns to
         // AAPCInProgressWorks with CLEAR_TOP, which drops this screen when that activity is below
         // it in the task.
-        viewModel.getAAPCWorkSubmissionResponse().e(this, workSubResp -> {
+        viewModel.getAAPCWorkSubmissionResponse().observe(this, workSubResp -> {
             // update UI
             if (workSubResp != null) {
                 if (workSubResp instanceof AapcCommitteeRegSubResponse) {
@@ -1013,7 +1027,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
     private void handlePhotoButton() {
 
         imageFileName = "";
-        imageFileName = FileNames.buildName(
+        imageFileName = FileNames.buildFileName(
                 "JPEG_",
                 new SimpleDateFormat("HHmmss").format(new Date()),
                 "_picture.jpg"
@@ -1030,7 +1044,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                         .setNegativeButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                activityResultLauncher.a(new Intent(Settings.ACTION_MEMORY_CARD_SETTINGS));
+                                activityResultLauncher.launch(new Intent(Settings.ACTION_MEMORY_CARD_SETTINGS));
                             }
                         })
                         .show();
@@ -1070,7 +1084,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                                 // These flags choose the branch in the activity-result callback.
                                 captureImage = true;
                                 galleryImage = false;
-                                activityResultLauncher.a(intent);
+                                activityResultLauncher.launch(intent);
                             }
                         })
                         .setNegativeButton("Choose from gallery", new DialogInterface.OnClickListener() {
@@ -1081,7 +1095,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                                 intent.setType("image/*");
                                 captureImage = false;
                                 galleryImage = true;
-                                activityResultLauncher.a(intent);
+                                activityResultLauncher.launch(intent);
                             }
                         })
                         .show();
@@ -1178,15 +1192,15 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
      */
     private void init() {
 
-        mFusedLocationClient = new l8.a_2(this);
-        mSettingsClient = new l8.h_2(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
 
-        mLocationCallback = new l8.b_2() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
                 // Location received
-                mCurrentLocation = locationResult.d();
+                mCurrentLocation = locationResult.getLastLocation();
                 mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
                 updateLocationUI();
 
@@ -1195,15 +1209,15 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
         mRequestingLocationUpdates = false;
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.e(UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.d(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.a = (LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> locationRequestsList = new ArrayList<>();
         if (mLocationRequest != null) {
             locationRequestsList.add(mLocationRequest);
         }
-        mLocationSettingsRequest = new l8.d_2(locationRequestsList, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestsList).build();
     }
 
     /**
@@ -1248,10 +1262,10 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
     public void stopLocationUpdates() {
         // Removing location updates
         mFusedLocationClient
-                .b(mLocationCallback)
-                .n(this, new q8.c_2<Void>() {
+                .removeLocationUpdates(mLocationCallback)
+                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(q8.g<Void> task) {
+                    public void onComplete(Task<Void> task) {
 
                     }
                 });
@@ -1262,11 +1276,11 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
      */
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
-        q8.t_2 settingsTask = mSettingsClient.b(mLocationSettingsRequest);
-        settingsTask.q(this, (q8.e_2<l8.e_2>) locationSettingsResponse -> {
+        Task<LocationSettingsResponse> settingsTask = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
+        settingsTask.addOnSuccessListener(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> {
                     // Updates are delivered on the calling thread's looper. This success listener
                     // runs on the main thread, so updateLocationUI can touch views directly.
-                    mFusedLocationClient.c(mLocationRequest,
+                    mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                             mLocationCallback, Looper.myLooper());
 
                     // This runs at once, before any new update arrives. mCurrentLocation is only
@@ -1274,8 +1288,8 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                     // the previous one is checked first and can pass straight away.
                     updateLocationUI();
                 });
-        settingsTask.o(this, (q8.d_2) e -> {
-                    int statusCode = ((ApiException) e).a.i;
+        settingsTask.addOnFailureListener(this, (OnFailureListener) e -> {
+                    int statusCode = ((ApiException) e).getStatusCode();
                     if (!isFinishing()) {
                         if (progressDialog != null && progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -1288,7 +1302,7 @@ public class AAPCInprogressStages extends h.c_2 implements AAPCCaptureImagesAdap
                             try {
                                 // Show the dialog that lets the user change the location settings.
                                 ResolvableApiException rae = (ResolvableApiException) e;
-                                rae.a(AAPCInprogressStages.this, REQUEST_CHECK_SETTINGS);
+                                rae.startResolutionForResult(AAPCInprogressStages.this, REQUEST_CHECK_SETTINGS);
                             } catch (IntentSender.SendIntentException sie) {
 
 

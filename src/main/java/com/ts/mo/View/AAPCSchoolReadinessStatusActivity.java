@@ -22,10 +22,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import state.ChangeObserver;
-import state.ViewModelSource;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
-import client.ApiClient;
+import com.google.gson.Gson;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.AAPCSchoolReadinessFetchingReq;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * components: civil works, dual desks and green chalk boards. It loads the current state first and
  * submits the answers back. Each answer field holds "Y", "N", or "" when no answer has been given.
  */
-public class AAPCSchoolReadinessStatusActivity extends base.BaseActivity {
+public class AAPCSchoolReadinessStatusActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private ProgressDialog progressDialog;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
@@ -113,7 +113,7 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
                 }
             }
         });
-        viewModel.getSchoolReadinessSubmissionResponse().observe(this, new ChangeObserver() {
+        viewModel.getSchoolReadinessSubmissionResponse().observe(this, new Observer() {
             @Override
             public void onChanged(final Object result) {
                 if (result != null) {
@@ -266,7 +266,7 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
         third_detail = (TextView) findViewById(R.id.third_detail);
         fourth_detail = (TextView) findViewById(R.id.fourth_detail);
         session=new UserSession(AAPCSchoolReadinessStatusActivity.this);
-        viewModel = ViewModelSource.of(this).get(AAPCSchoolReadinessStatusViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(AAPCSchoolReadinessStatusViewModel.class);
         progressDialog=new ProgressDialog(AAPCSchoolReadinessStatusActivity.this);
         progressDialog.setMessage("Please wait..");
         // The dialog cannot be cancelled, so the spinner goes away only when an observer dismisses
@@ -278,7 +278,7 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
         if(session.getRole()!=null){
             second_detail.setText("Role : "+session.getRole());
         }
-        third_detail.setText("School ID : "+session.getUdiseCode());
+        third_detail.setText("School ID : "+session.getKeyUdisecode());
         if(session.getSchoolName()!=null){
             fourth_detail.setText("School Name : "+session.getSchoolName());
         }
@@ -286,7 +286,7 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
         beginDetailsAnimation();
         fetchSchoolReadinessData();
 
-        viewModel.getSchoolReadinessFetchResponse().observe(this, new ChangeObserver() {
+        viewModel.getSchoolReadinessFetchResponse().observe(this, new Observer() {
             @Override
             public void onChanged(final Object result) {
                 if (result != null) {
@@ -484,8 +484,8 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
         req.setSchPhase(session.getSchPhase());
         req.setSessionId(session.getSessionId());
 
-        ApiClient client = new ApiClient();
-        client.process(req);
+        Gson client = new Gson();
+        client.toJson(req);
 
         viewModel.fetchSchoolReadiness(req);
 
@@ -509,8 +509,8 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
         req.setGreenChalkBoardVal(greenChalkVal);
 
 
-        ApiClient client = new ApiClient();
-        client.process(req);
+        Gson client = new Gson();
+        client.toJson(req);
 
         viewModel.submitSchoolReadiness(req);
 

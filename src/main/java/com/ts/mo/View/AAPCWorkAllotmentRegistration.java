@@ -1313,7 +1313,7 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 try {
                                     ResolvableApiException rae = (ResolvableApiException) e;
-                                    rae.startResolution(AAPCWorkAllotmentRegistration.this, REQUEST_CHECK_SETTINGS);
+                                    rae.startResolutionForResult(AAPCWorkAllotmentRegistration.this, REQUEST_CHECK_SETTINGS);
                                 } catch (IntentSender.SendIntentException sie) {
                                 }
                                 break;

@@ -38,8 +38,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.Observer;
-import c5.r0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -60,22 +61,22 @@ import com.ts.mo.Utils.UserSession;
 import com.ts.mo.Utils.onItemClickListener;
 import com.ts.mo.ViewModel.AAPCWorksListViewModel;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
-import e.ActivityResultLauncher;
-import f.StartActivityForResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import l8.FusedLocationProviderClient;
-import l8.LocationCallback;
-import l8.LocationServices;
-import l8.LocationSettingsRequest;
-import l8.LocationSettingsResponse;
-import l8.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
-import q8.OnCompleteListener;
-import q8.OnFailureListener;
-import q8.OnSuccessListener;
-import q8.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,7 +94,7 @@ import java.util.Date;
  * offline save and the online request all read rows by these indexes, so the order must stay the
  * same everywhere.
  */
-public class AAPCWorkWiseDetailsActivity extends h.c_2 implements onItemClickListener{
+public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements onItemClickListener{
     private UserSession session;
     private AAPCWorksListViewModel aapcWorksListViewModel;
     private ImageView detailsIcon, addAAPCImage;
@@ -142,7 +143,7 @@ public class AAPCWorkWiseDetailsActivity extends h.c_2 implements onItemClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aapcwork_wise_details);
         session = new UserSession(this);
-        aapcWorksListViewModel = r0_2.a(this).a(AAPCWorksListViewModel.class);
+        aapcWorksListViewModel = new ViewModelProvider(this).get(AAPCWorksListViewModel.class);
         initViews();
         // Loads any stored photos for this work and this user; the observer below fills the list
         // when they arrive.
@@ -786,7 +787,7 @@ public class AAPCWorkWiseDetailsActivity extends h.c_2 implements onItemClickLis
                             aapcWorksLists.add(aapcPhotosWorksList);
                         }
                         aapcWorksSubmissionRequest.setWorkList(aapcWorksLists);
-                        new qb.i_2().g(aapcWorksSubmissionRequest);
+                        new com.google.gson.Gson().toJson(aapcWorksSubmissionRequest);
                         aapcWorksListViewModel.aapcWorkSubmission(aapcWorksSubmissionRequest);
                     }
                 });

@@ -31,9 +31,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.r0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.ts.mo.Model.AapcCommiteeRegRequest;
 import com.ts.mo.Model.AapcCommitteeRegResponse;
 import com.ts.mo.Model.AapcCommitteeRegSubRequest;
@@ -48,7 +51,7 @@ import com.ts.mo.ViewModel.AapcCommitteeRegistrationViewModel;
 
 import java.util.ArrayList;
 
-public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDataAdapter.ItemClickListener, MemberDataAdapter.DeleteItemClickListener {
+public class AapcCommitteeRegistrationActivity extends AppCompatActivity implements MemberDataAdapter.ItemClickListener, MemberDataAdapter.DeleteItemClickListener {
 
     private TextView editButton;
     private EditText chairmanNameEt, chairmanMobileNumEt, memConvenorNameEt, memConvenorMobileNumEt;
@@ -122,7 +125,7 @@ public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aapc_committee_registration);
         session = new UserSession(this);
-        viewModel = r0_2.a(this).a(AapcCommitteeRegistrationViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AapcCommitteeRegistrationViewModel.class);
         initViews();
         memberAddDetailsTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +192,7 @@ public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDa
         // Submit results arrive here. On "200" the user confirms and goes to DashboardActivity.
         // With FLAG_ACTIVITY_CLEAR_TOP, if the dashboard is already in the back stack, the
         // activities above it, this one included, are finished.
-        viewModel.getSubmissionRegisteredData().e(this, new c5.w_2() {
+        viewModel.getSubmissionRegisteredData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o != null) {
@@ -392,11 +395,11 @@ public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDa
         third_detail = (TextView) findViewById(R.id.third_detail);
         fourth_detail = (TextView) findViewById(R.id.fourth_detail);
         // The user ID and school ID lines show the same UDISE code.
-        first_detail.setText("User ID : " + session.getUDISECode(this));
+        first_detail.setText("User ID : " + session.getKeyUdisecode());
         if (session.getRole() != null) {
             second_detail.setText("Role : " + session.getRole());
         }
-        third_detail.setText("School ID : " + session.getUDISECode(this));
+        third_detail.setText("School ID : " + session.getKeyUdisecode());
         if (session.getSchoolName() != null) {
             fourth_detail.setText("School Name : " + session.getSchoolName());
         }
@@ -412,7 +415,7 @@ public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDa
         // Must run after progressDialog is built above, because hitRegisteredData calls
         // progressDialog.show().
         hitRegisteredData();
-        viewModel.getRegisteredData().e(this, new c5.w_2() {
+        viewModel.getRegisteredData().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o != null) {
@@ -536,7 +539,7 @@ public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDa
                 R.style.BottomSheetDialogSlideAnim);
         bottomSheetDialog.setContentView(R.layout.member_details_bottom_sheet);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.C = true;
+        bottomSheetDialog.setDismissWithAnimation(true);
         memberNameEt = bottomSheetDialog.findViewById(R.id.memberNameEt);
         memberMobileNumberEt = bottomSheetDialog.findViewById(R.id.memberMobileNumEt);
         memberChildNameEt = bottomSheetDialog.findViewById(R.id.childNameEt);
@@ -818,7 +821,7 @@ public class AapcCommitteeRegistrationActivity extends h.c_2 implements MemberDa
         request.setMemberConvenorName(memConvenorNameEt.getText().toString().trim());
         request.setMemberConvenorNumber(memConvenorMobileNumEt.getText().toString().trim());
         request.setMembersData(memberList);
-        new qb.i_2().g(request);
+        new Gson().toJson(request);
         viewModel.submitRegistrationDetails(request);
 
     }

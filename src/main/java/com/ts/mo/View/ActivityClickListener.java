@@ -2,11 +2,13 @@ package com.ts.mo.View;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
-    public final h.c_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityClickListener(h.c_2 activity, int action) {
+    public ActivityClickListener(AppCompatActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
@@ -18,19 +20,19 @@ public final class ActivityClickListener implements View.OnClickListener {
         // click, not at construction.
         switch (action) {
             case 0:
-                LMSAppInstalationStatusActivity.enableTeacherEditing((LMSAppInstalationStatusActivity) activity, view);
+                ((LMSAppInstalationStatusActivity) activity).enableTeacherEditing();
                 return;
             case 1:
-                LMSAppInstalationStatusActivity.onAddTeacherClick((LMSAppInstalationStatusActivity) activity, view);
+                ((LMSAppInstalationStatusActivity) activity).onAddTeacherClick();
                 return;
             case 2:
-                LMSAppInstalationStatusActivity.onCaptureImageClick((LMSAppInstalationStatusActivity) activity, view);
+                ((LMSAppInstalationStatusActivity) activity).onCaptureImageClick();
                 return;
             case 3:
-                LMSAppInstalationStatusActivity.onSubmitClick((LMSAppInstalationStatusActivity) activity, view);
+                ((LMSAppInstalationStatusActivity) activity).onSubmitClick();
                 return;
             default:
-                SupplierDistrictsMandalsActivity.onProceedClick((SupplierDistrictsMandalsActivity) activity, view);
+                ((SupplierDistrictsMandalsActivity) activity).handleProceedClick(view);
                 return;
         }
     }

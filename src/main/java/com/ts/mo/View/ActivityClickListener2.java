@@ -20,11 +20,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
       // Kind 0 adds an image. Every other value, not just 1, submits.
       switch (this.kind) {
          case 0: {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity.onAddImageClick(this.activity, view);
+            this.activity.onAddImageClick(view);
             break;
          }
          default: {
-           IFPDeliveryAandInstallatonStatusConfirmationActivity.onSubmitClick(this.activity, view);
+           this.activity.onSubmitClick(view);
         }
       }
 

@@ -2,11 +2,13 @@ package com.ts.mo.View;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class ActivityDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final h.c_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityDialogClickListener(h.c_2 activity, int kind) {
+    public ActivityDialogClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -18,15 +20,12 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
         int current = this.kind;
         if (current != 0) {
             if (current != 1) {
-                SupplierLMSAppSecondActivity.onImageSourceSelected((SupplierLMSAppSecondActivity) this.activity,
-                        dialogInterface, which);
+                ((SupplierLMSAppSecondActivity) this.activity).openGallery();
             } else {
-                LMSAppInstalationStatusActivity.onCaptureLMSAppStatus2((LMSAppInstalationStatusActivity) this.activity,
-                        dialogInterface, which);
+                ((LMSAppInstalationStatusActivity) this.activity).openCameraCapture();
             }
         } else {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity.onCaptureClicked5(
-                    (IFPDeliveryAandInstallatonStatusConfirmationActivity) this.activity, dialogInterface, which);
+            ((IFPDeliveryAandInstallatonStatusConfirmationActivity) this.activity).onActionClick1(dialogInterface, which);
         }
     }
 }

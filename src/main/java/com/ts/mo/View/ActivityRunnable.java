@@ -1,10 +1,12 @@
 package com.ts.mo.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class ActivityRunnable implements Runnable {
     public final int kind;
-    public final h.c_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityRunnable(h.c_2 activity, int kind) {
+    public ActivityRunnable(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -14,9 +16,9 @@ public final class ActivityRunnable implements Runnable {
         // Kind 0 expects a CameraActivity, and every nonzero kind expects the installation-status
         // activity.
         if (this.kind != 0) {
-            LMSAppInstalationStatusActivity.showThirdLayout((LMSAppInstalationStatusActivity) this.activity);
+            ((LMSAppInstalationStatusActivity) this.activity).showThirdDetail();
         } else {
-            CameraActivity.setupLiveDataObservers((CameraActivity) this.activity);
+            CameraActivity.onCameraProviderReady((CameraActivity) this.activity);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.c_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ButtonClickListener(h.c_2 activity, int kind) {
+    public ButtonClickListener(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Kind 0 needs the confirmation-status activity, and any other kind needs
         // SMCRegistrationActivity, or the cast fails.
         if (this.kind == 0) {
-            LMSAppInstallationConfirmationStatusActivity.handleViewClick(
+            LMSAppInstallationConfirmationStatusActivity.onNextClick(
                     (LMSAppInstallationConfirmationStatusActivity) this.activity, view);
         } else {
             SMCRegistrationActivity.handleSubmitClick((SMCRegistrationActivity) this.activity, view);

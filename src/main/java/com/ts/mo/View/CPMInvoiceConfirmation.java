@@ -48,20 +48,40 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.ts.mo.R;
 import com.ts.mo.Model.CPMInvoiceConfirRequest;
 import com.ts.mo.Model.CPMInvoiceConfirResponse;
@@ -75,7 +95,7 @@ import com.ts.mo.Model.InvoicePdfUploadResponse;
 import com.ts.mo.Model.MaterialDetailsList;
 import com.ts.mo.Model.WorkListDetails;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.InvoiceItemClickListener;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.CPMInvoiceViewModel;
@@ -91,14 +111,24 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import security.DeveloperOptionsChecker;
 
 /**
  * Lets the user pick a work and one of its invoices, then enter received quantities. A photo is
  * taken only after a precise enough location fix, and PDF copies are attached before submitting.
  * Server results arrive through observers registered in onCreate.
  */
-public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickListener {
+public class CPMInvoiceConfirmation extends AppCompatActivity implements InvoiceItemClickListener {
 
     /**
      * Update interval of 10 s. The fastest rate below is half of it, 5 s.
@@ -115,12 +145,12 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
     /**
      * Provides access to the Fused Location Provider API.
      */
-    private l8.a_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
 
     /**
      * Provides access to the Location Settings API.
      */
-    private l8.h_2 mSettingsClient;
+    private SettingsClient mSettingsClient;
 
     /**
      * Stores parameters for requests to the FusedLocationProviderApi.
@@ -131,12 +161,12 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
      * Stores the types of location services the client is interested in using. Used for checking
      * settings to determine if the device has optimal location settings.
      */
-    private l8.d_2 mLocationSettingsRequest;
+    private LocationSettingsRequest mLocationSettingsRequest;
 
     /**
      * Callback for Location events.
      */
-    private l8.b_2 mLocationCallback;
+    private LocationCallback mLocationCallback;
 
     /**
      * Represents a geographical location.
@@ -414,7 +444,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                 new AlertDialog.Builder(this).setCancelable(false).setMessage("Not enough space,delete some items and try again..").setNegativeButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        activityResultLauncher.a(new Intent(Settings.ACTION_MEMORY_CARD_SETTINGS));
+                        activityResultLauncher.launch(new Intent(Settings.ACTION_MEMORY_CARD_SETTINGS));
                     }
                 }).show();
             } else {
@@ -437,7 +467,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                 // Set before launching so the shared result callback treats the result as this
                 // photo.
                 imageOption=50;
-                activityResultLauncher.a(camera_intent);
+                activityResultLauncher.launch(camera_intent);
             }
         } else {
 
@@ -537,17 +567,16 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
     }
 
     private void init() {
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = l8.c_2.a;
-        mFusedLocationClient = new l8.a_2(this);
-        mSettingsClient = new l8.h_2(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
         // build the LocationCallback, LocationRequest and LocationSettingsRequest
-        mLocationCallback = new l8.b_2() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
 
                 // location is received
-                mCurrentLocation = locationResult.d();
+                mCurrentLocation = locationResult.getLastLocation();
                 mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
                 updateLocationUI();
             }
@@ -555,16 +584,16 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
         // Set true once permission is granted. stopLocationButtonClick sets it back to false.
         mRequestingLocationUpdates = false;
         mLocationRequest = new LocationRequest();
-        mLocationRequest.e(UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.d(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
+        mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> locationRequestList = new ArrayList<>();
 
         if (mLocationRequest != null) {
             locationRequestList.add(mLocationRequest);
         }
         // The settings check covers just this one request.
-        mLocationSettingsRequest = new l8.d_2(locationRequestList, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestList).build();
 
     }
 
@@ -589,10 +618,10 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
     public void stopLocationUpdates() {
         // Removing location updates
         mFusedLocationClient
-                .b(mLocationCallback)
-                .n(this, new q8.c_2<Void>() {
+                .removeLocationUpdates(mLocationCallback)
+                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(q8.g<Void> task) {
+                    public void onComplete(Task<Void> task) {
 
                     }
                 });
@@ -660,7 +689,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
         });
 
 
-        viewModel.uploadStockRegisterPdfResult().e(this, new c5.w_2<InvoicePdfUploadResponse>() {
+        viewModel.uploadStockRegisterPdfResult().observe(this, new Observer<InvoicePdfUploadResponse>() {
             @Override
             public void onChanged(InvoicePdfUploadResponse pdfUploadResponse) {
                 if (pdfUploadResponse != null) {
@@ -740,7 +769,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
             }
         });
 
-        viewModel.uploadInvoicePdfResult().e(this, new c5.w_2<InvoicePdfUploadResponse>() {
+        viewModel.uploadInvoicePdfResult().observe(this, new Observer<InvoicePdfUploadResponse>() {
             @Override
             public void onChanged(InvoicePdfUploadResponse invoicePdfUploadResponse) {
                 if (invoicePdfUploadResponse != null) {
@@ -788,8 +817,8 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
 
                             // The stock register copy goes up only after the HM invoice copy
                             // returned 200, and with the same work and invoice ids.
-                            fe.d0_2 mFile = fe.d0_2.create(fe.v_2.b("multipart/form.data"), pdfInBytes1);
-                            fe.w_2.c_2 pdfPart = fe.w_2.c_2.a("stream", StockRegCopy_PdfName, mFile);
+                            RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form.data"), pdfInBytes1);
+                            MultipartBody.Part pdfPart = MultipartBody.Part.createFormData("stream", StockRegCopy_PdfName, mFile);
                             viewModel.uploadStockRegisterPdf(session.getUserName(), session.getVersion(), "CPM DATA SUBMISSION", session.getSchPhase(),
                                     workSpinnerId, invoiceSpinnerId, "StockRegisterCopy", pdfPart);
                         }
@@ -827,7 +856,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
             }
         });
 
-        viewModel.hitInvoiceDataSubmissionResult().e(this, new c5.w_2<InvoiceDataSubissionResponse>() {
+        viewModel.hitInvoiceDataSubmissionResult().observe(this, new Observer<InvoiceDataSubissionResponse>() {
             @Override
             public void onChanged(InvoiceDataSubissionResponse dataSubissionResponse) {
 
@@ -979,7 +1008,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                 // 150 sends the picked file into pdfInBytes1 and StockRegCopy_PdfName, the stock
                 // register copy.
                 imageOption=150;
-                activityResultLauncher.a(pdfIntent);
+                activityResultLauncher.launch(pdfIntent);
             }
         });
 
@@ -992,7 +1021,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                 // 100 sends the picked file into pdfInBytes and HM_IC_PdfName, the HM invoice
                 // copy.
                 imageOption=100;
-                activityResultLauncher.a(pdfIntent);
+                activityResultLauncher.launch(pdfIntent);
             }
         });
 
@@ -1035,53 +1064,34 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
         // imageOption, which every caller sets just before launching. 50 is the photo, 100 fills
         // pdfInBytes and HM_IC_PdfName, and 150 fills pdfInBytes1 and StockRegCopy_PdfName. A
         // launch that does not set it has its result handled as whichever kind ran last.
-        activityResultLauncher=registerForActivityResult(new f.d_2(), new e.b_2<e.a_2>() {
+        activityResultLauncher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
            @SuppressLint("Range")
-            public void onActivityResult(e.a_2 result) {
+            public void onActivityResult(ActivityResult result) {
                 try {
                     if (imageOption == 50) {
                         // Needs both an OK result and an existing file. A cancelled capture leaves
                         // imageStr as it was.
-                        if (result.a == RESULT_OK && file1.exists()) {
+                        if (result.getResultCode() == RESULT_OK && file1.exists()) {
                             // Emits the processed bitmap once and then completes. A null bitmap
                             // becomes an error rather than a value. The DISPOSED checks before
                             // onNext and before onComplete drop the result once the subscription
                             // is gone, as after onDestroy.
-                            kc.d_2<Bitmap> source = new kc.d_2<Bitmap>() {
+                            ObservableOnSubscribe<Bitmap> source = new ObservableOnSubscribe<Bitmap>() {
                                 @Override
-                                public void subscribe(kc.c_2<Bitmap> downstream) throws Throwable {
-                                    mc.a_2 disposed = mc.a_2.DISPOSED;
+                                public void subscribe(ObservableEmitter<Bitmap> downstream) throws Throwable {
                                     try {
                                         Bitmap bitmap = processImage(file1);
-                                        pc.b_2.a_2 e = (pc.b_2.a_2) downstream;
-                                        if (bitmap == null) {
-                                            Throwable ex = rc.a_2.a("onNext called with a null value.");
-                                            e.getClass();
-                                            e.a(ex);
-                                            return;
-                                        }
-
-                                        if (e.get() == disposed) {
-                                            return;
-                                        }
-                                        e.a.onNext(bitmap);
-                                        if (e.get() == disposed) {
-                                            return;
-                                        }
-                                        try {
-                                            e.a.onComplete();
-                                        } finally {
-                                            mc.a_2.i(e);
-                                        }
+                                        downstream.onNext(bitmap);
+                                        downstream.onComplete();
                                     } catch (Exception ex) {
-                                        ((pc.b_2.a_2) downstream).a(ex);
+                                        downstream.onError(ex);
                                     }
                                 }
                             };
 
-                            pc.b_2<Bitmap> observable = new pc.b_2<>(source);
-                            imageObserver = new sc.a_2<Bitmap>() {
+                            Observable<Bitmap> observable = Observable.create(source);
+                            imageObserver = new DisposableObserver<Bitmap>() {
                                 @Override
                                 public void onNext(Bitmap bitmap) {
                                     saveInvoiceImage.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
@@ -1113,19 +1123,14 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
 
 
                             // process the image in the background and deliver it on the main thread
-                            qc.b_2 subscribeScheduler = vc.a_2.a;
-                            Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-                            kc.b_2 imageObservable = new pc.d_2<>(observable, subscribeScheduler);
-                            kc.g observeScheduler = jc.b_2.a;
-                            if (observeScheduler == null)
-                                throw new NullPointerException("scheduler == null");
-                            kc.b_2 uiObservable = imageObservable.a(observeScheduler);
-                            uiObservable.b(imageObserver);
+                            observable.subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(imageObserver);
                         }
                     } else {
                        if (imageOption == 100) {
-                            if (result.a == RESULT_OK) {
-                                Intent data = result.i;
+                            if (result.getResultCode() == RESULT_OK) {
+                                Intent data = result.getData();
                                 if (data != null) {
                                     uri = data.getData();
                                     try {
@@ -1164,8 +1169,8 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                                 }
                             }
                         } else if(imageOption==150) {
-                            if (result.a == RESULT_OK) {
-                                Intent data = result.i;
+                            if (result.getResultCode() == RESULT_OK) {
+                                Intent data = result.getData();
                                 if (data != null) {
                                     uri1 = data.getData();
                                     try {
@@ -1253,7 +1258,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
 
     private void initViews() {
         session = new UserSession(this);
-        viewModel = c5.r0_2.a(this).a(CPMInvoiceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CPMInvoiceViewModel.class);
 
         workListSpinner = findViewById(R.id.workListSpinner);
         invoiceSpinner = findViewById(R.id.invoiceSpinner);
@@ -1314,7 +1319,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
         if (session.getRole() != null) {
             second_detail.setText("Role : " + session.getRole());
         }
-        third_detail.setText("School ID : " + session.getUDISECODE());
+        third_detail.setText("School ID : " + session.getKeyUdisecode());
 
 
         if (session.getSchoolName() != null) {
@@ -1358,17 +1363,17 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
      */
     private void startLocationUpdates() {
         // Begin by checking if the device has the necessary location settings.
-        q8.t_2 task = mSettingsClient
-                .b(mLocationSettingsRequest);
-        task.q(this, new q8.e_2<l8.e_2>() {
+        Task<LocationSettingsResponse> task = mSettingsClient
+                .checkLocationSettings(mLocationSettingsRequest);
+        task.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @SuppressLint("MissingPermission")
             @Override
-            public void onSuccess(l8.e_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
 
                 // Looper.myLooper() is the main looper here because the chain starts from a click
                 // handler.
                 mFusedLocationClient
-                        .c(mLocationRequest, mLocationCallback,
+                        .requestLocationUpdates(mLocationRequest, mLocationCallback,
                                 Looper.myLooper());
 
                 // Works on mCurrentLocation as it stands, which can be a fix kept from an earlier
@@ -1376,20 +1381,20 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                 updateLocationUI();
             }
         });
-        task.o(this, new q8.d_2() {
+        task.addOnFailureListener(this, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Only RESOLUTION_REQUIRED is handled: it shows the system prompt under
                 // REQUEST_CHECK_SETTINGS. Other codes fall through to updateLocationUI, which does
                 // nothing without a stored fix.
-                int statusCode = ((ApiException) e).a.i;
+                int statusCode = ((ApiException) e).getStatusCode();
 
                 switch (statusCode) {
                     case CommonStatusCodes.RESOLUTION_REQUIRED:
                         try {
                             // Show the dialog so the user can change the location settings.
                             ResolvableApiException rae = (ResolvableApiException) e;
-                            rae.a(CPMInvoiceConfirmation.this, REQUEST_CHECK_SETTINGS);
+                            rae.startResolutionForResult(CPMInvoiceConfirmation.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
                         }
                         break;
@@ -1419,8 +1424,8 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
             invoiceConfirRequest.setModule("CPM Invoice Conformation");
             invoiceConfirRequest.setSch_Phase(session.getSchPhase());
             invoiceConfirRequest.setSessionId(session.getSessionId());
-            new qb.i_2();
-            viewModel.getCPMInvoiceDetails(invoiceConfirRequest).e(this, new c5.w_2<CPMInvoiceConfirResponse>() {
+            new Gson();
+            viewModel.getCPMInvoiceDetails(invoiceConfirRequest).observe(this, new Observer<CPMInvoiceConfirResponse>() {
                 @Override
                 public void onChanged(CPMInvoiceConfirResponse invoiceDetailsResponse) {
 
@@ -1451,7 +1456,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                             }
 
                             if (workDetailsSpinnerList.size() > 0) {
-                                CustomSpinner workListAdapter = new CustomSpinner(CPMInvoiceConfirmation.this, workDetailsSpinnerList);
+                                Spinner1Adapter workListAdapter = new Spinner1Adapter(CPMInvoiceConfirmation.this, workDetailsSpinnerList);
                                 workListSpinner.setAdapter(workListAdapter);
                             }
 
@@ -1503,7 +1508,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                                             }
                                         }
                                         if (invoiceDetailsSpinnerList != null && invoiceDetailsSpinnerList.size() > 0) {
-                                            CustomSpinner invoiceList = new CustomSpinner(CPMInvoiceConfirmation.this, invoiceDetailsSpinnerList);
+                                            Spinner1Adapter invoiceList = new Spinner1Adapter(CPMInvoiceConfirmation.this, invoiceDetailsSpinnerList);
                                             invoiceSpinner.setAdapter(invoiceList);
                                         }
                                     } else {
@@ -1649,7 +1654,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
             invoiceDetailsRequest.setWorkId(workSpinnerId);
             invoiceDetailsRequest.setInvoiceId(invoiceSpinnerId);
             invoiceDetailsRequest.setSessionId(session.getSessionId());
-            viewModel.getCPMInvoicematerialDetails(invoiceDetailsRequest).e(this, new c5.w_2<CPMInvoiceDetailsResponse>() {
+            viewModel.getCPMInvoicematerialDetails(invoiceDetailsRequest).observe(this, new Observer<CPMInvoiceDetailsResponse>() {
                 @Override
                 public void onChanged(CPMInvoiceDetailsResponse invoiceDetailsResponse) {
 
@@ -1689,9 +1694,9 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
                             if (!invoiceDetailsResponse.getImageUpload().equalsIgnoreCase("")) {
                                 saveInvoiceImage.setEnabled(false);
                                 imageStr = "NA";
-                                ac.w_2 imgLoader = ac.s_2.d().e(sampleImage);
-                                imgLoader.e(R.drawable.ic_outline_image_24);
-                                imgLoader.b(saveInvoiceImage, null);
+                                RequestCreator imgLoader = Picasso.get().load(sampleImage);
+                                imgLoader.placeholder(R.drawable.ic_outline_image_24);
+                                imgLoader.into(saveInvoiceImage, null);
                             } else {
                                 // No image on the server: imageStr is cleared so a photo must be
                                 // taken for this invoice.
@@ -1927,8 +1932,8 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
      * Uploads pdfInBytes1 as "StockRegisterCopy". Its observer sends the data once it returns 200.
      */
     private void uploadStockRegCopy() {
-        fe.d0_2 mFile = fe.d0_2.create(fe.v_2.b("multipart/form.data"), pdfInBytes1);
-        fe.w_2.c_2 pdfPart = fe.w_2.c_2.a("stream", StockRegCopy_PdfName, mFile);
+        RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form.data"), pdfInBytes1);
+        MultipartBody.Part pdfPart = MultipartBody.Part.createFormData("stream", StockRegCopy_PdfName, mFile);
         viewModel.uploadStockRegisterPdf(session.getUserName(), session.getVersion(), "CPM DATA SUBMISSION", session.getSchPhase(),
                 workSpinnerId, invoiceSpinnerId, "StockRegisterCopy", pdfPart);
 
@@ -1940,8 +1945,8 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
      */
     private void uploadHMInvoicecopy() {
         progressDialog.show();
-        fe.d0_2 mFile = fe.d0_2.create(fe.v_2.b("multipart/form.data"), pdfInBytes);
-        fe.w_2.c_2 pdfPart = fe.w_2.c_2.a("stream", HM_IC_PdfName, mFile);
+        RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form.data"), pdfInBytes);
+        MultipartBody.Part pdfPart = MultipartBody.Part.createFormData("stream", HM_IC_PdfName, mFile);
         viewModel.uploadInvoicePdf(session.getUserName(), session.getVersion(), "CPM DATA SUBMISSION", session.getSchPhase(),
                 workSpinnerId, invoiceSpinnerId, "HMInvoiceCopy", pdfPart);
 
@@ -1952,8 +1957,8 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
      */
     private void hitSubmitDataService() {
         progressDialog.show();
-        fe.d0_2 mFile = fe.d0_2.create(fe.v_2.b("multipart/form.data"), pdfInBytes);
-        fe.w_2.c_2 pdfPart = fe.w_2.c_2.a("stream", HM_IC_PdfName, mFile);
+        RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form.data"), pdfInBytes);
+        MultipartBody.Part pdfPart = MultipartBody.Part.createFormData("stream", HM_IC_PdfName, mFile);
         viewModel.uploadInvoicePdf(session.getUserName(), session.getVersion(), "CPM DATA SUBMISSION", session.getSchPhase(),
                 workSpinnerId, invoiceSpinnerId, "HMInvoiceCopy", pdfPart);
 
@@ -2165,7 +2170,7 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
     @Override
     public void onResume() {
         super.onResume();
-        if (!cc.a_2.a(this)) {
+        if (!DeveloperOptionsChecker.developerOptionsState(this)) {
             alert.setTitle(getResources().getString(R.string.app_name));
             alert.setCancelable(false);
             alert.setMessage(getResources().getString(R.string.disable_developer_options));
@@ -2181,6 +2186,6 @@ public class CPMInvoiceConfirmation extends h.c_2 implements InvoiceItemClickLis
         } else if (alert.isShowing())
             alert.dismiss();
     }
-    private e.c_2<Intent> activityResultLauncher;
-    private sc.a_2<Bitmap> imageObserver;
+    private ActivityResultLauncher<Intent> activityResultLauncher;
+    private DisposableObserver<Bitmap> imageObserver;
 }

@@ -80,19 +80,26 @@ public class CameraActivity extends AppCompatActivity {
         cameraProviderListenableFuture.addListener(new Runnable() {
             @Override
             public void run() {
-                try {
-                    cameraProvider = cameraProviderListenableFuture.get();
-                    // Runs on the main executor, so the views and use cases are set up on the UI
-                    // thread.
-                    bindPreview();
-                } catch (ExecutionException ex) {
-                    ex.printStackTrace();
-                } catch (InterruptedException ex) {
-                    ex.printStackTrace();
-                }
+                onCameraProviderReady(CameraActivity.this);
             }
         }, ContextCompat.getMainExecutor(this));
 
+    }
+
+    /**
+     * Takes the camera provider once its future completes (also kind 0 of ActivityRunnable).
+     */
+    static void onCameraProviderReady(CameraActivity activity) {
+        try {
+            activity.cameraProvider = activity.cameraProviderListenableFuture.get();
+            // Runs on the main executor, so the views and use cases are set up on the UI
+            // thread.
+            activity.bindPreview();
+        } catch (ExecutionException ex) {
+            ex.printStackTrace();
+        } catch (InterruptedException ex) {
+            ex.printStackTrace();
+        }
     }
 
     private void startCamera() {

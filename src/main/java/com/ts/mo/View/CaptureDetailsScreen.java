@@ -99,7 +99,7 @@ import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.InProgressViewModel;
 
 import security.DeveloperOptionsChecker;
-import util.FileNames;
+import app.files.FileNames;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -910,7 +910,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
      * Maps the radio group to "Yes" or "No". If neither button is checked, isCompleted keeps its
      * previous value.
      */
-    private void onCompletionChanged(RadioGroup group, int checkedId) {
+    void onCompletionChanged(RadioGroup group, int checkedId) {
         if (yes.isChecked()) {
             isCompleted = "Yes";
         } else if (no.isChecked()) {

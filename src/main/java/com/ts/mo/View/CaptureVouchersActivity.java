@@ -45,7 +45,18 @@ import android.widget.TextView;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationResult;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -57,7 +68,6 @@ import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 
-import files.FileNames;
 import security.DeveloperOptionsChecker;
 
 import java.io.ByteArrayOutputStream;
@@ -68,7 +78,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class CaptureVouchersActivity extends h.c_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CaptureVouchersActivity extends AppCompatActivity {
 
     private SimpleDateFormat dateFormatter;
     private TextView billDateEt, chequeDateEt, onlineDateEt;
@@ -88,11 +100,11 @@ public class CaptureVouchersActivity extends h.c_2 {
     private static final long UPDATE_INTERVAL_IN_MILLISECONDS = 10000;
     private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = 5000;
     private Location mCurrentLocation;
-    private l8.a_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     private LocationRequest mLocationRequest;
-    private l8.h_2 mSettingsClient;
-    private l8.b_2 mLocationCallback;
-    private l8.d_2 mLocationSettingsRequest;
+    private SettingsClient mSettingsClient;
+    private LocationCallback mLocationCallback;
+    private LocationSettingsRequest mLocationSettingsRequest;
     private Boolean mRequestingLocationUpdates = false;
     private static final String TAG = CaptureVouchersActivity.class.getSimpleName();
     private static final int REQUEST_CHECK_SETTINGS = 100;
@@ -194,31 +206,31 @@ public class CaptureVouchersActivity extends h.c_2 {
     }
 
     private void init() {
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = l8.c_2.a;
-        mFusedLocationClient = new l8.a_2(this);
-        mSettingsClient = new l8.h_2(this);
+        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
         // Each result stores the newest location and its local time, then checks again whether it
         // is accurate enough to open the camera.
-        mLocationCallback = new l8.b_2() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
-                mCurrentLocation = locationResult.d();
+                mCurrentLocation = locationResult.getLastLocation();
                 mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
                 updateLocationUI();
             }
         };
         mRequestingLocationUpdates = false;
         mLocationRequest = new LocationRequest();
-        mLocationRequest.e(UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.d(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.a = 100;
+        mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setPriority(100);
 
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         if (mLocationRequest != null)
             locationRequests.add(mLocationRequest);
 
-        mLocationSettingsRequest = new l8.d_2(locationRequests, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
     }
 
     private void initializeViews() {
@@ -310,14 +322,14 @@ public class CaptureVouchersActivity extends h.c_2 {
     }
 
     private void startLocationUpdates() {
-        q8.t_2 locationSettingsResponseTask = mSettingsClient.b(mLocationSettingsRequest);
-        locationSettingsResponseTask.q(this, new q8.e_2<l8.e_2>() {
+        Task<LocationSettingsResponse> locationSettingsResponseTask = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
+        locationSettingsResponseTask.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @SuppressLint("MissingPermission")
             @Override
-            public void onSuccess(l8.e_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
 
                 //noinspection MissingPermission
-                mFusedLocationClient.c(mLocationRequest, mLocationCallback, Looper.myLooper());
+                mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
                 // mCurrentLocation is never cleared between captures. A fix kept from an earlier
                 // attempt that already meets the accuracy limit opens the camera here at once,
                 // before any new fix arrives.
@@ -325,10 +337,10 @@ public class CaptureVouchersActivity extends h.c_2 {
             }
         });
 
-        locationSettingsResponseTask.o(this, new q8.d_2() {
+        locationSettingsResponseTask.addOnFailureListener(this, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                int i = ((ApiException) e).a.i;
+                int i = ((ApiException) e).getStatusCode();
                 // The dialog is dismissed before the status is examined, so every failure code
                 // clears it.
                 progressDialog.dismiss();
@@ -340,7 +352,7 @@ public class CaptureVouchersActivity extends h.c_2 {
                             ResolvableApiException rae = (ResolvableApiException) e;
                             // Shows the system prompt to change location settings, and its result
                             // comes back with REQUEST_CHECK_SETTINGS.
-                            rae.a(CaptureVouchersActivity.this, REQUEST_CHECK_SETTINGS);
+                            rae.startResolutionForResult(CaptureVouchersActivity.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException ignored) {
                         }
                         break;
@@ -973,7 +985,7 @@ public class CaptureVouchersActivity extends h.c_2 {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("HHmmss");
         String time = sdf.format(date);
-        imageFileName = FileNames.join("JPEG_", time, "_picture.jpg");
+        imageFileName = "JPEG_" + time + "_picture.jpg";
         // No EXTRA_OUTPUT is added, so the result carries only the in-memory bitmap that
         // onActivityResult reads.
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1017,10 +1029,10 @@ public class CaptureVouchersActivity extends h.c_2 {
     }
 
     public void stopLocationUpdates() {
-        mFusedLocationClient.b(mLocationCallback)
-                .n(this, new q8.c_2<Void>() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(q8.g<Void> task) {
+                    public void onComplete(Task<Void> task) {
                     }
                 });
     }

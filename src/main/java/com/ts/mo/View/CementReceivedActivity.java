@@ -1,6 +1,6 @@
 package com.ts.mo.View;
 
-import security.DeveloperOptionsCheck;
+import security.DeveloperOptionsChecker;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ts.mo.Model.CementDetailsSubmissionRequest;
 import com.ts.mo.Model.CementDetailsSubmissionResponse;
@@ -67,7 +67,7 @@ public class CementReceivedActivity extends AppCompatActivity {
 
         session = new UserSession(this);
         alert = new android.app.AlertDialog.Builder(CementReceivedActivity.this).create();
-        cementsViewModel = ViewModelProviders.of(this).get(CementsViewModel.class);
+        cementsViewModel = new ViewModelProvider(this).get(CementsViewModel.class);
 
         // intiViews must run before fetchCementDetails. It creates progressDialog, which the fetch
         // shows at once, and it finds estimatedCement and receivedCement, which the fetch result
@@ -237,7 +237,7 @@ public class CementReceivedActivity extends AppCompatActivity {
         if (session.getRole() != null) {
             second_detail.append("Role : " + session.getRole());
         }
-        third_detail.append("School ID : " + session.getUdiseCode());
+        third_detail.append("School ID : " + session.getKeyUdisecode());
         if (session.getSchoolName() != null) {
             fourth_detail.append("School Name : " + session.getSchoolName());
         }
@@ -529,7 +529,7 @@ public class CementReceivedActivity extends AppCompatActivity {
         // Checked on every resume, so developer options turned on while the app was in the
         // background are caught on return. The single dialog built in onCreate is reused each
         // time.
-        if (!DeveloperOptionsCheck.isDeveloperOptionsDisabled(this)) {
+        if (!DeveloperOptionsChecker.isDeveloperOptionsDisabled(this)) {
 
             alert.setTitle(getResources().getString(R.string.app_name));
             alert.setCancelable(false);

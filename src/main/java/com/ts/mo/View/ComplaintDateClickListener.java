@@ -24,11 +24,11 @@ public final class ComplaintDateClickListener implements View.OnClickListener {
       // field stored agree.
       switch (this.kind) {
          case 0: {
-            IFPRaisedComplaintActivity.showIssueDatePicker(this.activity, this.listener, view);
+            this.activity.showIssueDatePicker(this.listener, view);
             break;
          }
          default: {
-            IFPRaisedComplaintActivity.showSupplierDatePicker(this.activity, this.listener, view);
+            this.activity.showSupplierDatePicker(this.listener, view);
         }
       }
 

@@ -22,11 +22,11 @@ public final class ComplaintDateSetListener implements DatePickerDialog.OnDateSe
       // zero-based, as DatePicker delivers it.
       switch (this.kind) {
          case 0: {
-            IFPRaisedComplaintActivity.onIssueDateSet(this.activity, picker, year, month, dayOfMonth);
+            this.activity.onIssueDateSet(picker, year, month, dayOfMonth);
             break;
          }
          default: {
-           IFPRaisedComplaintActivity.onSupplierDateSet(this.activity, picker, year, month, dayOfMonth);
+           this.activity.onSupplierDateSet(picker, year, month, dayOfMonth);
         }
       }
 

@@ -21,12 +21,12 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         // including negatives, reaches exit handler 7.
         if (current != 0) {
             if (current != 1) {
-                LMSAppInstallationConfirmationStatusActivity.lambda$showExitConfirmDialog$7(this.dialog, this.activity, view);
+                LMSAppInstallationConfirmationStatusActivity.dismissAndGoToLogin(this.dialog, this.activity, view);
             } else {
-                LMSAppInstallationConfirmationStatusActivity.lambda$showExitConfirmDialog$6(this.dialog, this.activity, view);
+                LMSAppInstallationConfirmationStatusActivity.dismissAndRestartActivity(this.dialog, this.activity, view);
             }
         } else {
-            LMSAppInstallationConfirmationStatusActivity.lambda$showLoginConfirmDialog$0(this.dialog, this.activity, view);
+            LMSAppInstallationConfirmationStatusActivity.dismissAndExit(this.dialog, this.activity, view);
         }
     }
 }

@@ -13,9 +13,9 @@ public final class ConfirmationRunnable implements Runnable {
     public final void run() {
         // Kind 0 shows the second layout, and any nonzero kind shows the fourth.
         if (this.kind != 0) {
-            LMSAppInstallationConfirmationStatusActivity.showFourthLayout(this.activity);
+            LMSAppInstallationConfirmationStatusActivity.showFourthDetail(this.activity);
         } else {
-            LMSAppInstallationConfirmationStatusActivity.showSecondLayout(this.activity);
+            LMSAppInstallationConfirmationStatusActivity.showSecondDetail(this.activity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ts.mo.View;
 
-import helpers.DetailsHelper;
+import app.text.AnimationHelper;
 import app.text.UiHelpers;
 
 import android.animation.Animator;
@@ -28,12 +28,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-
-import c5.r0_2;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.FESavedSchoolDetails;
@@ -93,7 +92,7 @@ public class DashboardActivity extends AppCompatActivity {
     private void beginDetailsAnimation() {
         // 3200 ms falls just after the first detail's 3000 ms pass, while the second detail is
         // sliding in.
-        DetailsHelper.startIconAnimation((AnimationDrawable) detailsIcon.getBackground())
+        AnimationHelper.startIconAnimation((AnimationDrawable) detailsIcon.getBackground())
                 .postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -158,7 +157,7 @@ public class DashboardActivity extends AppCompatActivity {
             final ArrayList<Animator> mAnimators = UiHelpers.setupAnimatorTiming(fourthDetailSlideOut, 1000, 1000);
 
             // Build the animation chain
-            DetailsHelper.addAnimators(mAnimators, firstDetailSlideIn, firstDetailSlideOut,
+            AnimationHelper.addAnimators(mAnimators, firstDetailSlideIn, firstDetailSlideOut,
                     secondDetailSlideIn, secondDetailSlideOut);
             final AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(mAnimators,
                     thirdDetailSlideIn, thirdDetailSlideOut,
@@ -470,16 +469,16 @@ public class DashboardActivity extends AppCompatActivity {
             }
 
             /*User Details*/
-            DetailsHelper.appendUserId(session, DetailsHelper.createLabelBuilder("User ID : "), first_detail);
+            AnimationHelper.appendUserId(session, AnimationHelper.createLabelBuilder("User ID : "), first_detail);
 
             if (session.getRole() != null) {
-                DetailsHelper.appendRole(session, DetailsHelper.createLabelBuilder("Role : "), second_detail);
+                AnimationHelper.appendRole(session, AnimationHelper.createLabelBuilder("Role : "), second_detail);
             }
-            UiHelpers.appendUdiseCode(session, DetailsHelper.createLabelBuilder("School ID : "), third_detail);
+            UiHelpers.appendUdiseCode(session, AnimationHelper.createLabelBuilder("School ID : "), third_detail);
             // The school name is filled in only when it is non-null. fourth_detail is still
             // revealed at 9600 ms either way.
             if (session.getSchoolName() != null) {
-                UiHelpers.appendSchoolName(session, DetailsHelper.createLabelBuilder("School Name : "), fourth_detail);
+                UiHelpers.appendSchoolName(session, AnimationHelper.createLabelBuilder("School Name : "), fourth_detail);
             }
             // The animation starts only after all four lines have their text.
             beginDetailsAnimation();
@@ -559,17 +558,17 @@ public class DashboardActivity extends AppCompatActivity {
 
 
             //User Details
-            DetailsHelper.appendUserId(session, DetailsHelper.createLabelBuilder("User ID : "), first_detail);
+            AnimationHelper.appendUserId(session, AnimationHelper.createLabelBuilder("User ID : "), first_detail);
 
             if (session.getRole() != null) {
-                DetailsHelper.appendRole(session, DetailsHelper.createLabelBuilder("Role : "), second_detail);
+                AnimationHelper.appendRole(session, AnimationHelper.createLabelBuilder("Role : "), second_detail);
             }
             // A supplier sees only the user ID and role lines, so the school lines are hidden.
             third_detail.setVisibility(View.GONE);
             fourth_detail.setVisibility(View.GONE);
             // Only the second line gets a delayed reveal here. With two details of 3000 ms each,
             // one cycle lasts 6000 ms.
-            DetailsHelper.startIconAnimation((AnimationDrawable) detailsIcon.getBackground())
+            AnimationHelper.startIconAnimation((AnimationDrawable) detailsIcon.getBackground())
                     .postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -672,9 +671,9 @@ public class DashboardActivity extends AppCompatActivity {
         // Created once and reused by onResume, so repeated resumes update one dialog instead of
         // stacking new ones.
         alert = (new AlertDialog.Builder(this)).create();
-        loginViewModel = r0_2.a(this).a(LoginViewModelNew.class);
-        inProgressViewModel = r0_2.a(this).a(InProgressViewModel.class);
-        aapcWorksListViewModel = r0_2.a(this).a(AAPCWorksListViewModel.class);
+        loginViewModel = ViewModelProviders.of(this).get(LoginViewModelNew.class);
+        inProgressViewModel = ViewModelProviders.of(this).get(InProgressViewModel.class);
+        aapcWorksListViewModel = ViewModelProviders.of(this).get(AAPCWorksListViewModel.class);
 
 
         initViews();

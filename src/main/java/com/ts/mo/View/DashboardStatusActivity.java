@@ -135,10 +135,10 @@ public class DashboardStatusActivity extends AppCompatActivity {
         fourth_detail = (TextView) findViewById(R.id.fourth_detail);
         // Concatenation writes "null" for a missing user ID or UDISE code, while role and school
         // name are left unset when null.
-        this.first_detail.setText("User ID : " + this.session.getUserId());
+        this.first_detail.setText("User ID : " + this.session.getUserName());
         if (session.getRole() != null)
             this.second_detail.setText("Role : " + this.session.getRole());
-        this.third_detail.setText("School ID : " + this.session.getUdiseCode());
+        this.third_detail.setText("School ID : " + this.session.getKeyUdisecode());
         if (session.getSchoolName() != null)
             this.fourth_detail.setText("School Name : " + this.session.getSchoolName());
         beginDetailsAnimation();

@@ -3,11 +3,13 @@ package com.ts.mo.View;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
-    public final h.c_2 activity;
+    public final AppCompatActivity activity;
     public final int pickerType;
 
-    public DatePickerListener(h.c_2 activity, int pickerType) {
+    public DatePickerListener(AppCompatActivity activity, int pickerType) {
         this.pickerType = pickerType;
         this.activity = activity;
     }

@@ -8,8 +8,8 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
     public final Object target;
 
     /**
-     * Target is untyped, so kind alone decides its cast. Kind 0 needs the adapter object, and any
-     * other kind needs NightWatchmenRegistrationActivity.
+     * Target is untyped, so kind alone decides its cast. Kind 0 needs IFPClosedComplaintActivity,
+     * and any other kind needs NightWatchmenRegistrationActivity.
      */
     public DatePickerListener2(int kind, Object target) {
         this.kind = kind;
@@ -22,9 +22,7 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
             NightWatchmenRegistrationActivity.onTerminationDateSet((NightWatchmenRegistrationActivity) this.target,
                     datePicker, year, month, dayOfMonth);
         } else {
-            IFPClosedComplaintActivity$IFPClosingComplaintAdapter$2.onDateSet(
-                    (IFPClosedComplaintActivity$IFPClosingComplaintAdapter$2) this.target,
-                    datePicker, year, month, dayOfMonth);
+            ((IFPClosedComplaintActivity) this.target).onClosingDateSet(datePicker, year, month, dayOfMonth);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.ts.mo.View;
 
 import com.ts.mo.Utils.ItemClickListener;
 
-import c5.Observer;
+import androidx.lifecycle.Observer;
 
-import kd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import q8.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One object serving three callback interfaces. Only onChanged reads kind; onSuccess and
@@ -28,7 +28,7 @@ public final class DelegatingListener implements Observer, OnSuccessListener, It
       // value needs an LMSAppInstallationConfirmationStatusActivity, or the cast throws.
       switch (this.kind) {
          case 0: {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity.onResponseReceived(((IFPDeliveryAandInstallatonStatusConfirmationActivity)this.target), value);
+            ((IFPDeliveryAandInstallatonStatusConfirmationActivity)this.target).onResponseReceived(value);
             break;
          }
          default: {
@@ -39,7 +39,7 @@ public final class DelegatingListener implements Observer, OnSuccessListener, It
 
    @Override
    public final void onSuccess(Object result) {
-      LMSAppInstalationStatusActivity.invokeLocationCallback(((l_2)this.target), result);
+      ((Function1)this.target).invoke(result);
    }
 
    @Override

@@ -24,12 +24,12 @@ public final class DeliveryDialogClickListener implements View.OnClickListener {
         // handler 2.
         if (current != 0) {
             if (current != 1) {
-                IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$onInvoiceSubmit$2(this.activity, this.dialog, view);
+                this.activity.confirmSubmitOther(this.dialog, view);
             } else {
-                IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$onInvoiceSubmit$1(this.activity, this.dialog, view);
+                this.activity.confirmSubmitCapture(this.dialog, view);
             }
         } else {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$onInvoiceSubmit$0(this.activity, this.dialog, view);
+            this.activity.confirmSubmit(this.dialog, view);
         }
     }
 }

@@ -18,23 +18,23 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // is last, so it needs no break.
         switch (this.kind) {
             default: {
-                LMSAppInstallationConfirmationStatusActivity.lambda$showDialogForInternetStatus$0(this.dialog, view);
+                LMSAppInstallationConfirmationStatusActivity.dismissAlert(this.dialog, view);
                 break;
             }
             case 3: {
-                IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$onInvoiceSubmit$5(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
             case 2: {
-                IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$onBackPressed$4(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
             case 1: {
-                IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$onInvoiceSubmit$3(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
             case 0: {
-                MainDashboardActivity$2.lambda$setupNavigationDrawer$1(this.dialog, view);
+                this.dialog.dismiss();
             }
         }
     }

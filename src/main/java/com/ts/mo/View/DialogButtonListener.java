@@ -22,20 +22,21 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
       // button.
       switch (this.kind) {
          case 0: {
-            LMSAppInstalationStatusActivity.ignoreDialogClick(dialog, which);
+            // LMSAppInstalationStatusActivity's "Not enough space" OK: does nothing.
             break;
          }
          case 1: {
-            LMSAppInstalationStatusActivity.dismissLocationDialog(dialog, which);
+            // LMSAppInstalationStatusActivity's OK: closes the dialog.
+            dialog.dismiss();
             break;
          }
          case 2: {
-            int marker = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.initMarker;
+            int marker = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
             dialog.dismiss();
             break;
          }
          default: {
-            int marker = GetMiveVexExpenditureDetailsActivity.initMarker;
+            int marker = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
             dialog.dismiss();
         }
       }

@@ -18,23 +18,23 @@ public final class DialogClickListener implements View.OnClickListener {
         // case ends in break, so the order of labels changes nothing.
         switch (this.kind) {
             default: {
-                LMSAppInstallationConfirmationStatusActivity.lambda$showFailedDialog$3(this.dialog, view);
+                LMSAppInstallationConfirmationStatusActivity.dismissAlert(this.dialog, view);
                 break;
             }
             case 3: {
-                LMSAppInstalationStatusActivity.lambda$showAlertUserTypeDialog$4(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
             case 2: {
-                LMSAppInstalationStatusActivity.lambda$showFailedDialog$2(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
             case 1: {
-                LMSAppInstalationStatusActivity.lambda$showDialogForInternetStatus$1(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
             case 0: {
-                IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$showConfirmationDialog$0(this.dialog, view);
+                this.dialog.dismiss();
                 break;
             }
         }

@@ -27,27 +27,27 @@ public final class DialogClickListener2 implements View.OnClickListener {
       // owner. A mismatched pair throws ClassCastException on click.
       switch (this.kind) {
          case 0: {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity$5.dismissAndGoToLogin(((IFPDeliveryAandInstallatonStatusConfirmationActivity$5)this.owner), ((Dialog)this.argument), view);
+            ((LiveDataListener)this.owner).dismissAndGoToLogin(((Dialog)this.argument), view);
             break;
          }
          case 1: {
-            MainDashboardActivity$7.confirmHMSubmission(((MainDashboardActivity$7)this.owner), ((Dialog)this.argument), view);
+            ((MainDashboardActivity)this.owner).confirmHMSubmission(((Dialog)this.argument), view);
             break;
          }
          case 2: {
-            ResetPasswordActvity$1.dismissAndGoToLogin(((ResetPasswordActvity$1)this.owner), ((Dialog)this.argument), view);
+            ((ResetPasswordActvity)this.owner).dismissAndGoToLogin(((Dialog)this.argument), view);
             break;
          }
          case 3: {
-            ResetPasswordActvity$2.dismissAndGoToLogin(((ResetPasswordActvity$2)this.owner), ((Dialog)this.argument), view);
+            ((ResetPasswordActvity)this.owner).dismissAndGoToLogin(((Dialog)this.argument), view);
             break;
          }
          case 4: {
-            SupplierLMSAppSecondActivity$7.openInstallationStatusScreen(((SupplierLMSAppSecondActivity$7)this.owner), ((Dialog)this.argument), view);
+            ((SupplierLMSAppSecondActivity)this.owner).openInstallationStatusScreen(((Dialog)this.argument));
             break;
          }
          default: {
-            NightWatchmenRegistrationActivity.showJoiningDatePicker(((NightWatchmenRegistrationActivity)this.owner), ((DatePickerDialog.OnDateSetListener)this.argument), view);
+            ((NightWatchmenRegistrationActivity)this.owner).showJoiningDatePicker(((DatePickerDialog.OnDateSetListener)this.argument), view);
         }
       }
 

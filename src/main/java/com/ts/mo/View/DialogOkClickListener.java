@@ -23,15 +23,15 @@ public final class DialogOkClickListener implements DialogInterface.OnClickListe
         if (current != 0) {
             if (current != 1) {
                 if (current != 2) {
-                    int requestCode = GetMiveVexExpenditureDetailsActivity.REQUEST_CODE;
+                    int requestCode = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
                 } else {
-                    int requestCode = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.REQUEST_CODE;
+                    int requestCode = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 }
             } else {
-                LMSAppInstalationStatusActivity.lambda$showLocationDisabledAlertToUser$5(dialogInterface, which);
+                // LMSAppInstalationStatusActivity has no location-disabled alert handler in the tree.
             }
         } else {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity.lambda$gpsEnabled$9(dialogInterface, which);
+            // IFPDeliveryAandInstallatonStatusConfirmationActivity has no GPS handler in the tree.
         }
     }
 }

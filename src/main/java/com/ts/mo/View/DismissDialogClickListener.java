@@ -21,12 +21,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         // maps to handler 2.
         if (current != 0) {
             if (current != 1) {
-                LMSAppInstallationConfirmationStatusActivity.lambda$showLoginConfirmDialog$2(this.dialog, this.activity, view);
+                LMSAppInstallationConfirmationStatusActivity.dismissAndOpenDashboard(this.dialog, this.activity, view);
             } else {
-                LMSAppInstallationConfirmationStatusActivity.lambda$showLoginConfirmDialog$3(this.dialog, this.activity, view);
+                LMSAppInstallationConfirmationStatusActivity.dismissAndOpenDashboardAgain(this.dialog, this.activity, view);
             }
         } else {
-            LMSAppInstallationConfirmationStatusActivity.lambda$showLoginConfirmDialog$1(this.dialog, this.activity, view);
+            LMSAppInstallationConfirmationStatusActivity.dismissAndGoBack(this.dialog, this.activity, view);
         }
     }
 }

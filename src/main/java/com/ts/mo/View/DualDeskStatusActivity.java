@@ -26,8 +26,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c5.r0_2;
-import c5.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import security.DeveloperOptionsChecker;
 
@@ -40,11 +40,11 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.DualDeskStatusViewModel;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class DualDeskStatusActivity extends c_2 {
+public class DualDeskStatusActivity extends AppCompatActivity {
 
     /**
      * Created once in onCreate and reused by every onResume.
@@ -198,7 +198,7 @@ public class DualDeskStatusActivity extends c_2 {
             dualDeskDataRequest.setSessionId(session.getSessionId());
             // The callback receives either a response object or a Throwable. A null value matches
             // neither branch and is ignored.
-            dualDeskStatusViewModel.getDualDeskData(dualDeskDataRequest).e(this, new w_2() {
+            dualDeskStatusViewModel.getDualDeskData(dualDeskDataRequest).observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     if (o != null) {
@@ -386,8 +386,8 @@ public class DualDeskStatusActivity extends c_2 {
             dualDeskSubmissionRequest.setSessionId(session.getSessionId());
             // The request carries the trimmed text as typed, not the parsed ints from validate(),
             // so input such as "007" is sent unchanged.
-            dualDeskStatusViewModel.submitDualDeskData(dualDeskSubmissionRequest).e
-                    (this, new w_2() {
+            dualDeskStatusViewModel.submitDualDeskData(dualDeskSubmissionRequest).observe
+                    (this, new Observer() {
                         @Override
                         public void onChanged(Object o) {
                             if (o != null) {
@@ -483,7 +483,7 @@ public class DualDeskStatusActivity extends c_2 {
         setContentView(R.layout.activity_dual_desk_status);
         session = new UserSession(this);
         alert = new AlertDialog.Builder(this).create();
-        dualDeskStatusViewModel = r0_2.a(this).a(DualDeskStatusViewModel.class);
+        dualDeskStatusViewModel = new ViewModelProvider(this).get(DualDeskStatusViewModel.class);
         initViews();
         fetchDualDeskData();
         submitBtn.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,8 @@ import com.ts.mo.Model.MembersData;
 
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FilterPredicate implements Predicate {
     public final int kind;
     public final Object target;
@@ -18,15 +20,15 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object item) {
         int kind = this.kind;
         Object target = this.target;
-        // Kind fixes the required types: 0 needs an AapcCommitteeRegistrationActivity$6 target and
-        // MembersData items, and 1 needs SupplierLMSAppSecondActivity$14 with LMSTeacherData.
+        // Kind fixes the required types: 0 needs a SaveMemberClickListener target and
+        // MembersData items, and 1 needs SupplierLMSAppSecondActivity with LMSTeacherData.
         switch (kind) {
             case 0:
-                return AapcCommitteeRegistrationActivity$6.isDuplicateMember((AapcCommitteeRegistrationActivity$6) target, (MembersData) item);
+                return ((SaveMemberClickListener) target).isDuplicateMember((MembersData) item);
             case 1:
-                return SupplierLMSAppSecondActivity$14.matchesTeacherEntry((SupplierLMSAppSecondActivity$14) target, (LMSTeacherData) item);
+                return ((SupplierLMSAppSecondActivity) target).matchesTeacherEntry((LMSTeacherData) item);
             default:
-                return LMSAppInstalationStatusActivity.testTeacherPredicate((kd.l_2) target, item);
+                return (Boolean) ((Function1) target).invoke(item);
         }
     }
 }

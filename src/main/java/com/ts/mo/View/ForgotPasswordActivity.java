@@ -37,7 +37,7 @@ import com.ts.mo.ViewModel.ForgetPasswordViewModel;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import api.ApiClient;
+import com.google.gson.Gson;
 
 public class ForgotPasswordActivity extends AppCompatActivity{
     private ConnectivityManager connectivity;
@@ -269,8 +269,8 @@ public class ForgotPasswordActivity extends AppCompatActivity{
                 requestModel.setSchPhase(session.getSchPhase());
                 requestModel.setModule("FETCH SECRET QUESTION");
 
-                ApiClient apiClient = new ApiClient();
-                apiClient.prepareRequest(requestModel);
+                Gson apiClient = new Gson();
+                apiClient.toJson(requestModel);
                 forgetPasswordViewModel.getSecretQue(requestModel);
             }
         } catch(Exception ex){
@@ -308,8 +308,8 @@ public class ForgotPasswordActivity extends AppCompatActivity{
                 String secAns = SHA512(secretAnswerEt.getText().toString().trim());
                 requestModel.setSecretAnswer(secAns);
 
-                ApiClient apiClient = new ApiClient();
-                apiClient.prepareRequest(requestModel);
+                Gson apiClient = new Gson();
+                apiClient.toJson(requestModel);
                 forgetPasswordViewModel.submitForgotPwd(requestModel);
             }
         } catch(Exception ex){

@@ -59,14 +59,32 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.r0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -95,9 +113,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import security.DeveloperOptionsChecker;
-import text.FileNames;
+import app.files.FileNames;
 
-public class IFPClosedComplaintActivity extends h.c_2 {
+public class IFPClosedComplaintActivity extends AppCompatActivity {
 
     public AlertDialog alertDialog;
     public AlertDialog alert;
@@ -163,11 +181,11 @@ public class IFPClosedComplaintActivity extends h.c_2 {
     public boolean imageOption = false;
     private int MAX_IMAGE_SIZE = 20000;
     ImageView cancel_iv;
-    private l8.a_2 mFusedLocationClient;
-    private l8.h_2 mSettingsClient;
+    private FusedLocationProviderClient mFusedLocationClient;
+    private SettingsClient mSettingsClient;
     private LocationRequest mLocationRequest;
-    private l8.d_2 mLocationSettingsRequest;
-    private l8.b_2 mLocationCallback;
+    private LocationSettingsRequest mLocationSettingsRequest;
+    private LocationCallback mLocationCallback;
     private Location mCurrentLocation;
     public String mLastUpdateTime;
     private static final long UPDATE_INTERVAL_IN_MILLISECONDS = 10000;
@@ -186,7 +204,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
     private String mandalName = "", districtName = "";
     private TextView district_name_tv, mandal_name_tv;
     private ImageView cancel_icon_iv;
-    private e.c_2<Intent> activityResultLauncher;
+    private ActivityResultLauncher<Intent> activityResultLauncher;
     /**
      * Highest adapter position animated so far. It only grows, so rows scrolled back into view are
      * not animated again.
@@ -282,7 +300,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                 getComplaintDataRequest.setSch_Phase(session.getSchPhase());
                 getComplaintDataRequest.setSessionId(session.getSessionId());
                 getComplaintDataRequest.setSchoolId(schoolId);
-                new qb.i_2().g(getComplaintDataRequest);
+                new Gson().toJson(getComplaintDataRequest);
                 ifpClosingComplaintViewModel.getComplaintData(getComplaintDataRequest);
             } else {
                 // With no connection, the only button left returns to IFPDetailsActivity, clearing
@@ -360,7 +378,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
         // createTempFile adds a random part, so the files still differ.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmmss");
         String strDate = simpleDateFormat.format(new Date());
-        imageFileName = FileNames.concat("JPEG_", strDate, "_picture.jpg");
+        imageFileName = FileNames.buildFileName("JPEG_", strDate, "_picture.jpg");
 
         if (Boolean.valueOf(android.os.Environment.getExternalStorageState().equals(
                 android.os.Environment.MEDIA_MOUNTED))) {
@@ -373,7 +391,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent(android.provider.Settings.ACTION_MEMORY_CARD_SETTINGS);
-                                activityResultLauncher.a(intent);
+                                activityResultLauncher.launch(intent);
                             }
                         }).show();
 
@@ -415,7 +433,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                                 // coming, so they must be set before launching.
                                 imageOption = true;
                                 galleryOption = false;
-                                activityResultLauncher.a(photoCaptureIntent);
+                                activityResultLauncher.launch(photoCaptureIntent);
                             }
                         }).setNegativeButton("Choose from gallery", new DialogInterface.OnClickListener() {
                     @Override
@@ -427,7 +445,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                         pickPhoto.setType("image/*");
                         galleryOption = true;
                         imageOption = false;
-                        activityResultLauncher.a(pickPhoto);
+                        activityResultLauncher.launch(pickPhoto);
 
                     }
                 }).show();
@@ -480,7 +498,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                 submitCloseComplaintRequest.setMobileNumberOfTechnician(mobileNumberOfTechnicianET.getText().toString().trim());
                 submitCloseComplaintRequest.setSchoolId(schoolId);
 
-                new qb.i_2().g(submitCloseComplaintRequest);
+                new Gson().toJson(submitCloseComplaintRequest);
                 ifpClosingComplaintViewModel.submitClosedComplaint(submitCloseComplaintRequest);
             } else {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
@@ -514,15 +532,15 @@ public class IFPClosedComplaintActivity extends h.c_2 {
      * re-runs the accept check in updateLocationUI.
      */
     private void init() {
-        mFusedLocationClient = new l8.a_2(this);
-        mSettingsClient = new l8.h_2(this);
-        mLocationCallback = new l8.b_2() {
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
 
                 // location is received
-                mCurrentLocation = locationResult.d();
+                mCurrentLocation = locationResult.getLastLocation();
                 // Local time of the latest fix, in the default locale's time format.
                 mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
                 updateLocationUI();
@@ -530,9 +548,9 @@ public class IFPClosedComplaintActivity extends h.c_2 {
         };
         mRequestingLocationUpdates = false;
         mLocationRequest = new LocationRequest();
-        mLocationRequest.e(UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.d(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.a = 100;
+        mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setPriority(100);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
 
@@ -540,7 +558,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
             requests.add(mLocationRequest);
         }
 
-        mLocationSettingsRequest = new l8.d_2(requests, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
     }
 
     private void initViews() {
@@ -597,7 +615,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
         setContentView(R.layout.activity_ifpclosed_complaint);
         // Created before initViews and getComplaintData, which both read the session.
         session = new UserSession(IFPClosedComplaintActivity.this);
-        ifpClosingComplaintViewModel = r0_2.a(IFPClosedComplaintActivity.this).a(IFPClosingComplaintViewModel.class);
+        ifpClosingComplaintViewModel = ViewModelProviders.of(IFPClosedComplaintActivity.this).get(IFPClosingComplaintViewModel.class);
         alert = new AlertDialog.Builder(this).create();
         initViews();
         getComplaintData();
@@ -608,7 +626,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
 
             }
         });
-        ifpClosingComplaintViewModel.submitClosedComplaintLD().e(this, new c5.w_2() {
+        ifpClosingComplaintViewModel.submitClosedComplaintLD().observe(this, new Observer() {
             @Override
             public void onChanged(Object result) {
                 if (result != null) {
@@ -679,7 +697,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
             }
         });
 
-        ifpClosingComplaintViewModel.ifpComplaintDataResponseLD().e(this, new c5.w_2() {
+        ifpClosingComplaintViewModel.ifpComplaintDataResponseLD().observe(this, new Observer() {
             @Override
             public void onChanged(Object result) {
                 if (result != null) {
@@ -727,7 +745,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                         // rows are read from complaintItemsArrayList.
                         if (itemsList != null && itemsList.size() > 0) {
                             ifpClosingComplaintAdapter = new IFPClosingComplaintAdapter(IFPClosedComplaintActivity.this, itemsList);
-                            ccItemsRV.setLayoutManager(new LinearLayoutManager(1));
+                            ccItemsRV.setLayoutManager(new LinearLayoutManager(IFPClosedComplaintActivity.this, 1, false));
                             ccItemsRV.setAdapter(ifpClosingComplaintAdapter);
                         }
                         if (!isFinishing()) {
@@ -782,14 +800,14 @@ public class IFPClosedComplaintActivity extends h.c_2 {
         // Registered in onCreate, because registering after the activity has started is rejected.
         // This one launcher serves camera, gallery and storage settings.
         activityResultLauncher =
-                registerForActivityResult(new f.d_2(), new e.b_2<e.a_2>() {
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(e.a_2 result) {
+                    public void onActivityResult(ActivityResult result) {
                         try {
                             if (imageOption) {
-                                // Only an OK result with a non-null result.i is used. Anything
+                                // Only an OK result with non-null getData() is used. Anything
                                 // else leaves the previous photo and flags unchanged.
-                                if (result.a == Activity.RESULT_OK && result.i != null) {
+                                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                                     if (file1.exists()) {
                                         bitmapRot = BitmapFactory.decodeFile(file1.getAbsolutePath());
                                         // Camera files record the sensor orientation in EXIF.
@@ -866,10 +884,10 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                                     }
                                 }
                             } else if (galleryOption) {
-                                if (result.i != null && result.a == Activity.RESULT_OK) {
+                                if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
                                     // Gallery images get only the 640x480 stretch, with no EXIF
                                     // rotation.
-                                    Uri selectedImageUri = result.i.getData();
+                                    Uri selectedImageUri = result.getData().getData();
                                     bitmapRot = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
                                     Bitmap bitmap = scaleBitmap(bitmapRot, 640, 480);
                                     BitmapDrawable drawable = (BitmapDrawable) new BitmapDrawable(getResources(), bitmap);
@@ -1030,7 +1048,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
      * Binds rows from the activity's complaintItemsArrayList, so replacing that field changes what
      * is shown.
      */
-    public class IFPClosingComplaintAdapter extends RecyclerView.e_2<IFPClosingComplaintAdapter.ItemsViewHolder> {
+    public class IFPClosingComplaintAdapter extends RecyclerView.Adapter<IFPClosingComplaintAdapter.ItemsViewHolder> {
         private Context context;
 
         public IFPClosingComplaintAdapter(Context context, ArrayList<ArrayList<String>> itemsData) {
@@ -1124,10 +1142,10 @@ public class IFPClosedComplaintActivity extends h.c_2 {
             holder.closeTktBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final b_2 bottomSheetDialog = new b_2(IFPClosedComplaintActivity.this, R.style.BottomSheetDialogSlideAnim);
+                    final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(IFPClosedComplaintActivity.this, R.style.BottomSheetDialogSlideAnim);
                     bottomSheetDialog.setContentView(R.layout.ifp_bottom_sheet);
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
-                    bottomSheetDialog.C = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
 
                     closingCommentsET = (EditText) bottomSheetDialog.findViewById(R.id.closingCommentsET);
                     closingItemIV = (ImageView) bottomSheetDialog.findViewById(R.id.issueItemIV);
@@ -1152,10 +1170,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                         @Override
                         public void onDateSet(DatePicker arg0,
                                               int year, int monthOfYear, int dayOfMonth) {
-                            // cal is shared by this sheet, so the picker reopens on the date
-                            // chosen last.
-                            cal.set(year, monthOfYear, dayOfMonth);
-                            issueClosingDateTv.setText(dateFormatter.format(cal.getTime()));
+                            onClosingDateSet(arg0, year, monthOfYear, dayOfMonth);
                         }
                     };
 
@@ -1232,44 +1247,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
 
                         @Override
                         public void onClick(View v) {
-
-
-                            Calendar c = Calendar.getInstance();
-                            c.add(Calendar.DATE, -((c.get(Calendar.DATE) - 1)));
-
-                            if (c.get(Calendar.MONTH) == 0)
-                                c.add(Calendar.MONTH, +3);
-                            else if (c.get(Calendar.MONTH) == 1)
-                                c.add(Calendar.MONTH, +2);
-                            else if (c.get(Calendar.MONTH) == 2)
-                                c.add(Calendar.MONTH, +1);
-                            else if (c.get(Calendar.MONTH) == 3)
-                                c.add(Calendar.MONTH, +0);
-                            else if (c.get(Calendar.MONTH) == 4)
-                                c.add(Calendar.MONTH, -1);
-                            else if (c.get(Calendar.MONTH) == 5)
-                                c.add(Calendar.MONTH, -2);
-                            else if (c.get(Calendar.MONTH) == 6)
-                                c.add(Calendar.MONTH, -3);
-                            else if (c.get(Calendar.MONTH) == 7)
-                                c.add(Calendar.MONTH, -4);
-                            else if (c.get(Calendar.MONTH) == 8)
-                                c.add(Calendar.MONTH, -5);
-                            else if (c.get(Calendar.MONTH) == 9)
-                                c.add(Calendar.MONTH, -6);
-                            else if (c.get(Calendar.MONTH) == 10)
-                                c.add(Calendar.MONTH, -7);
-                            else if (c.get(Calendar.MONTH) == 11)
-                                c.add(Calendar.MONTH, -8);
-                            else
-                                c.add(Calendar.MONTH, -9);
-                            c.add(Calendar.YEAR, -1);
-
-                            DatePickerDialog dialog = new DatePickerDialog(IFPClosedComplaintActivity.this, date_listener_1, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
-                            dialog.setTitle("Date");
-                            // Dates after the current moment cannot be picked.
-                            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                            dialog.show();
+                            showClosingDatePicker(date_listener_1, v);
 
                         }
 
@@ -1287,7 +1265,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
             return 0;
         }
 
-        public class ItemsViewHolder extends RecyclerView.a0_2 {
+        public class ItemsViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout itemNameLL, ticketNumberLL, issueRaisedDateLL, issueFacedDateLL, closingCommentsLL, openingCommentsLL, closingDateLL, closeBtnLL, isContactedLL, contactedDateLL;
             public LinearLayout arrowVisibleLL;
             public TextView complaintNumberTV, itemNameTv, issueRaisedDateTv, hmMobileNumberTv, openingCommentsTv, closingCommentsTv, issueFacedDateTv, issueCloedDateTv, isContactedTV, contactedDateTv, status_txt_TV;
@@ -1382,10 +1360,10 @@ public class IFPClosedComplaintActivity extends h.c_2 {
     }
 
     public void stopLocationUpdates() {
-        mFusedLocationClient.b(mLocationCallback)
-                .n(this, new q8.c_2<Void>() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(q8.g<Void> task) {
+                    public void onComplete(Task<Void> task) {
 
                     }
                 });
@@ -1481,19 +1459,19 @@ public class IFPClosedComplaintActivity extends h.c_2 {
     private void startLocationUpdates() {
 
 
-        q8.t_2 task = mSettingsClient
-                .b(mLocationSettingsRequest);
+        Task<LocationSettingsResponse> task = mSettingsClient
+                .checkLocationSettings(mLocationSettingsRequest);
 
 
         // location settings are satisfied, initialize location requests
-        task.q(this, new q8.e_2<l8.e_2>() {
+        task.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @SuppressLint("MissingPermission")
             @Override
-            public void onSuccess(l8.e_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
 
                 // Permission was granted in startLocationButtonClick before this point, hence the
                 // suppressed lint check.
-                mFusedLocationClient.c(mLocationRequest,
+                mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                         mLocationCallback,
                         Looper.myLooper());
 
@@ -1503,10 +1481,10 @@ public class IFPClosedComplaintActivity extends h.c_2 {
             }
         });
 
-        task.o(this, new q8.d_2() {
+        task.addOnFailureListener(this, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                int statusCode = ((ApiException) e).a.i;
+                int statusCode = ((ApiException) e).getStatusCode();
                 switch (statusCode) {
                     // Only a resolvable settings failure gets a dialog. Every code then falls
                     // through to the accept check.
@@ -1515,7 +1493,7 @@ public class IFPClosedComplaintActivity extends h.c_2 {
                         // by showing the user a dialog
                         try {
                             ResolvableApiException rae = (ResolvableApiException) e;
-                            rae.a(IFPClosedComplaintActivity.this, REQUEST_CHECK_SETTINGS);
+                            rae.startResolutionForResult(IFPClosedComplaintActivity.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
                             // Ignore the error
                         }
@@ -1568,8 +1546,60 @@ public class IFPClosedComplaintActivity extends h.c_2 {
         }
     }
 
+    /**
+     * Date-set body of the closing-date picker in the close sheet.
+     */
+    void onClosingDateSet(DatePicker picker, int year, int monthOfYear, int dayOfMonth) {
+        // cal is shared by this sheet, so the picker reopens on the date
+        // chosen last.
+        cal.set(year, monthOfYear, dayOfMonth);
+        issueClosingDateTv.setText(dateFormatter.format(cal.getTime()));
+    }
+
+    /**
+     * Click body of the closing-date field in the close sheet.
+     */
+    void showClosingDatePicker(DatePickerDialog.OnDateSetListener date_listener_1, View v) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -((c.get(Calendar.DATE) - 1)));
+
+        if (c.get(Calendar.MONTH) == 0)
+            c.add(Calendar.MONTH, +3);
+        else if (c.get(Calendar.MONTH) == 1)
+            c.add(Calendar.MONTH, +2);
+        else if (c.get(Calendar.MONTH) == 2)
+            c.add(Calendar.MONTH, +1);
+        else if (c.get(Calendar.MONTH) == 3)
+            c.add(Calendar.MONTH, +0);
+        else if (c.get(Calendar.MONTH) == 4)
+            c.add(Calendar.MONTH, -1);
+        else if (c.get(Calendar.MONTH) == 5)
+            c.add(Calendar.MONTH, -2);
+        else if (c.get(Calendar.MONTH) == 6)
+            c.add(Calendar.MONTH, -3);
+        else if (c.get(Calendar.MONTH) == 7)
+            c.add(Calendar.MONTH, -4);
+        else if (c.get(Calendar.MONTH) == 8)
+            c.add(Calendar.MONTH, -5);
+        else if (c.get(Calendar.MONTH) == 9)
+            c.add(Calendar.MONTH, -6);
+        else if (c.get(Calendar.MONTH) == 10)
+            c.add(Calendar.MONTH, -7);
+        else if (c.get(Calendar.MONTH) == 11)
+            c.add(Calendar.MONTH, -8);
+        else
+            c.add(Calendar.MONTH, -9);
+        c.add(Calendar.YEAR, -1);
+
+        DatePickerDialog dialog = new DatePickerDialog(IFPClosedComplaintActivity.this, date_listener_1, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+        dialog.setTitle("Date");
+        // Dates after the current moment cannot be picked.
+        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        dialog.show();
+    }
+
     private boolean checkPermissions() {
-        return v3.a_2.a(this,
+        return ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == 0;
     }
 }

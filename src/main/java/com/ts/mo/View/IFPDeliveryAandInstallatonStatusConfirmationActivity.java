@@ -91,7 +91,7 @@ import com.ts.mo.Model.IFPHMConfirmationStatus.IFPItemsList;
 import com.ts.mo.Model.IFPHMConfirmationStatus.SubmitHMIFPConfirmationStatusRequest;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.HMIFPItemStatusConfirmationViewModel;
 
@@ -725,7 +725,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * Camera choice. CameraActivity receives file1 under the "file" key and uses the back camera.
      * The flags route the result to the camera branch of onCameraResult.
      */
-    private void onActionClick1(DialogInterface dialog, int which) {
+    void onActionClick1(DialogInterface dialog, int which) {
         Intent takePictureIntent = new Intent(this, CameraActivity.class);
         takePictureIntent.putExtra("file", file1);
         takePictureIntent.putExtra("CameraFacing", "back");
@@ -739,7 +739,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * Gallery choice. Only openable image content is offered. Coordinates are set to "0" here, but
      * the gallery branch of onCameraResult stores empty strings for them.
      */
-    private void onActionClick2(DialogInterface dialog, int which) {
+    void onActionClick2(DialogInterface dialog, int which) {
         Intent pickPhoto = new Intent(Intent.ACTION_GET_CONTENT);
         pickPhoto.addCategory(Intent.CATEGORY_OPENABLE);
         pickPhoto.setType("image/*");
@@ -755,7 +755,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * Handles the item-list response. It can be a response object, a Throwable from the ViewModel,
      * or null when the call failed.
      */
-    private void onResponseReceived(Object response) {
+    void onResponseReceived(Object response) {
         if (response != null) {
             if (response instanceof GetHMIFPItemsConfirmationStatusResponse) {
                 if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
@@ -785,14 +785,14 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                                 spinnerItemList.add(itemsList.get(i).getItemName());
                                 spinnerItems.add(spinnerItemList);
                             }
-                            CustomSpinner customSpinner = new CustomSpinner(this, spinnerItems);
+                            Spinner1Adapter customSpinner = new Spinner1Adapter(this, spinnerItems);
                             componentsSpinner.setAdapter(customSpinner);
                         } else {
                             ArrayList<String> arrayList = new ArrayList<>();
                             arrayList.add("-1");
                             arrayList.add("Select Item");
                             spinnerItems.add(arrayList);
-                            CustomSpinner customSpinner = new CustomSpinner(this, spinnerItems);
+                            Spinner1Adapter customSpinner = new Spinner1Adapter(this, spinnerItems);
                             componentsSpinner.setAdapter(customSpinner);
                         }
                     } else if (getHMIFPItemsConfirmationStatusResponse.getResponse_Code().equalsIgnoreCase("205")) {
@@ -877,7 +877,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * Start of the add-image flow. Location comes first, then handlePhotoButton, then the camera
      * or gallery.
      */
-    private void onAddImageClick(View view) {
+    void onAddImageClick(View view) {
         this.imageOption = 50;
         // At most 3 images per item. With 3 already held, the flow stops with an alert.
         if (captureItemImageLists.isEmpty() || captureItemImageLists.size() < 3) {
@@ -895,7 +895,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * Single result handler for every launch through activityResultLauncher: camera, gallery and
      * the storage settings screen. Any exception shows "Please try again..." and adds no image.
      */
-    private void onCameraResult(ActivityResult activityResult) {
+    void onCameraResult(ActivityResult activityResult) {
         try {
             if (captureImage) {
                 // Only a photo asked for through the add-image button (imageOption 50) is added to
@@ -1088,21 +1088,21 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * Yes-handler of the confirmation dialog for items that passed validate. It dismisses the
      * dialog and shows progress before the request goes out.
      */
-    private void confirmSubmit(Dialog showalert, View v) {
+    void confirmSubmit(Dialog showalert, View v) {
         showalert.dismiss();
         progressDialog.show();
         progressDialog.setMessage("Please wait...");
         hitSubmitService();
     }
 
-    private void confirmSubmitCapture(Dialog showalert, View v) {
+    void confirmSubmitCapture(Dialog showalert, View v) {
         showalert.dismiss();
         progressDialog.show();
         progressDialog.setMessage("Please wait...");
         hitSubmitService();
     }
 
-    private void confirmSubmitOther(Dialog showalert, View v) {
+    void confirmSubmitOther(Dialog showalert, View v) {
         showalert.dismiss();
         progressDialog.show();
         progressDialog.setMessage("Please wait...");
@@ -1794,7 +1794,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
      * least one image. A received quantity of "0" skips checks and images. Every other item runs
      * validate and needs at least one image.
      */
-    private void onSubmitClick(View v) {
+    void onSubmitClick(View v) {
         try {
             if (isConnectingToInternet()) {
                 // itemId stays "" until an item is picked in the spinner, so without a pick the

@@ -59,8 +59,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.Observer;
-import lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import security.DeveloperOptionsChecker;
 
@@ -87,27 +87,27 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.IFPViewModel;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import location.FusedLocationClient;
-import location.LocationCallback;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResponse;
-import location.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
-import files.FileNames;
+import app.files.FileNames;
 
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -161,7 +161,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
     private Boolean mRequestingLocationUpdates;
     private LocationSettingsRequest mLocationSettingsRequest;
     private SettingsClient mSettingsClient;
-    private FusedLocationClient mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     private String mLastUpdateTime;
     /**
      * Updates are requested every 10 s but accepted as often as every 5 s. A fix good enough to
@@ -302,7 +302,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
         imageFileName = "";
         // The time in HHmmss becomes part of the name prefix. createTempFile then adds a unique
         // part, so two photos taken in the same second get different files.
-        imageFileName = FileNames.concat("JPEG_", new SimpleDateFormat("HHmmss").format(new Date()), "_picture.jpg");
+        imageFileName = FileNames.buildFileName("JPEG_", new SimpleDateFormat("HHmmss").format(new Date()), "_picture.jpg");
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // free space is measured in MB
             if (getFreeSpace() <= 5) {
@@ -476,8 +476,8 @@ public class IFPDeliveryActivity extends AppCompatActivity {
      * pressed, because those presses start location updates.
      */
     private void init() {
-        mFusedLocationClient = new FusedLocationClient(this);
-        mSettingsClient = new SettingsClient(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
         mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -503,7 +503,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
             locationRequests.add(mLocationRequest);
         }
         // The settings request holds only the single high-accuracy request above.
-        mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
 
     }
 
@@ -592,7 +592,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
     private void startLocationUpdates() {
         // Location settings are checked before any update is requested. Updates start only on
         // success.
-        TaskImpl locationSettingsResponse = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
+        Task<LocationSettingsResponse> locationSettingsResponse = mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
         locationSettingsResponse.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @SuppressLint("MissingPermission")
             @Override
@@ -899,7 +899,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                                 // Rows are bound from itemsList as it is at that moment.
                                 adapter = new IFPItemsAdapter(IFPDeliveryActivity.this);
                                 items_rv.setHasFixedSize(true);
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(IFPDeliveryActivity.this, RecyclerView.VERTICAL, false);
                                 items_rv.setLayoutManager(layoutManager);
                                 items_rv.setAdapter(adapter);
                             } else if (response.getResponseCode().equalsIgnoreCase("205")) {
@@ -1076,7 +1076,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                         // imageOption 50 means a photo for the item at adapterPosition. 100 is the
                         // stock register photo and 101 is the delivery challan copy.
                         if (imageOption == 50) {
-                            if (result.resultCode == RESULT_OK) {
+                            if (result.getResultCode() == RESULT_OK) {
                                 Bitmap bitmap = null;
                                 if (file1.exists()) {
                                     bitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
@@ -1158,7 +1158,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                                 Alert("No photo found");
                             }
                         } else {
-                            if (result.resultCode == RESULT_OK) {
+                            if (result.getResultCode() == RESULT_OK) {
                                 Bitmap bitmap = null;
                                 if (file1.exists()) {
                                     bitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
@@ -1228,8 +1228,8 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                             }
                         }
                     } else if (galleryImage) {
-                        if (result.data != null && result.resultCode == RESULT_OK) {
-                            Uri selectedImage = result.data.getData();
+                        if (result.getData() != null && result.getResultCode() == RESULT_OK) {
+                            Uri selectedImage = result.getData().getData();
                             Bitmap bitmap;
                             bitmap = MediaStore.Images.Media.getBitmap(IFPDeliveryActivity.this.getContentResolver(), selectedImage);
                             Bitmap bitmap2 = scaleBitmap(bitmap, 600, 840);
@@ -1488,7 +1488,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
             if (itemsList != null && itemsList.get(position).getCaptureItemImageArrayList() != null && itemsList.get(position).getCaptureItemImageArrayList().size() > 0) {
                 IFPItemImagesAdapter ifpItemImagesAdapter = new IFPItemImagesAdapter(context, itemsList.get(position).getCaptureItemImageArrayList());
                 // Photos are shown three per row, matching the limit of 3 per item.
-                holder.capturedItemsRV.setLayoutManager(new GridLayoutManager(3));
+                holder.capturedItemsRV.setLayoutManager(new GridLayoutManager(context, 3));
                 holder.capturedItemsRV.setAdapter(ifpItemImagesAdapter);
             } else {
                 holder.capturedItemsRV.setAdapter(null);

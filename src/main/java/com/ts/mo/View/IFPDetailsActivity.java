@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import security.DeveloperOptionsChecker;
-import api.ApiClient;
+import com.google.gson.Gson;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ts.mo.R;
@@ -157,7 +157,7 @@ public class IFPDetailsActivity extends AppCompatActivity {
                 detailsRequest.setModule("GET DISTRICT MANDAL SCHOOL DETAILS");
                 detailsRequest.setSch_Phase(session.getSchPhase());
                 detailsRequest.setSessionId(session.getSessionId());
-                new ApiClient().send(detailsRequest);
+                new Gson().toJson(detailsRequest);
                 ifpClosingComplaintViewModel.getIFPDetails(detailsRequest);
             } else {
                 Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");

@@ -81,13 +81,13 @@ public class IFPDetailsAdapter extends RecyclerView.Adapter<IFPDetailsAdapter.It
         public ItemsViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            itemLayout = itemView.findViewById(R.ViewIds.itemLayout);
-            idLabelTv = itemView.findViewById(R.ViewIds.id_txt_tv);
-            idValueTv = itemView.findViewById(R.ViewIds.id_tv);
-            nameLabelTv = itemView.findViewById(R.ViewIds.name_txt_tv);
-            nameValueTv = itemView.findViewById(R.ViewIds.name_tv);
-            openTicketsTv = itemView.findViewById(R.ViewIds.opened_count_tv);
-            closedTicketsTv = itemView.findViewById(R.ViewIds.closed_count_tv);
+            itemLayout = itemView.findViewById(R.id.itemLayout);
+            idLabelTv = itemView.findViewById(R.id.id_txt_tv);
+            idValueTv = itemView.findViewById(R.id.id_tv);
+            nameLabelTv = itemView.findViewById(R.id.name_txt_tv);
+            nameValueTv = itemView.findViewById(R.id.name_tv);
+            openTicketsTv = itemView.findViewById(R.id.opened_count_tv);
+            closedTicketsTv = itemView.findViewById(R.id.closed_count_tv);
         }
     }
 }

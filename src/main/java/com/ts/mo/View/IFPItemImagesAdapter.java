@@ -79,7 +79,7 @@ public class IFPItemImagesAdapter extends RecyclerView.Adapter<IFPItemImagesAdap
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            itemImage = itemView.findViewById(R.ViewIds.itemImageIv);
+            itemImage = itemView.findViewById(R.id.itemImageIv);
         }
     }
 }

@@ -58,10 +58,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import security.DeveloperOptionsChecker;
 
+import com.google.gson.Gson;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -90,7 +94,7 @@ import com.ts.mo.Model.SubmitRaiseComplaintRequest;
 import com.ts.mo.Model.SubmitRaiseComplaintResponse;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.IFPRaisedComplaintViewModel;
 
@@ -106,14 +110,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import files.FileNames;
+import app.files.FileNames;
 
 /**
  * Screen for raising a complaint on an item. Items load from the server, the form opens only for
  * items with status "Y", a photo is taken after a location fix, and the complaint is submitted
  * after validation and confirmation.
  */
-public class IFPRaisedComplaintActivity extends h.c_2 {
+public class IFPRaisedComplaintActivity extends AppCompatActivity {
 
     private Spinner itemsSpinner;
     private UserSession session;
@@ -308,7 +312,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
                 request.setModule("GET IFP ITEMS");
                 request.setSch_Phase(session.getSchPhase());
                 request.setSessionId(session.getSessionId());
-                new qb.i_2().g(request);
+                new Gson().toJson(request);
                 ifpRaisedComplaintViewModel.getIfpItemResponse(request);
             } else {
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
@@ -459,7 +463,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
                     request.setLongitude("");
                     request.setAccuracy("");
                 }
-                new qb.i_2().g(request);
+                new Gson().toJson(request);
                 ifpRaisedComplaintViewModel.submitRaiseComplaint(request);
             } else {
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
@@ -516,7 +520,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
             locationRequests.add(mLocationRequest);
         }
 
-        mLocationSettingsRequest = new LocationSettingsRequest(locationRequests, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
 
 
     }
@@ -590,7 +594,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
     }
 
     @SuppressLint("NewApi")
-    private void onIssueDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
+    void onIssueDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
         // Both date listeners write into the same cal, so a picker opens on whichever date was
         // chosen last in either one.
         cal.set(selectedYear, selectedMonth, selectedDay);
@@ -598,7 +602,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
     }
 
     @SuppressLint("NewApi")
-    private void showIssueDatePicker(final DatePickerDialog.OnDateSetListener dateSet, View view) {
+    void showIssueDatePicker(final DatePickerDialog.OnDateSetListener dateSet, View view) {
         // Both pickers open on the date held in the shared cal and cap the choice at now, so
         // future dates cannot be picked.
         Calendar firstDate = Calendar.getInstance();
@@ -645,13 +649,13 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
     }
 
     @SuppressLint("NewApi")
-    private void onSupplierDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
+    void onSupplierDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
         cal.set(selectedYear, selectedMonth, selectedDay);
         supplierContactedDateTv.setText(dateFormatter.format(cal.getTime()));
     }
 
     @SuppressLint("NewApi")
-    private void showSupplierDatePicker(final DatePickerDialog.OnDateSetListener dateSet, View view) {
+    void showSupplierDatePicker(final DatePickerDialog.OnDateSetListener dateSet, View view) {
         Calendar firstDate = Calendar.getInstance();
         firstDate.add(Calendar.DAY_OF_MONTH,-(firstDate.get(Calendar.DAY_OF_MONTH)-1));
         int month = firstDate.get(Calendar.MONTH);
@@ -922,7 +926,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
         setContentView(R.layout.ifp_raise_complaint);
         session = new UserSession(IFPRaisedComplaintActivity.this);
         alert = new AlertDialog.Builder(this).create();
-        ifpRaisedComplaintViewModel = c5.r0_2.a(this).a(IFPRaisedComplaintViewModel.class);
+        ifpRaisedComplaintViewModel = new ViewModelProvider(this).get(IFPRaisedComplaintViewModel.class);
         initViews();
         getIFPItems();
         ifpRaisedComplaintViewModel.submitRaisedComplaint().observe(this, new Observer() {
@@ -1063,7 +1067,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
                                 });
                             }
                             if (itemsSpinnerList.size() > 0) {
-                                CustomSpinner customSpinner = new CustomSpinner(IFPRaisedComplaintActivity.this,
+                                Spinner1Adapter customSpinner = new Spinner1Adapter(IFPRaisedComplaintActivity.this,
                                         itemsSpinnerList);
                                 itemsSpinner.setAdapter(customSpinner);
                             }
@@ -1480,7 +1484,7 @@ public class IFPRaisedComplaintActivity extends h.c_2 {
      * True only when fine location has been granted.
      */
     private boolean checkPermissions() {
-        int permissionState = v3.a_2.a(this,
+        int permissionState = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         return permissionState == PackageManager.PERMISSION_GRANTED;
     }

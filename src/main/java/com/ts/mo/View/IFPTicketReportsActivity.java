@@ -38,8 +38,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.Observer;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import security.DeveloperOptionsChecker;
 
@@ -54,15 +54,15 @@ import com.ts.mo.Model.SubmitCloseComplaintResponse;
 import com.ts.mo.Model.SubmitReopenFinalCloseComplaintDataRequest;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.IFPClosingComplaintViewModel;
 
-import compat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import api.ApiClient;
+import com.google.gson.Gson;
 
 /**
  * Lists the user's IFP complaint tickets. Without the REOPENCLOSE extra it is a read-only report.
@@ -104,7 +104,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ifp_ticket_receipt);
         session = new UserSession(IFPTicketReportsActivity.this);
-        ifpClosingComplaintViewModel = ViewModelProvider.of(this).get(IFPClosingComplaintViewModel.class);
+        ifpClosingComplaintViewModel = ViewModelProviders.of(this).get(IFPClosingComplaintViewModel.class);
         alert = new AlertDialog.Builder(IFPTicketReportsActivity.this).create();
         // Only whether the extra is present matters. Null selects the plain report; any value
         // selects final close/reopen mode, which also changes row binding and the request fields.
@@ -183,7 +183,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                         // keeps no adapter.
                         if (itemsList != null && itemsList.size() > 0) {
                             ifpTicketReportAdapter = new IFPTicketReportsAdapter(IFPTicketReportsActivity.this, itemsList);
-                            ccItemsRV.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                            ccItemsRV.setLayoutManager(new LinearLayoutManager(IFPTicketReportsActivity.this, LinearLayoutManager.VERTICAL, false));
                             ccItemsRV.setAdapter(ifpTicketReportAdapter);
                         }
                     } else if (getComplaintDataResponse.getResponse_Code() != null && getComplaintDataResponse.getResponse_Code().equalsIgnoreCase("201")) {
@@ -773,7 +773,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(IFPTicketReportsActivity.this, R.style.BottomSheetDialogSlideAnim);
                     bottomSheetDialog.setContentView(R.layout.ifp_final_close_reopen_bottom_sheet);
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
-                    bottomSheetDialog.C = true;
+                    bottomSheetDialog.setDismissWithAnimation(true);
                     // These views go into activity fields, so validate() and hitSubmitService()
                     // always read the most recently opened sheet.
                     statusType = bottomSheetDialog.findViewById(R.id.item_spinner);
@@ -802,7 +802,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                             dataList.add(getStatusTypeListResponseArrayList.get(i).getStatusType());
                             statusTypeSpinnerList.add(dataList);
                         }
-                        CustomSpinner customSpinner = new CustomSpinner(IFPTicketReportsActivity.this, statusTypeSpinnerList);
+                        Spinner1Adapter customSpinner = new Spinner1Adapter(IFPTicketReportsActivity.this, statusTypeSpinnerList);
                         statusType.setAdapter(customSpinner);
                     }
 
@@ -979,7 +979,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                 submitCloseComplaintRequest.setStatusType(submitType);
                 submitCloseComplaintRequest.setTicketNumber(ticketNumber);
                 submitCloseComplaintRequest.setTicketNumber(ticketNumber);
-                new ApiClient().record(submitCloseComplaintRequest);
+                new Gson().toJson(submitCloseComplaintRequest);
                 ifpClosingComplaintViewModel.submitFinalClosedReopenComplaint(submitCloseComplaintRequest);
             } else {
                 final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");

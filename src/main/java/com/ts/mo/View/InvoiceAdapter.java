@@ -126,12 +126,12 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
 
-            purchaseOQ_tv = (TextView) view.findViewById(R.ViewIds.poq_tv);
-            rate_tv = (TextView) view.findViewById(R.ViewIds.rate_tv);
-            invoiceQnt_tv = (TextView) view.findViewById(R.ViewIds.invoiceqnt_tv);
-            amount_tv = (TextView) view.findViewById(R.ViewIds.ammount_tv);
-            receivedQnt_et = (EditText) view.findViewById(R.ViewIds.recQnt_et);
-            taskName = (TextView) view.findViewById(R.ViewIds.taskName);
+            purchaseOQ_tv = (TextView) view.findViewById(R.id.poq_tv);
+            rate_tv = (TextView) view.findViewById(R.id.rate_tv);
+            invoiceQnt_tv = (TextView) view.findViewById(R.id.invoiceqnt_tv);
+            amount_tv = (TextView) view.findViewById(R.id.ammount_tv);
+            receivedQnt_et = (EditText) view.findViewById(R.id.recQnt_et);
+            taskName = (TextView) view.findViewById(R.id.taskName);
         }
     }
 }

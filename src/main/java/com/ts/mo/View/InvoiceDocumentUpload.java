@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.ts.mo.R;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only sets the content view; no other setup happens here.
  */
-public class InvoiceDocumentUpload extends c_2 {
+public class InvoiceDocumentUpload extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,8 @@ import com.ts.mo.Model.MembersData;
 
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ItemPredicate implements Predicate {
     public final int kind;
     public final Object target;
@@ -22,11 +24,11 @@ public final class ItemPredicate implements Predicate {
         // and 1 cast each item, so a list of another element type throws while filtering.
         switch (kind) {
             case 0:
-                return AapcCommitteeRegistrationActivity$6.isDuplicateMemberEdit((AapcCommitteeRegistrationActivity$6) target, (MembersData) item);
+                return ((SaveMemberClickListener) target).isDuplicateMemberEdit((MembersData) item);
             case 1:
-                return SupplierLMSAppSecondActivity$14.hasDuplicateTeacher((SupplierLMSAppSecondActivity$14) target, (LMSTeacherData) item);
+                return ((SupplierLMSAppSecondActivity) target).matchesTeacherEntry((LMSTeacherData) item);
             default:
-                return LMSAppInstalationStatusActivity.testTeacherDetailsPredicate((kd.l_2) target, item);
+                return (Boolean) ((Function1) target).invoke(item);
         }
     }
 }

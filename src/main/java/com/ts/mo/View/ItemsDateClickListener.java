@@ -11,7 +11,7 @@ public final class ItemsDateClickListener implements View.OnClickListener {
    public final int kind;
    public final IFPDeliveryActivity.IFPItemsAdapter adapter;
    public final DatePickerDialog.OnDateSetListener listener;
-   public ItemsDateClickListener(IFPDeliveryActivity.IFPItemsAdapter adapter, ItemsDateSetListener listener, int kind) {
+   public ItemsDateClickListener(IFPDeliveryActivity.IFPItemsAdapter adapter, DatePickerDialog.OnDateSetListener listener, int kind) {
       super();
       this.kind = kind;
       this.adapter = adapter;

@@ -8,6 +8,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.IntentSender
@@ -186,10 +187,10 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
     private var isSubmitted: String = ""
     private var isMemberDataEdited: String = ""
     private var isItemClicked: String = ""
-    private var selectedDesignationId: String? = ""
-    private var teacherEmpID: String = ""
-    private var teacherName: String = ""
-    private var teacherNumber: String = ""
+    var selectedDesignationId: String? = ""
+    var teacherEmpID: String = ""
+    var teacherName: String = ""
+    var teacherNumber: String = ""
     lateinit var installationStatusCopyBytes: ByteArray
     private var installationStatusCopy: String? = ""
     /**
@@ -254,7 +255,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Handles the questions response. Saved photos and teachers replace the local lists only when
      * the response holds some. The whole response is serialized to JSON to drive the compose form.
      */
-    private fun onQuestionsResponse(response: Any?) {
+    fun onQuestionsResponse(response: Any?) {
         if (response != null) {
             if (response is LMSAPPInstallationStatusDynamicQuestionsResponse) {
                 if (response.responseCode != null) {
@@ -269,7 +270,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                         }
                         val gson = Gson()
                         val responseJson = gson.toJson(lmsappInstallationStatusDynamicQuestionsResponse)
-                        val composeView = findViewById<ComposeView>(R.id.my_composable)
+                        val composeView = findViewById<ComposeView>(R.id.my_composable)!!
                         composeView.setContent {
                             // dynamic question form built from the response; answers come back through FormListenerInfra
                             DynamicFormInfra(responseJson, this@LMSAppInstalationStatusActivity)
@@ -289,15 +290,10 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                             this, myfont, response.responseMessage,
                             session!!.getAAPC_Flag()
                         )
-                        val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                        val no = alertDialog.findViewById<ImageView>(R.id.no)
+                        val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                        val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                         yes.visibility = View.GONE
-                        no.setOnClickListener {
-                            alertDialog.dismiss()
-                            val intent = Intent(this, LoginActivity::class.java)
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            startActivity(intent)
-                        }
+                        no.setOnClickListener { redirectToLogin(alertDialog) }
                     } else {
                         if (!isFinishing) {
                             if (asyncdialog != null && asyncdialog!!.isShowing) {
@@ -311,15 +307,10 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                                 this, myfont, response.responseMessage,
                                 session!!.getAAPC_Flag()
                             )
-                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                            val no = alertDialog.findViewById<ImageView>(R.id.no)
+                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                            val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                             yes.visibility = View.GONE
-                            no.setOnClickListener {
-                                alertDialog.dismiss()
-                                val intent = Intent(this, DashboardActivity::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                startActivity(intent)
-                            }
+                            no.setOnClickListener { openDashboard(alertDialog) }
                         } else if (response.status != null) {
                             val myfont = Typeface.createFromAsset(assets, "fonts/times.ttf")
                             val alert = CustomAlert()
@@ -327,15 +318,10 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                                 this, myfont, response.responseMessage,
                                 session!!.getAAPC_Flag()
                             )
-                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                            val no = alertDialog.findViewById<ImageView>(R.id.no)
+                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                            val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                             yes.visibility = View.GONE
-                            no.setOnClickListener {
-                                alertDialog.dismiss()
-                                val intent = Intent(this, DashboardActivity::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                startActivity(intent)
-                            }
+                            no.setOnClickListener { openDashboard(alertDialog) }
                         }
                     }
                 } else {
@@ -377,7 +363,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Result of the PDF upload. Only a "200" goes on to submit the installation details; every
      * other outcome stops the chain with an alert.
      */
-    private fun onSubmitResponse(response: Any?) {
+    fun onSubmitResponse(response: Any?) {
         if (response != null) {
             if (response is CommonResponse) {
                 if (!isFinishing) {
@@ -394,15 +380,10 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                         this, myfont, response.responseMessage,
                         resources.getString(R.string.app_name)
                     )
-                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                    val no = alertDialog.findViewById<ImageView>(R.id.no)
+                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                    val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                     yes.visibility = View.GONE
-                    no.setOnClickListener {
-                        alertDialog.dismiss()
-                        val intent = Intent(this, LoginActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        startActivity(intent)
-                    }
+                    no.setOnClickListener { redirectToLogin(alertDialog) }
                 } else if (response.responseMessage != null) {
                     Alert(response.responseMessage)
                 } else if (response.status != null) {
@@ -439,7 +420,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Result of the details submission. On "200", the Yes button restarts this activity with the
      * same school extras, so the page reloads from the server.
      */
-    private fun onSubmitDetailsResponse(response: Any?) {
+    fun onSubmitDetailsResponse(response: Any?) {
         if (response != null) {
             if (response is CommonResponse) {
                 if (!isFinishing) {
@@ -453,31 +434,19 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                         this, myfont, response.responseMessage,
                         resources.getString(R.string.app_name)
                     )
-                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                    alertDialog.findViewById<ImageView>(R.id.no).visibility = View.GONE
-                    yes.setOnClickListener {
-                        alertDialog.dismiss()
-                        val intent = Intent(this, LMSAppInstalationStatusActivity::class.java)
-                        intent.putExtra("SchoolId", schoolId)
-                        intent.putExtra("SchoolName", schoolName)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        startActivity(intent)
-                    }
+                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                    alertDialog.findViewById<ImageView>(R.id.no)!!.visibility = View.GONE
+                    yes.setOnClickListener { restartActivity(alertDialog) }
                 } else if (response.responseCode != null && response.responseCode.equals("205")) {
                     val myfont = Typeface.createFromAsset(assets, "fonts/times.ttf")
                     val alertDialog = CustomAlert().showAlertDialog(
                         this, myfont, response.responseMessage,
                         resources.getString(R.string.app_name)
                     )
-                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                    val no = alertDialog.findViewById<ImageView>(R.id.no)
+                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                    val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                     yes.visibility = View.GONE
-                    no.setOnClickListener {
-                        alertDialog.dismiss()
-                        val intent = Intent(this, LoginActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        startActivity(intent)
-                    }
+                    no.setOnClickListener { redirectToLogin(alertDialog) }
                 } else if (response.responseMessage != null) {
                     Alert(response.responseMessage)
                 } else if (response.status != null) {
@@ -510,12 +479,35 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         }
     }
 
+    fun redirectToLogin(alertDialog: Dialog) {
+        alertDialog.dismiss()
+        val intent = Intent(this, LoginActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+    }
+
+    fun openDashboard(alertDialog: Dialog) {
+        alertDialog.dismiss()
+        val intent = Intent(this, DashboardActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+    }
+
+    fun restartActivity(alertDialog: Dialog) {
+        alertDialog.dismiss()
+        val intent = Intent(this, LMSAppInstalationStatusActivity::class.java)
+        intent.putExtra("SchoolId", schoolId)
+        intent.putExtra("SchoolName", schoolName)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+    }
+
     /**
      * Handles the result of every launch through activityResultLauncher. captureType "PDF" is
      * checked first, so a PDF pick is never treated as a photo even if captureImage is still true
      * from an earlier capture.
      */
-    private fun onActivityResult(result: ActivityResult) {
+    fun onActivityResult(result: ActivityResult) {
         try {
             if (result.resultCode == RESULT_OK && result.data != null) {
                 if (captureType.equals("PDF")) {
@@ -704,7 +696,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Submission is a two-step chain when a PDF was chosen. The report upload runs first, and
      * onSubmitResponse sends the details only after a "200" reply.
      */
-    private fun onSubmitClick() {
+    fun onSubmitClick() {
         if (validate()) {
             if (installationStatusCopyUploaded.equals("Y")) {
                 submitInstallationStatusReport()
@@ -718,7 +710,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * The photo count is capped at installedIfpsCount. A capture always targets a new slot at the
      * end. A location fix with enough accuracy is needed before the photo chooser opens.
      */
-    private fun onCaptureImageClick() {
+    fun onCaptureImageClick() {
         if (capturedItemImageList.isNotEmpty()) {
             if (capturedItemImageList.size >= installedIfpsCount!!.toInt()) {
                 Alert("Maximum of $installedIfpsCount photos can be captured")
@@ -805,8 +797,8 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                     this, myfont, "No internet connection...Please turn on the internet",
                     session!!.getAAPC_Flag()
                 )
-                val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                val no = alertDialog.findViewById<ImageView>(R.id.no)
+                val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                 yes.visibility = View.GONE
                 no.setOnClickListener { alertDialog.dismiss() }
             }
@@ -891,15 +883,15 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         animatorSet.start()
     }
 
-    private fun showSecondDetail() {
+    fun showSecondDetail() {
         second_detail!!.visibility = View.VISIBLE
     }
 
-    private fun showThirdDetail() {
+    fun showThirdDetail() {
         third_detail!!.visibility = View.VISIBLE
     }
 
-    private fun showFourthDetail() {
+    fun showFourthDetail() {
         fourth_detail!!.visibility = View.VISIBLE
     }
 
@@ -1172,7 +1164,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Marks the sheet as an edit, so Save replaces the row at itemPosition instead of adding a new
      * one.
      */
-    private fun enableTeacherEditing() {
+    fun enableTeacherEditing() {
         isMemberDataEdited = "Y"
         teacherEmpIdEt?.setTextColor(getColor(R.color.black))
         teacherNameEt?.setTextColor(getColor(R.color.black))
@@ -1197,7 +1189,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
     override fun onSearch(schoolId: String, questionId: String, infraType: String) {
     }
 
-    override fun onPdfSelected(uri: Uri, questionId: String) {
+    override fun onPdfSelected(uri: Uri?, questionId: String) {
     }
 
     override fun onError(errorString: String) {
@@ -1440,7 +1432,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Location fields are zeroed here, but the gallery result handler stores them as empty
      * strings.
      */
-    private fun openGalleryChooser() {
+    fun openGalleryChooser() {
         val galleryIntent: Intent
         galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
         galleryIntent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -1457,7 +1449,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * CameraActivity is given the temporary file to write into. The result handler reads file1
      * back from that path.
      */
-    private fun openCameraCapture() {
+    fun openCameraCapture() {
         val intent = Intent(this, CameraActivity::class.java)
         intent.putExtra("file", file1)
         intent.putExtra("CameraFacing", "back")
@@ -1470,16 +1462,16 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Validates the compose form. Its answers are delivered through this activity's
      * FormListenerInfra callbacks.
      */
-    private fun onDynamicFormClick() {
+    fun onDynamicFormClick() {
         val viewModelfactory =
-            MyViewModelFactoryInfra("", Color(0xFF3700B3), null)
+            MyViewModelFactoryInfra("", Color(0xFF3700B3))
         val model = ViewModelProvider(
             this@LMSAppInstalationStatusActivity, viewModelfactory
         )[DynamicFormViewModelInfra::class.java]
         ValidateField.validateFieldAndReturnJson(this@LMSAppInstalationStatusActivity, model)
     }
 
-    private fun openPdfPicker() {
+    fun openPdfPicker() {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "application/pdf"
@@ -1642,25 +1634,27 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                 )
                 updateLocationUI()
             }
-            settingsTask.addOnFailureListener(this) { e ->
-                val statusCode = (e as ApiException).statusCode
-                if (!isFinishing) {
-                    if (asyncdialog != null) {
-                        if (asyncdialog!!.isShowing) {
-                            asyncdialog!!.dismiss()
-                        }
-                    }
-                }
-                when (statusCode) {
-                    CommonStatusCodes.RESOLUTION_REQUIRED -> try {
-                        (e as ResolvableApiException).startResolutionForResult(this, REQUEST_CHECK_SETTINGS)
-                    } catch (sie: IntentSender.SendIntentException) {
-                        // the location settings dialog could not be shown
-                    }
-                    LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE ->
-                        Alert("Location settings are inadequate, and cannot be fixed here. Fix in Settings.")
+            settingsTask.addOnFailureListener(this) { e -> onLocationSettingsFailure(e) }
+        }
+    }
+
+    fun onLocationSettingsFailure(e: Exception) {
+        val statusCode = (e as ApiException).statusCode
+        if (!isFinishing) {
+            if (asyncdialog != null) {
+                if (asyncdialog!!.isShowing) {
+                    asyncdialog!!.dismiss()
                 }
             }
+        }
+        when (statusCode) {
+            CommonStatusCodes.RESOLUTION_REQUIRED -> try {
+                (e as ResolvableApiException).startResolutionForResult(this, REQUEST_CHECK_SETTINGS)
+            } catch (sie: IntentSender.SendIntentException) {
+                // the location settings dialog could not be shown
+            }
+            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE ->
+                Alert("Location settings are inadequate, and cannot be fixed here. Fix in Settings.")
         }
     }
 
@@ -1762,7 +1756,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * With server data loaded (flag 1), the shown list is counted; otherwise the submitted list
      * is. Either way the sheet opens only while fewer than trainedTeachersCount teachers exist.
      */
-    private fun onAddTeacherClick() {
+    fun onAddTeacherClick() {
         isMemberDataEdited = "N"
         isItemClicked = "N"
         if (countImageDummy1 == 1) {
@@ -1783,7 +1777,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      * Saves the bottom sheet entry. An edit removes the row at itemPosition and appends the new
      * one at the end. A new entry whose employee id already exists is refused.
      */
-    private fun onSaveTeacherClick() {
+    fun onSaveTeacherClick() {
         isItemClicked = "N"
 
         if (validateTeacherDetails()) {
@@ -1905,8 +1899,8 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         val myfont = Typeface.createFromAsset(assets, "fonts/times.ttf")
         val alert = CustomAlert()
         val alertDialog = alert.showAlertDialog(this, myfont, message, getString(R.string.app_name))
-        val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-        val no = alertDialog.findViewById<ImageView>(R.id.no)
+        val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+        val no = alertDialog.findViewById<ImageView>(R.id.no)!!
         yes.visibility = View.GONE
         no.setOnClickListener { alertDialog.dismiss() }
     }
@@ -1915,8 +1909,8 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         val myfont = Typeface.createFromAsset(assets, "fonts/times.ttf")
         val alert = CustomAlert()
         val alertDialog = alert.showAlertDialog(this, myfont, message, getString(R.string.app_name))
-        val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-        val no = alertDialog.findViewById<ImageView>(R.id.no)
+        val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+        val no = alertDialog.findViewById<ImageView>(R.id.no)!!
         yes.visibility = View.GONE
         no.setOnClickListener { alertDialog.dismiss() }
     }
@@ -1979,7 +1973,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         )
     }
 
-    private fun openMemoryCardSettings() {
+    fun openMemoryCardSettings() {
         val intent = Intent(Settings.ACTION_MEMORY_CARD_SETTINGS)
         activityResultLauncher.launch(intent)
     }

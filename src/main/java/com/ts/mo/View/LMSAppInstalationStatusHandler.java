@@ -1,10 +1,14 @@
 package com.ts.mo.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 /**
  * One handler serves two callbacks. onActivityResult ignores kind, while kind picks the target for
  * onChanged.
  */
-public final class LMSAppInstalationStatusHandler implements c5.w_2, e.b_2 {
+public final class LMSAppInstalationStatusHandler implements Observer, ActivityResultCallback {
     public final int kind;
     public final LMSAppInstalationStatusActivity activity;
 
@@ -15,17 +19,17 @@ public final class LMSAppInstalationStatusHandler implements c5.w_2, e.b_2 {
 
     @Override
     public final void onActivityResult(Object object) {
-        LMSAppInstalationStatusActivity.openAppStatusCamera0(this.activity, (e.a_2) object);
+        this.activity.onActivityResult((ActivityResult) object);
     }
 
     @Override
     public final void onChanged(Object object) {
-        // Kind 0 runs the internet check, and every other value, negatives included, loads the
-        // status questions.
+        // Kind 0 handles the report upload's reply, and every other value, negatives included,
+        // the status questions.
         if (this.kind != 0) {
-            LMSAppInstalationStatusActivity.getLMSAppStatusQuestions(this.activity, object);
+            this.activity.onQuestionsResponse(object);
         } else {
-            LMSAppInstalationStatusActivity.checkAppInternet(this.activity, object);
+            this.activity.onSubmitResponse(object);
         }
     }
 }

@@ -146,10 +146,10 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                 val alertDialog = customAlert.showAlertDialog(
                     this@LMSAppInstallationConfirmationStatusActivity,
                     typeface,
-                    "No internet connection...Please turn on the internet", session!!.aAPC_Flag
+                    "No internet connection...Please turn on the internet", session!!.getAAPC_Flag()
                 )
-                alertDialog.findViewById<ImageView>(R.id.yes).visibility = View.GONE
-                val no = alertDialog.findViewById<ImageView>(R.id.no)
+                alertDialog.findViewById<ImageView>(R.id.yes)!!.visibility = View.GONE
+                val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                 no.setOnClickListener {
                     dismissDialog(alertDialog, it)
                 }
@@ -278,8 +278,8 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
         val customAlert = CustomAlert()
         val alertDialog = customAlert.showAlertDialog(this, typeface, message, "" + getString(R.string.app_name))
 
-        val yes: ImageView = alertDialog.findViewById(R.id.yes)
-        val no: ImageView = alertDialog.findViewById(R.id.no)
+        val yes: ImageView = alertDialog.findViewById(R.id.yes)!!
+        val no: ImageView = alertDialog.findViewById(R.id.no)!!
         yes.visibility = View.GONE
 
         no.setOnClickListener {
@@ -395,7 +395,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
     override fun onImageSelected(base64String: String, questionId: String) {
     }
 
-    override fun onPdfSelected(uri: Uri, questionId: String) {
+    override fun onPdfSelected(uri: Uri?, questionId: String) {
     }
 
     /**
@@ -403,7 +403,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
      * to reach its fields and views.
      */
     companion object {
-        private fun onCommonResponse(
+        @JvmStatic fun onCommonResponse(
             activity: LMSAppInstallationConfirmationStatusActivity,
             response: Any?
         ) {
@@ -425,8 +425,8 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                 activity.resources.getString(R.string.app_name)
                             )
 
-                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                            val no = alertDialog.findViewById<ImageView>(R.id.no)
+                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                            val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                             no.visibility = View.GONE
                             yes.setOnClickListener {
                                 dismissAndRestartActivity(alertDialog, activity, it)
@@ -442,8 +442,8 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                 activity.resources.getString(R.string.app_name)
                             )
 
-                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                            val no = alertDialog.findViewById<ImageView>(R.id.no)
+                            val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                            val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                             yes.visibility = View.GONE
                             no.setOnClickListener {
                                 dismissAndGoToLogin(alertDialog, activity, it)
@@ -473,7 +473,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             }
         }
 
-        private fun onNextClick(
+        @JvmStatic fun onNextClick(
             activity: LMSAppInstallationConfirmationStatusActivity,
             it: View
         ) {
@@ -490,7 +490,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             ValidateField.validateFieldAndReturnJson(activity, viewModel)
         }
 
-        private fun onCreateResponse(
+        @JvmStatic fun onCreateResponse(
             activity: LMSAppInstallationConfirmationStatusActivity,
             response: Any?
         ) {
@@ -511,7 +511,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                 val bodyInStringFormat: String =
                                     api.toJson(activity.infraTaggingDynamicQuestionResponse)
                                 val composeView =
-                                    activity.findViewById<ComposeView>(R.id.my_composable)
+                                    activity.findViewById<ComposeView>(R.id.my_composable)!!
                                 // The form is given this activity as its FormListenerInfra, so
                                 // onSuccess and onError below receive its results.
                                 composeView.setContent {
@@ -534,15 +534,15 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                     activity,
                                     typeface,
                                     response.responseMessage,
-                                    activity.session!!.aAPC_Flag
+                                    activity.session!!.getAAPC_Flag()
                                 )
 
                                 // The "no" image serves as the OK button here and is made visible
                                 // explicitly.
-                                val ok = alertDialog.findViewById<ImageView>(R.id.no).apply {
+                                val ok = alertDialog.findViewById<ImageView>(R.id.no)!!.apply {
                                     visibility = View.VISIBLE
                                 }
-                                alertDialog.findViewById<ImageView>(R.id.yes).visibility =
+                                alertDialog.findViewById<ImageView>(R.id.yes)!!.visibility =
                                     View.GONE
 
                                 ok.setOnClickListener {
@@ -556,10 +556,10 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                     activity,
                                     typeface,
                                     response.responseMessage,
-                                    activity.session!!.aAPC_Flag
+                                    activity.session!!.getAAPC_Flag()
                                 )
-                                val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                                val no = alertDialog.findViewById<ImageView>(R.id.no)
+                                val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                                val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                                 no.visibility = View.GONE
                                 yes.visibility = View.VISIBLE
 
@@ -575,10 +575,10 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                         activity,
                                         typeface,
                                         response.responseMessage,
-                                        activity.session!!.aAPC_Flag
+                                        activity.session!!.getAAPC_Flag()
                                     )
-                                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                                    val no = alertDialog.findViewById<ImageView>(R.id.no)
+                                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                                    val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                                     yes.visibility = View.GONE
 
                                     no.setOnClickListener {
@@ -591,10 +591,10 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                                         activity,
                                         typeface,
                                         response.status,
-                                        activity.session!!.aAPC_Flag
+                                        activity.session!!.getAAPC_Flag()
                                     )
-                                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-                                    val no = alertDialog.findViewById<ImageView>(R.id.no)
+                                    val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+                                    val no = alertDialog.findViewById<ImageView>(R.id.no)!!
                                     yes.visibility = View.GONE
 
                                     no.setOnClickListener {
@@ -635,21 +635,21 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             alertDialog.dismiss()
         }
 
-        private fun dismissAlert(alertDialog: Dialog, it: View) {
+        @JvmStatic fun dismissAlert(alertDialog: Dialog, it: View) {
             alertDialog.dismiss()
         }
 
-        private fun dismissAndExit(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
-            alertDialog.dismiss()
-            activity.onBackPressed()
-        }
-
-        private fun dismissAndGoBack(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
+        @JvmStatic fun dismissAndExit(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
             alertDialog.dismiss()
             activity.onBackPressed()
         }
 
-        private fun dismissAndOpenDashboard(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
+        @JvmStatic fun dismissAndGoBack(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
+            alertDialog.dismiss()
+            activity.onBackPressed()
+        }
+
+        @JvmStatic fun dismissAndOpenDashboard(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
             alertDialog.dismiss()
             val navigateIntent = Intent(activity, DashboardActivity::class.java)
             // With CLEAR_TOP, if DashboardActivity is already in the task, the activities above it
@@ -658,14 +658,14 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             activity.startActivity(navigateIntent)
         }
 
-        private fun dismissAndOpenDashboardAgain(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
+        @JvmStatic fun dismissAndOpenDashboardAgain(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
             alertDialog.dismiss()
             val dashboardIntent = Intent(activity, DashboardActivity::class.java)
             dashboardIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             activity.startActivity(dashboardIntent)
         }
 
-        private fun dismissAndRestartActivity(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
+        @JvmStatic fun dismissAndRestartActivity(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
             alertDialog.dismiss()
             val refreshIntent = Intent(activity, LMSAppInstallationConfirmationStatusActivity::class.java)
             // The restarted screen receives schoolId and schoolName from this instance's fields,
@@ -676,24 +676,24 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             activity.startActivity(refreshIntent)
         }
 
-        private fun dismissAndGoToLogin(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
+        @JvmStatic fun dismissAndGoToLogin(alertDialog: Dialog, activity: LMSAppInstallationConfirmationStatusActivity, it: View) {
             alertDialog.dismiss()
             val loginIntent = Intent(activity, LoginActivity::class.java)
             loginIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             activity.startActivity(loginIntent)
         }
 
-        private fun showSecondDetail(activity: LMSAppInstallationConfirmationStatusActivity) {
+        @JvmStatic fun showSecondDetail(activity: LMSAppInstallationConfirmationStatusActivity) {
             // The three detail setters use !!, so they rely on initViews having bound the views
             // before the delayed posts run.
             activity.second_detail!!.visibility = View.VISIBLE
         }
 
-        private fun showThirdDetail(activity: LMSAppInstallationConfirmationStatusActivity) {
+        @JvmStatic fun showThirdDetail(activity: LMSAppInstallationConfirmationStatusActivity) {
             activity.third_detail!!.visibility = View.VISIBLE
         }
 
-        private fun showFourthDetail(activity: LMSAppInstallationConfirmationStatusActivity) {
+        @JvmStatic fun showFourthDetail(activity: LMSAppInstallationConfirmationStatusActivity) {
             activity.fourth_detail!!.visibility = View.VISIBLE
         }
     }

@@ -90,10 +90,10 @@ public class LMSTeacherDetailsAdapter extends RecyclerView.Adapter<LMSTeacherDet
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            teacherId = (TextView) itemView.findViewById(R.ViewIds.teacherIdTv);
-            teacherName = (TextView) itemView.findViewById(R.ViewIds.teacherNameTv);
-            deleteButton = (ImageView) itemView.findViewById(R.ViewIds.deleteIv);
-            showBottomSheetIv = (ImageView) itemView.findViewById(R.ViewIds.showBottomIv);
+            teacherId = (TextView) itemView.findViewById(R.id.teacherIdTv);
+            teacherName = (TextView) itemView.findViewById(R.id.teacherNameTv);
+            deleteButton = (ImageView) itemView.findViewById(R.id.deleteIv);
+            showBottomSheetIv = (ImageView) itemView.findViewById(R.id.showBottomIv);
 
             itemView.setOnClickListener(this);
         }

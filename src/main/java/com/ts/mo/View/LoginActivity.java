@@ -410,7 +410,7 @@ public class LoginActivity extends AppCompatActivity {
                             Intent intent = new Intent(LoginActivity.this, MainDashboardActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (loginResponse.getRole().equalsIgnoreCase("SUPPLIER")) {
+                        } else if (loginResponse.getRole().equalsIgnoreCase("SUPPLIER") || loginResponse.getRole().equalsIgnoreCase("AE / AEE")) {
                             Intent intent =
                                     new Intent(LoginActivity.this,
                                             DashboardActivity.class);
@@ -521,7 +521,7 @@ public class LoginActivity extends AppCompatActivity {
                                     Intent intent = new Intent(LoginActivity.this, MainDashboardActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(intent);
-                                } else if (session.getRole().equalsIgnoreCase("SUPPLIER")) {
+                                } else if (session.getRole().equalsIgnoreCase("SUPPLIER") || session.getRole().equalsIgnoreCase("AE / AEE")) {
                                     Intent intent =
                                             new Intent(LoginActivity.this,
                                                     DashboardActivity.class);

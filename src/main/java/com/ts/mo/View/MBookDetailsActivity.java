@@ -28,12 +28,12 @@ import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 
-import cc.DeveloperOptionsChecker;
-import h.c_2;
+import security.DeveloperOptionsChecker;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class MBookDetailsActivity extends c_2 {
+public class MBookDetailsActivity extends AppCompatActivity {
 
     private ImageView detailsIcon;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
@@ -231,7 +231,7 @@ public class MBookDetailsActivity extends c_2 {
 
         StringBuilder sbr = new StringBuilder();
         sbr.append("User ID : ");
-        sbr.append(session.getUserId());
+        sbr.append(session.getUserName());
         first_detail.setText(sbr);
         // Role and school name are written only when present; otherwise those views keep their
         // layout text.
@@ -243,7 +243,7 @@ public class MBookDetailsActivity extends c_2 {
         }
         sbr.setLength(0);
         sbr.append("School ID : ");
-        sbr.append(session.getUdiseCode());
+        sbr.append(session.getKeyUdisecode());
         third_detail.setText(sbr);
         if(session.getSchoolName()!=null){
             sbr.setLength(0);

@@ -32,8 +32,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.r0_2;
-import c5.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -49,9 +49,9 @@ import com.ts.mo.ViewModel.MBookProgressViewModel;
 
 import security.DeveloperOptionsChecker;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import api.ApiClient;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class MBookMeasurementActivity extends c_2 implements ItemClickListener {
+public class MBookMeasurementActivity extends AppCompatActivity implements ItemClickListener {
 
     private ImageView detailsIcon;
     private TextView first_detail, second_detail, third_detail, fourth_detail, totalAmountValue;
@@ -393,7 +393,7 @@ public class MBookMeasurementActivity extends c_2 implements ItemClickListener {
         // stacking new ones.
         alert = new AlertDialog.Builder(this).create();
 
-        mBookProgressViewModel= r0_2.a(this).a(MBookProgressViewModel.class);
+        mBookProgressViewModel= new ViewModelProvider(this).get(MBookProgressViewModel.class);
         // The session must exist before initialisingViews, which reads it for the detail texts and
         // the saved rows.
         session=new UserSession(this);
@@ -435,9 +435,9 @@ public class MBookMeasurementActivity extends c_2 implements ItemClickListener {
             mBookGetTasksRequest.setModule("Get Task Details");
 
 
-            new ApiClient().sendRequest(mBookGetTasksRequest);
+            new Gson().toJson(mBookGetTasksRequest);
             progressDialog.show();
-            mBookProgressViewModel.getMBookProgressTasksData(mBookGetTasksRequest).e(this, new w_2<MBookGetTasksResponse>() {
+            mBookProgressViewModel.getMBookProgressTasksData(mBookGetTasksRequest).observe(this, new Observer<MBookGetTasksResponse>() {
                 @Override
                 public void onChanged(MBookGetTasksResponse mBookGetTasksResponse) {
                     // A null response code counts as a failure, and "200" is compared as a string,
@@ -618,7 +618,7 @@ public class MBookMeasurementActivity extends c_2 implements ItemClickListener {
                         mBookSubmissionRequest.setTaskDetailsSubmissionList(taskDetailsSubmissionList);
                         progressDialog.show();
 
-                        mBookProgressViewModel.getMBookSubmissionData(mBookSubmissionRequest).e(MBookMeasurementActivity.this, new w_2<MBookSubmissionResponse>() {
+                        mBookProgressViewModel.getMBookSubmissionData(mBookSubmissionRequest).observe(MBookMeasurementActivity.this, new Observer<MBookSubmissionResponse>() {
                             @Override
                             public void onChanged(MBookSubmissionResponse mBookSubmissionResponse) {
                                 if (mBookSubmissionResponse.getResponseCode() != null && mBookSubmissionResponse.getResponseCode().equalsIgnoreCase("200")) {
@@ -690,7 +690,7 @@ public class MBookMeasurementActivity extends c_2 implements ItemClickListener {
         bsd.setContentView(R.layout.task_item);
 
         bsd.setCanceledOnTouchOutside(true);
-        bsd.C = true;
+        bsd.setDismissWithAnimation(true);
         TextView tv = (TextView) bsd.findViewById(R.id.text);
         tv.setText(taskName);
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);

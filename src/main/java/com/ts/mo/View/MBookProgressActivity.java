@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c5.w_2;
+import androidx.lifecycle.Observer;
 
 import com.ts.mo.Model.MBookGetMandalsRequest;
 import com.ts.mo.Model.MBookGetMandalsResponse;
@@ -26,11 +26,11 @@ import com.ts.mo.Model.MBookGetWorksRequest;
 import com.ts.mo.Model.MBookGetWorksResponse;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.MBookProgressViewModel;
 
-import cc.DeveloperOptionsChecker;
+import security.DeveloperOptionsChecker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import java.util.List;
  * Spinner rows are [id, name] pairs, and row 0 is always the "00"/"Select" placeholder. An id of
  * "-1" means nothing is chosen, and validate() checks for that.
  */
-public class MBookProgressActivity extends h.c_2 {
+public class MBookProgressActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private Spinner mandalSpinner, schoolSpinner, workSpinner;
     private MBookProgressViewModel mBookProgressViewModel;
@@ -64,7 +64,7 @@ public class MBookProgressActivity extends h.c_2 {
 
         session=new UserSession(MBookProgressActivity.this);
         // Assigned before initViews(), which uses this view model to load mandals.
-        mBookProgressViewModel= c5.r0_2.a(this).a(MBookProgressViewModel.class);
+        mBookProgressViewModel= new androidx.lifecycle.ViewModelProvider(this).get(MBookProgressViewModel.class);
         alert = new AlertDialog.Builder(MBookProgressActivity.this).create();
         initViews();
 
@@ -89,7 +89,7 @@ public class MBookProgressActivity extends h.c_2 {
                     data.add("00");
                     data.add("Select");
                     schoolsData.add(data);
-                    CustomSpinner customSpinner=new  CustomSpinner(MBookProgressActivity.this,schoolsData);
+                    Spinner1Adapter customSpinner=new  Spinner1Adapter(MBookProgressActivity.this,schoolsData);
                     schoolSpinner.setAdapter(customSpinner);
 
                     // reset works spinner
@@ -97,7 +97,7 @@ public class MBookProgressActivity extends h.c_2 {
                     // The schools and works lists share this one placeholder row, so changing it
                     // would show in both spinners.
                     worksData.add(data);
-                    CustomSpinner customSpinner2=new CustomSpinner(MBookProgressActivity.this,worksData);
+                    Spinner1Adapter customSpinner2=new Spinner1Adapter(MBookProgressActivity.this,worksData);
                     workSpinner.setAdapter(customSpinner2);
                 }
             }
@@ -127,7 +127,7 @@ public class MBookProgressActivity extends h.c_2 {
                     data.add("00");
                     data.add("Select");
                     worksData.add(data);
-                    CustomSpinner customSpinner2=new CustomSpinner(MBookProgressActivity.this,worksData);
+                    Spinner1Adapter customSpinner2=new Spinner1Adapter(MBookProgressActivity.this,worksData);
                     workSpinner.setAdapter(customSpinner2);
 
                 }
@@ -213,7 +213,7 @@ public class MBookProgressActivity extends h.c_2 {
                 schoolsData.add(data);
             }
         }
-        CustomSpinner customSpinner=new  CustomSpinner(MBookProgressActivity.this,schoolsData);
+        Spinner1Adapter customSpinner=new  Spinner1Adapter(MBookProgressActivity.this,schoolsData);
         schoolSpinner.setAdapter(customSpinner);
     }
 
@@ -232,7 +232,7 @@ public class MBookProgressActivity extends h.c_2 {
             request.setMandalId(mandalId);
             request.setSchoolId(schoolId);
 
-            mBookProgressViewModel.getWorksData(request).e(this, new w_2<MBookGetWorksResponse>() {
+            mBookProgressViewModel.getWorksData(request).observe(this, new Observer<MBookGetWorksResponse>() {
                 @Override
                 public void onChanged(MBookGetWorksResponse response) {
                     // 200 rebuilds the works list. 201 clears it and shows the server message. Any
@@ -255,7 +255,7 @@ public class MBookProgressActivity extends h.c_2 {
                             data.add(worksDetails.get(i).getWorkName());
                             worksData.add(data);
                         }
-                        CustomSpinner customSpinner2=new CustomSpinner(MBookProgressActivity.this,worksData);
+                        Spinner1Adapter customSpinner2=new Spinner1Adapter(MBookProgressActivity.this,worksData);
                         workSpinner.setAdapter(customSpinner2);
 
                     }else if(response.getResponseCode()!=null && response.getResponseCode().equalsIgnoreCase("201")){
@@ -265,7 +265,7 @@ public class MBookProgressActivity extends h.c_2 {
                         ArrayList<String> data=new ArrayList<>();
                         data.add("00");
                         data.add("Select");
-                        worksData.add(data);CustomSpinner customSpinner2=new CustomSpinner(MBookProgressActivity.this,worksData);
+                        worksData.add(data);Spinner1Adapter customSpinner2=new Spinner1Adapter(MBookProgressActivity.this,worksData);
                         workSpinner.setAdapter(customSpinner2);
 
                         // The message comes from responseMsg first, then status, then generic
@@ -300,10 +300,10 @@ public class MBookProgressActivity extends h.c_2 {
         second_detail = findViewById(R.id.second_detail);
         third_detail = findViewById(R.id.third_detail);
         fourth_detail = findViewById(R.id.fourth_detail);
-        first_detail.setText("User ID : " + session.getUserId());
+        first_detail.setText("User ID : " + session.getUserName());
         if (session.getRole() != null)
             second_detail.setText("Role : " + session.getRole());
-        third_detail.setText("School ID : " + session.getUdiseCode());
+        third_detail.setText("School ID : " + session.getKeyUdisecode());
         if (session.getSchoolName() != null) {
             fourth_detail.setText("School Name : " + session.getSchoolName());
             fourth_detail.setSelected(true);
@@ -330,7 +330,7 @@ public class MBookProgressActivity extends h.c_2 {
             request.setSchPhase(session.getSchPhase());
             request.setModule("Get Mandals Schools Data");
 
-            mBookProgressViewModel.getMandalsSchoolsData(request).e(this, new w_2<MBookGetMandalsResponse>() {
+            mBookProgressViewModel.getMandalsSchoolsData(request).observe(this, new Observer<MBookGetMandalsResponse>() {
                 @Override
                 public void onChanged(MBookGetMandalsResponse response) {
                     if(response.getResponseCode()!=null && response.getResponseCode().equalsIgnoreCase("200")){
@@ -359,7 +359,7 @@ public class MBookProgressActivity extends h.c_2 {
                         mandalName.add("Select");
                         mandalsData.add(mandalName);
                         mandalsData.addAll(uniqueArray);
-                        CustomSpinner customSpinner=new  CustomSpinner(MBookProgressActivity.this,mandalsData);
+                        Spinner1Adapter customSpinner=new  Spinner1Adapter(MBookProgressActivity.this,mandalsData);
                         mandalSpinner.setAdapter(customSpinner);
 
                         // A size of 2 means the placeholder plus one mandal. That mandal is

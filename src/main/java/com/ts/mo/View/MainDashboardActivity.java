@@ -311,6 +311,23 @@ public class MainDashboardActivity extends AppCompatActivity {
     }
 
     /**
+     * Confirms the HM details success dialog: stores the submitted flag and closes both dialogs.
+     */
+    void confirmHMSubmission(Dialog successDialog, View view) {
+        session.setIsSubmittedHMDetails("Y");
+        submitHMDetaildialog.dismiss();
+        successDialog.dismiss();
+    }
+
+    /**
+     * Closes the HM details popup and the reply dialog without setting the submitted flag.
+     */
+    void dismissHMDialogs(Dialog successDialog, View view) {
+        submitHMDetaildialog.dismiss();
+        successDialog.dismiss();
+    }
+
+    /**
      * Compares every character with the first one. An empty or one-character string returns true.
      */
     private boolean isAllNumbersEqual(String numberStr) {
@@ -670,14 +687,10 @@ public class MainDashboardActivity extends AppCompatActivity {
                             noButton = (ImageView) successDialog.findViewById(R.id.no);
 
                             noButton.setVisibility(View.GONE);
-                            yesButton.setOnClickListener(view -> {
-                                // The submitted flag is stored only when the user confirms this
-                                // dialog. If the activity goes away before that tap, the flag
-                                // keeps its old value and the popup can appear again.
-                                session.setIsSubmittedHMDetails("Y");
-                                submitHMDetaildialog.dismiss();
-                                successDialog.dismiss();
-                            });
+                            // The submitted flag is stored only when the user confirms this
+                            // dialog. If the activity goes away before that tap, the flag
+                            // keeps its old value and the popup can appear again.
+                            yesButton.setOnClickListener(view -> confirmHMSubmission(successDialog, view));
 
 
                         } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
@@ -690,10 +703,7 @@ public class MainDashboardActivity extends AppCompatActivity {
                             noButton = (ImageView) successDialog.findViewById(R.id.no);
 
                             yesButton.setVisibility(View.GONE);
-                            noButton.setOnClickListener(view -> {
-                                submitHMDetaildialog.dismiss();
-                                successDialog.dismiss();
-                            });
+                            noButton.setOnClickListener(view -> dismissHMDialogs(successDialog, view));
 
 
                         } else if (response.getResponseMessage() != null) {

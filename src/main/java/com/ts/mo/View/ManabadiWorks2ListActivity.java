@@ -36,12 +36,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lifecycle.Observer;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import security.DeveloperOptionsChecker;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.CategorySubWorks;
@@ -910,7 +910,7 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
         // away.
         session = new UserSession(this);
 
-        inProgressViewModel = ViewModelProvider.create(this).get(InProgressViewModel.class);
+        inProgressViewModel = new ViewModelProvider(this).get(InProgressViewModel.class);
         initialisingViews();
 
         // GST percentages for the sheet's spinner. This list is filled after initialisingViews but

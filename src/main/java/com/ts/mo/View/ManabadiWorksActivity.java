@@ -37,11 +37,11 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 
 import security.DeveloperOptionsChecker;
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class ManabadiWorksActivity extends c_2 {
+public class ManabadiWorksActivity extends AppCompatActivity {
 
     public LinearLayout amountLayout;
     public ImageView fab;
@@ -324,7 +324,7 @@ public class ManabadiWorksActivity extends c_2 {
         // setup adapter
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(ManabadiWorksActivity.this);
         works_rv.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(ManabadiWorksActivity.this, RecyclerView.VERTICAL, false);
         works_rv.setLayoutManager(layoutManager);
         works_rv.setAdapter(adapter);
     }

@@ -26,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lifecycle.DataObserver;
-import lifecycle.ViewModelLocator;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.FESchoolAmountDetails;
@@ -41,13 +41,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import security.DeveloperOptionsChecker;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the signed-in user's details above a list of work categories. Picking a category opens
  * either that category's sub works or voucher capture.
  */
-public class ManabadiWorksDashboardActivity extends BaseActivity {
+public class ManabadiWorksDashboardActivity extends AppCompatActivity {
 
     public AlertDialog alert;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
@@ -89,7 +89,7 @@ public class ManabadiWorksDashboardActivity extends BaseActivity {
 
         session = new UserSession(this);
 
-        inProgressViewModel = ViewModelLocator.of(this).get(InProgressViewModel.class);
+        inProgressViewModel = ViewModelProviders.of(this).get(InProgressViewModel.class);
 
         // Must run after session and inProgressViewModel are assigned, because it reads both. It
         // must also run before the click listener below, which needs listView to be found.
@@ -237,7 +237,7 @@ public class ManabadiWorksDashboardActivity extends BaseActivity {
         // Each emission replaces worksList and builds a new adapter. The adapter reads worksList
         // directly, so the list reference and the adapter stay in step. An empty result leaves the
         // previous adapter on the ListView and shows the dialog instead.
-        inProgressViewModel.getWorkCategoriesM(ManabadiWorksDashboardActivity.this, session.getUserName()).observe(this, new DataObserver<List<WorksCategories>>() {
+        inProgressViewModel.getWorkCategoriesM(ManabadiWorksDashboardActivity.this, session.getUserName()).observe(this, new Observer<List<WorksCategories>>() {
             @Override
             public void onChanged(List<WorksCategories> works) {
                 worksList = works;
@@ -266,7 +266,7 @@ public class ManabadiWorksDashboardActivity extends BaseActivity {
             }
         });
 
-        inProgressViewModel.getSchoolDetails(this, session.getUserName()).observe(this, new DataObserver<FESchoolDetails>() {
+        inProgressViewModel.getSchoolDetails(this, session.getUserName()).observe(this, new Observer<FESchoolDetails>() {
             @Override
             public void onChanged(FESchoolDetails details) {
                 schoolDetails = details;
@@ -279,7 +279,7 @@ public class ManabadiWorksDashboardActivity extends BaseActivity {
          // early. Until then the values come from a freshly constructed object.
          amountDetails = new FESchoolAmountDetails();
 
-        inProgressViewModel.getSchoolAmtDetails(this, session.getUserName(),  session.getKeyUdisecode()).observe(this, new DataObserver<FESchoolAmountDetails>() {
+        inProgressViewModel.getSchoolAmtDetails(this, session.getUserName(),  session.getKeyUdisecode()).observe(this, new Observer<FESchoolAmountDetails>() {
             @Override
             public void onChanged(FESchoolAmountDetails details) {
                 amountDetails = details;

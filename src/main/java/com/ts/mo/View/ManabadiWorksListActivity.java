@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lifecycle.DataObserver;
-import lifecycle.ViewModelLocator;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.FESchoolAmountDetails;
@@ -37,13 +37,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import security.DeveloperOptionsChecker;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the sub works of the category given by the "Module" and "ModuleID" extras. Next stores the
  * works marked "Y" in the session and opens voucher capture.
  */
-public class ManabadiWorksListActivity extends BaseActivity {
+public class ManabadiWorksListActivity extends AppCompatActivity {
 
     private Button nextBtn;
 
@@ -78,7 +78,7 @@ public class ManabadiWorksListActivity extends BaseActivity {
 
         alert = new AlertDialog.Builder(ManabadiWorksListActivity.this).create();
 
-        inProgressViewModel = ViewModelLocator.of(this).get(InProgressViewModel.class);
+        inProgressViewModel = ViewModelProviders.of(this).get(InProgressViewModel.class);
 
         session = new UserSession(this);
 
@@ -268,7 +268,7 @@ public class ManabadiWorksListActivity extends BaseActivity {
 
         // Sub works are requested for the category id received in the intent. A null or empty
         // result leaves the current list and adapter as they are.
-        inProgressViewModel.getWorkSubCategoriesM(this, session.getUserName(), moduleId).observe(this, new DataObserver<List<WorksSubCategories>>() {
+        inProgressViewModel.getWorkSubCategoriesM(this, session.getUserName(), moduleId).observe(this, new Observer<List<WorksSubCategories>>() {
             @Override
             public void onChanged(List<WorksSubCategories> worksSubCategories) {
                 if (worksSubCategories != null && worksSubCategories.size() > 0) {
@@ -282,7 +282,7 @@ public class ManabadiWorksListActivity extends BaseActivity {
             }
         });
 
-        inProgressViewModel.getSchoolDetails(this, session.getUserName()).observe(this, new DataObserver<FESchoolDetails>() {
+        inProgressViewModel.getSchoolDetails(this, session.getUserName()).observe(this, new Observer<FESchoolDetails>() {
             @Override
             public void onChanged(FESchoolDetails details) {
                 // A null emission is ignored, so the last school details delivered are kept.
@@ -294,7 +294,7 @@ public class ManabadiWorksListActivity extends BaseActivity {
         });
 
 
-        inProgressViewModel.getSchoolAmtDetails(this, session.getUserName(),  session.getKeyUdisecode()).observe(this, new DataObserver<FESchoolAmountDetails>() {
+        inProgressViewModel.getSchoolAmtDetails(this, session.getUserName(),  session.getKeyUdisecode()).observe(this, new Observer<FESchoolAmountDetails>() {
             @Override
             public void onChanged(FESchoolAmountDetails details) {
                 // A null emission is ignored, so amountDetails stays null until real data arrives.

@@ -29,24 +29,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (current != 1) {
                 if (current != 2) {
                     if (current != 3) {
-                        NightWatchmenRegistrationActivity.showTerminationDatePickerDialog(
-                                (NightWatchmenRegistrationActivity) this.target,
+                        ((NightWatchmenRegistrationActivity) this.target).showTerminationDatePicker(
                                 (DatePickerDialog.OnDateSetListener) this.argument, view);
                     } else {
-                        SupplierLMSAppSecondActivity$7.lambda$loadCameraActivity$7(
-                                (SupplierLMSAppSecondActivity$7) this.target, (Dialog) this.argument, view);
+                        ((SupplierLMSAppSecondActivity) this.target).goToLogin((Dialog) this.argument);
                     }
                 } else {
-                    ResetPasswordActvity$2.lambda$onInvoiceSubmit$2(
-                            (ResetPasswordActvity$2) this.target, (Dialog) this.argument, view);
+                    ((ResetPasswordActvity) this.target).dismissAndGoToLogin((Dialog) this.argument, view);
                 }
             } else {
-                MainDashboardActivity$7.lambda$setupNavigationDrawer$3(
-                        (MainDashboardActivity$7) this.target, (Dialog) this.argument, view);
+                ((MainDashboardActivity) this.target).dismissHMDialogs((Dialog) this.argument, view);
             }
         } else {
-            IFPClosedComplaintActivity$IFPClosingComplaintAdapter$2.showDatePickerDialog(
-                    (IFPClosedComplaintActivity$IFPClosingComplaintAdapter$2) this.target,
+            ((IFPClosedComplaintActivity) this.target).showClosingDatePicker(
                     (DatePickerDialog.OnDateSetListener) this.argument, view);
         }
     }

@@ -26,8 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Observer;
-
-import c5.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ts.mo.R;
@@ -326,7 +325,7 @@ public class NeduListActivity extends AppCompatActivity {
         View bottomSheet = findViewById(R.id.bottom_sheet);
         touch = findViewById(R.id.Tv);
         behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.G(true);
+        behavior.setHideable(true);
         newWorks = findViewById(R.id.newBt);
         repairs = findViewById(R.id.repairsBt);
     }
@@ -359,7 +358,7 @@ public class NeduListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_progress_schools);
         // Must come before initialisingViews, which observes this view model.
-        inProgressViewModel = r0_2.a(this).a(InProgressViewModel.class);
+        inProgressViewModel = new ViewModelProvider(this).get(InProgressViewModel.class);
         session = new UserSession(this);
         // Created once and reused by every onResume, so repeated resumes show the same dialog
         // rather than new ones.
@@ -519,7 +518,7 @@ public class NeduListActivity extends AppCompatActivity {
 
                                                 // Several work types: let the user pick one in the bottom sheet
                                                 if (distinctCatList.size() > 1) {
-                                                    behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+                                                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                                 } else if (distinctCatList.get(0).get(0).equalsIgnoreCase("New")) {
                                                     // subCatflag is set before the reply arrives. Back
                                                     // and taps therefore act at stage level even while
@@ -734,7 +733,7 @@ public class NeduListActivity extends AppCompatActivity {
                                     });
                                 }
                                 // Runs after both the filled and the empty result.
-                                behavior.I(BottomSheetBehavior.STATE_HIDDEN);
+                                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                             }
                         });
             }
@@ -779,7 +778,7 @@ public class NeduListActivity extends AppCompatActivity {
                                     });
 
                                 }
-                                behavior.I(BottomSheetBehavior.STATE_HIDDEN);
+                                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                             }
                         });
             }
@@ -788,7 +787,7 @@ public class NeduListActivity extends AppCompatActivity {
         touch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                behavior.I(BottomSheetBehavior.STATE_HIDDEN);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
     }

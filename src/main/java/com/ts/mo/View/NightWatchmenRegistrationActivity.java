@@ -1,6 +1,6 @@
 package com.ts.mo.View;
 
-import helpers.DetailsHelper;
+import app.text.AnimationHelper;
 import app.text.UiHelpers;
 
 import android.animation.Animator;
@@ -34,7 +34,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import security.DeveloperOptionsChecker;
 
@@ -95,7 +95,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         // This single dialog is reused by onResume, so repeated resumes update and show one dialog
         // instead of stacking new ones.
         alert = new AlertDialog.Builder(this).create();
-        watchmenRegistrationViewModel = ViewModelProviders.of(this).get(WatchmenRegistrationViewModel.class);
+        watchmenRegistrationViewModel = new ViewModelProvider(this).get(WatchmenRegistrationViewModel.class);
         initViews();
         // The caller must always put the "Registered" extra on the intent, because it is compared
         // without a null check. With "Y" the screen opens in edit mode and the fields are filled
@@ -333,7 +333,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         // The second, third and fourth detail lines are revealed at 3200, 6400 and 9600 ms, in
         // steps of 3200 ms. If the animator durations below change, these delays should change
         // with them.
-        DetailsHelper.startWithHandler(animationDrawable).postDelayed(new Runnable() {
+        AnimationHelper.startWithHandler(animationDrawable).postDelayed(new Runnable() {
             @Override
             public void run() {
                 second_detail.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, -100f));
 
         ArrayList<Animator> animatorList = UiHelpers.setupAnimatorTiming(objectAnimatorFourthOut, 1000, 1000);
-        DetailsHelper.addAnimators(animatorList, objectAnimatorFirstIn, objectAnimatorFirstOut, objectAnimatorSecondIn, objectAnimatorSecondOut);
+        AnimationHelper.addAnimators(animatorList, objectAnimatorFirstIn, objectAnimatorFirstOut, objectAnimatorSecondIn, objectAnimatorSecondOut);
         AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorList, objectAnimatorThirdIn, objectAnimatorThirdOut, objectAnimatorFourthIn, objectAnimatorFourthOut);
         mAnimationSet.playSequentially(animatorList);
         // Restarting the set when it ends makes the detail ticker loop for as long as the activity
@@ -453,13 +453,13 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         fourth_detail = (TextView) findViewById(R.id.fourth_detail);
         // session must already be set when initViews runs. onCreate assigns it first, and these
         // helpers read from it.
-        DetailsHelper.appendUserId(session, DetailsHelper.newBuilder("User ID : "), first_detail);
+        AnimationHelper.appendUserId(session, AnimationHelper.newBuilder("User ID : "), first_detail);
         if (session.getRole() != null) {
-            DetailsHelper.appendRole(session, DetailsHelper.newBuilder("Role : "), second_detail);
+            AnimationHelper.appendRole(session, AnimationHelper.newBuilder("Role : "), second_detail);
         }
-        UiHelpers.appendUdiseCode(session, DetailsHelper.newBuilder("School ID : "), third_detail);
+        UiHelpers.appendUdiseCode(session, AnimationHelper.newBuilder("School ID : "), third_detail);
         if (session.getSchoolName() != null) {
-            UiHelpers.appendSchoolName(session, DetailsHelper.newBuilder("School Name : "), fourth_detail);
+            UiHelpers.appendSchoolName(session, AnimationHelper.newBuilder("School Name : "), fourth_detail);
         }
         // cal and dateFormatter must exist before any date listener fires, and progressDialog
         // before any lookup. initViews runs before the listeners are attached in onCreate, which
@@ -515,7 +515,12 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         terminationDateTv.setText(dateFormatter.format(cal.getTime()));
     }
 
-    private void showJoiningDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener, View v) {
+    // Every kind but 0 of DatePickerListener and DatePickerListener2.
+    static void onTerminationDateSet(NightWatchmenRegistrationActivity activity, DatePicker view, int year, int month, int day) {
+        activity.onTerminationDateSet(view, year, month, day);
+    }
+
+    void showJoiningDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener, View v) {
         Calendar date = Calendar.getInstance();
         date.add(5, -(date.get(5) - 1));
         int month = date.get(2);
@@ -558,7 +563,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showTerminationDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener, View v) {
+    void showTerminationDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener, View v) {
         Calendar date = Calendar.getInstance();
         date.add(5, -(date.get(5) - 1));
         int month = date.get(2);
@@ -613,31 +618,31 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         if (watchmenNameEt.getText().toString().trim().equalsIgnoreCase("")) {
             AlertUser("Please enter watchman name");
             return false;
-        } else if (DetailsHelper.textLength(ifscCodeET) == 0) {
+        } else if (AnimationHelper.textLength(ifscCodeET) == 0) {
             AlertUser(" Please enter IFSC code ");
             return false;
-        } else if (DetailsHelper.textLength(ifscCodeET) < 11) {
+        } else if (AnimationHelper.textLength(ifscCodeET) < 11) {
             AlertUser("IFSC code should have 11 digits");
             return false;
         } else if (bankNameEt.getText().toString().trim().equalsIgnoreCase("")) {
             AlertUser("please enter valid IFSC Code");
             return false;
-        } else if (DetailsHelper.textLength(accountNumEt) == 0) {
+        } else if (AnimationHelper.textLength(accountNumEt) == 0) {
             AlertUser("Please enter account number");
             return false;
-        } else if (DetailsHelper.textLength(accountNumEt) < 8) {
+        } else if (AnimationHelper.textLength(accountNumEt) < 8) {
             AlertUser("Account number should have 8 to 20 digits");
             return false;
-        } else if (DetailsHelper.textLength(confirmAccountNUmEt) == 0) {
+        } else if (AnimationHelper.textLength(confirmAccountNUmEt) == 0) {
             AlertUser("Please enter confirm account number");
             return false;
         } else if (!accountNumEt.getText().toString().trim().equals(confirmAccountNUmEt.getText().toString().trim())) {
             AlertUser("Account number and confirm account number should be same");
             return false;
-        } else if (DetailsHelper.textLength(mobileNumberEt) == 0) {
+        } else if (AnimationHelper.textLength(mobileNumberEt) == 0) {
             AlertUser("Please enter mobile number");
             return false;
-        } else if (DetailsHelper.textLength(mobileNumberEt) < 10) {
+        } else if (AnimationHelper.textLength(mobileNumberEt) < 10) {
             AlertUser("Mobile number should have 10 digits");
             return false;
         }
@@ -649,7 +654,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
             AlertUser("Watchman Mobile Number start with 9 or 8 or 7 or 6");
             return false;
         }
-        else if (DetailsHelper.textLength(aadharNumEt) < 12) {
+        else if (AnimationHelper.textLength(aadharNumEt) < 12) {
             AlertUser("Please enter valid aadhar number");
             return false;
         } else if (joiningDateTv.getText().toString().length() == 0) {

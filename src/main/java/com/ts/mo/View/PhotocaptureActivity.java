@@ -42,11 +42,23 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c5.r0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.karumi.dexter.Dexter;
@@ -83,7 +95,7 @@ import security.DeveloperOptionsChecker;
  * location updates until accuracy is under the session limit, camera, then rotate, scale and
  * Base64-encode the photo, then submit.
  */
-public class PhotocaptureActivity extends h.c_2 {
+public class PhotocaptureActivity extends AppCompatActivity {
 
 
     private Button capture, submit;
@@ -110,7 +122,7 @@ public class PhotocaptureActivity extends h.c_2 {
     /**
      * Provides access to the Location Settings API.
      */
-    private l8.h_2 mSettingsClient;
+    private SettingsClient mSettingsClient;
 
     /**
      * Stores parameters for requests to the FusedLocationProviderApi.
@@ -121,12 +133,12 @@ public class PhotocaptureActivity extends h.c_2 {
      * Stores the types of location services the client is interested in using. Used for checking
      * settings to determine if the device has optimal location settings.
      */
-    private l8.d_2 mLocationSettingsRequest;
+    private LocationSettingsRequest mLocationSettingsRequest;
 
     /**
      * Callback for Location events.
      */
-    private l8.b_2 mLocationCallback;
+    private LocationCallback mLocationCallback;
 
     /**
      * Represents a geographical location.
@@ -136,7 +148,7 @@ public class PhotocaptureActivity extends h.c_2 {
     private String mLastUpdateTime;
 
     private Boolean mRequestingLocationUpdates = false;
-    private l8.a_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     public List<WorksSubCategories> subCatList = new ArrayList<>();
 
     /*Begin animation for details bar*/
@@ -362,14 +374,14 @@ public class PhotocaptureActivity extends h.c_2 {
      * button can be tapped, because startLocationUpdates uses these fields.
      */
     private void init() {
-        mFusedLocationClient = new l8.a_2(this);
-        mSettingsClient = new l8.h_2(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
 
-        mLocationCallback = new l8.b_2() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
-                mCurrentLocation = locationResult.d();
+                mCurrentLocation = locationResult.getLastLocation();
                 mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
                 updateLocationUI();
             }
@@ -379,16 +391,16 @@ public class PhotocaptureActivity extends h.c_2 {
 
         mLocationRequest = new LocationRequest();
         // 10 s normal interval, with updates no closer than 5 s.
-        mLocationRequest.e(UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.d(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
         // High accuracy priority
-        mLocationRequest.a = 100;
+        mLocationRequest.setPriority(100);
 
         List<LocationRequest> requests = new ArrayList<>();
         if (mLocationRequest != null)
             requests.add(mLocationRequest);
-        mLocationSettingsRequest = new l8.d_2
-                (requests, false, false, null);
+        mLocationSettingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests).build();
 
     }
 
@@ -603,14 +615,14 @@ public class PhotocaptureActivity extends h.c_2 {
     private void startLocationUpdates() {
         // Location updates are requested only after the settings check succeeds. On failure, only
         // the resolvable and unavailable status codes are handled.
-        q8.t_2 locationSettingsResponseTask =
-                mSettingsClient.b(mLocationSettingsRequest);
+        Task<LocationSettingsResponse> locationSettingsResponseTask =
+                mSettingsClient.checkLocationSettings(mLocationSettingsRequest);
 
-        locationSettingsResponseTask.q(this, new q8.e_2<l8.e_2>() {
+        locationSettingsResponseTask.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
             @SuppressLint("MissingPermission")
             @Override
-            public void onSuccess(l8.e_2 locationSettingsResponse) {
-                mFusedLocationClient.c(mLocationRequest,
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                         mLocationCallback, Looper.myLooper());
 
                 // Uses whatever fix is already held. Since a fix is cleared after each accepted
@@ -619,10 +631,10 @@ public class PhotocaptureActivity extends h.c_2 {
             }
         });
 
-        locationSettingsResponseTask.o(PhotocaptureActivity.this, new q8.d_2() {
+        locationSettingsResponseTask.addOnFailureListener(PhotocaptureActivity.this, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                int statusCode = ((ApiException) e).a.i;
+                int statusCode = ((ApiException) e).getStatusCode();
                 // Dismissed before the resolution dialog or alert so the progress dialog does not
                 // cover it. The isFinishing guard avoids touching a window whose activity is
                 // finishing.
@@ -636,7 +648,7 @@ public class PhotocaptureActivity extends h.c_2 {
                             // Show the dialog by calling startResolutionForResult(), and check the
                             // result in onActivityResult().
                             ResolvableApiException rae = (ResolvableApiException) e;
-                            rae.a(PhotocaptureActivity.this, REQUEST_CHECK_SETTINGS);
+                            rae.startResolutionForResult(PhotocaptureActivity.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
                             //Sth went wrong in the code above.
                         }
@@ -722,9 +734,9 @@ public class PhotocaptureActivity extends h.c_2 {
                 PhotocaptureActivity.this).create();
         alert = new AlertDialog.Builder(PhotocaptureActivity.this)
                 .create();
-        loginViewModel = r0_2.a(this).a(LoginViewModelNew.class);
+        loginViewModel = ViewModelProviders.of(this).get(LoginViewModelNew.class);
         session = new UserSession(this);
-        inProgressViewModel = r0_2.a(this).a(InProgressViewModel.class);
+        inProgressViewModel = ViewModelProviders.of(this).get(InProgressViewModel.class);
         Intent intent = getIntent();
         moduleName = intent.getStringExtra("Module");
         moduleId = intent.getStringExtra("ModuleID");
@@ -892,10 +904,10 @@ public class PhotocaptureActivity extends h.c_2 {
         // It is a good practice to remove location requests when the activity is in a paused or
         // stopped state. Doing so helps battery performance and is especially
         // recommended in applications that request frequent location updates.
-        mFusedLocationClient.b(mLocationCallback)
-                .n(this, new q8.c_2<Void>() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(q8.g<Void> task) {
+                    public void onComplete(Task<Void> task) {
 
                     }
                 });
@@ -1053,8 +1065,8 @@ public class PhotocaptureActivity extends h.c_2 {
 
 
 
-        inProgressViewModel.submitCaptureVPhotoDetails(captureVoucherSubmitRequest).e(PhotocaptureActivity.this,
-                new c5.w_2() {
+        inProgressViewModel.submitCaptureVPhotoDetails(captureVoucherSubmitRequest).observe(PhotocaptureActivity.this,
+                new Observer() {
                     @Override
                     public void onChanged(Object o) {
                         // Receives either a CaptureVoucherSubmitResponse or a Throwable. Any other

@@ -2,11 +2,13 @@ package com.ts.mo.View;
 
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final h.c_2 activity;
+    public final AppCompatActivity activity;
 
-    public RadioGroupCheckListener(h.c_2 activity, int kind) {
+    public RadioGroupCheckListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -16,9 +18,9 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
         // Kind 0 needs a CPMInvoiceConfirmation. Every other kind casts to CaptureDetailsScreen,
         // so a mismatched activity throws ClassCastException.
         if (this.kind == 0) {
-            CPMInvoiceConfirmation.onInvoiceOptionChecked((CPMInvoiceConfirmation) this.activity, radioGroup, checkedId);
+            CPMInvoiceConfirmation.onMaterialRadioChecked((CPMInvoiceConfirmation) this.activity, radioGroup, checkedId);
         } else {
-            CaptureDetailsScreen.onDetailsOptionChecked((CaptureDetailsScreen) this.activity, radioGroup, checkedId);
+            ((CaptureDetailsScreen) this.activity).onCompletionChanged(radioGroup, checkedId);
         }
     }
 }

@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c5.r0_2;
-import c5.w_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ts.mo.Model.CommonResponse;
@@ -23,17 +24,15 @@ import com.ts.mo.Model.ResetPswrdSubmissionRequest;
 import com.ts.mo.Model.SpinnerData;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.LoginViewModelNew;
-
-import h.c_2;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-public class ResetPasswordActvity extends c_2 {
+public class ResetPasswordActvity extends AppCompatActivity {
 
     TextInputEditText firstNameEt, lastNameEt, emailAddressEt, mobileNumEt;
 
@@ -100,17 +99,17 @@ public class ResetPasswordActvity extends c_2 {
         progressDialog.show();
     }
     private void initViews() {
-        firstNameEt = findViewById(R.ViewIds.firstNameTextInputEt);
-        lastNameEt = findViewById(R.ViewIds.lastNameTextInputEt);
-        designationSpinner = findViewById(R.ViewIds.designationSpinner);
-        departmentSpinner = findViewById(R.ViewIds.departmentSpinner);
-        emailAddressEt = findViewById(R.ViewIds.emailTextInputEt);
-        mobileNumEt = findViewById(R.ViewIds.mobileNumberTextInputEt);
-        secretQuesSpinner = findViewById(R.ViewIds.secretQuesSpinner);
-        secretAnsEt = findViewById(R.ViewIds.secretAnsTextInputEt);
-        newPasswordEt = findViewById(R.ViewIds.newPswrdTextInputEt);
-        confirmPasswordEt = findViewById(R.ViewIds.confirmPswrdTextInputEt);
-        submitBtn=findViewById(R.ViewIds.submitBtn);
+        firstNameEt = findViewById(R.id.firstNameTextInputEt);
+        lastNameEt = findViewById(R.id.lastNameTextInputEt);
+        designationSpinner = findViewById(R.id.designationSpinner);
+        departmentSpinner = findViewById(R.id.departmentSpinner);
+        emailAddressEt = findViewById(R.id.emailTextInputEt);
+        mobileNumEt = findViewById(R.id.mobileNumberTextInputEt);
+        secretQuesSpinner = findViewById(R.id.secretQuesSpinner);
+        secretAnsEt = findViewById(R.id.secretAnsTextInputEt);
+        newPasswordEt = findViewById(R.id.newPswrdTextInputEt);
+        confirmPasswordEt = findViewById(R.id.confirmPswrdTextInputEt);
+        submitBtn=findViewById(R.id.submitBtn);
         // The dialog cannot be cancelled by back or an outside touch, so the screen stays blocked
         // until a response callback dismisses it.
         progressDialog = new ProgressDialog(this);
@@ -122,7 +121,7 @@ public class ResetPasswordActvity extends c_2 {
         selectList=new ArrayList<>();
         selectList.add("-1");
         selectList.add("Select");
-        userNameTv=findViewById(R.ViewIds.userNameTv);
+        userNameTv=findViewById(R.id.userNameTv);
         if(getIntent()!=null){
             // The user name comes from the "UserId" extra and is sent with both the fetch request
             // and the submit request.
@@ -196,8 +195,8 @@ public class ResetPasswordActvity extends c_2 {
     public void AlertUser(String msg){
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
         final Dialog dialog = new CustomAlert().showAlertDialog(this,font,msg,getResources().getString(R.string.app_name));
-        ImageView yesImg = dialog.findViewById(R.ViewIds.yes);
-        ImageView noImg = dialog.findViewById(R.ViewIds.no);
+        ImageView yesImg = dialog.findViewById(R.id.yes);
+        ImageView noImg = dialog.findViewById(R.id.no);
         yesImg.setVisibility(View.GONE);
         noImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,6 +205,15 @@ public class ResetPasswordActvity extends c_2 {
 
             }
         });
+    }
+    /**
+     * Closes the dialog and goes back to login, clearing the screens above it.
+     */
+    void dismissAndGoToLogin(Dialog dialog, View view) {
+        dialog.dismiss();
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
     /**
      * Returns the upper-case hex SHA-512 of the string's bytes.
@@ -275,9 +283,9 @@ public class ResetPasswordActvity extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password_actvity);
         initViews();
-        viewModel = r0_2.a(ResetPasswordActvity.this).a(LoginViewModelNew.class);
+        viewModel = ViewModelProviders.of(ResetPasswordActvity.this).get(LoginViewModelNew.class);
         fetchDetails();
-        viewModel.getResetPasswordData().e(ResetPasswordActvity.this, new w_2() {
+        viewModel.getResetPasswordData().observe(ResetPasswordActvity.this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (o != null) {
@@ -319,7 +327,7 @@ public class ResetPasswordActvity extends c_2 {
                                         }
                                         departmentSpinnerList.add(listItem);
                                     }
-                                    CustomSpinner customSpinner = new CustomSpinner(ResetPasswordActvity.this, departmentSpinnerList);
+                                    Spinner1Adapter customSpinner = new Spinner1Adapter(ResetPasswordActvity.this, departmentSpinnerList);
                                     departmentSpinner.setAdapter(customSpinner);
                                     // The index is shifted by one to skip the "Select" row. If no
                                     // id matched, -1 + 1 = 0 and "Select" is shown. A match at
@@ -346,7 +354,7 @@ public class ResetPasswordActvity extends c_2 {
                                         }
                                         designationSpinnerList.add(listItem);
                                     }
-                                    CustomSpinner customSpinner = new CustomSpinner(ResetPasswordActvity.this, designationSpinnerList);
+                                    Spinner1Adapter customSpinner = new Spinner1Adapter(ResetPasswordActvity.this, designationSpinnerList);
                                     designationSpinner.setAdapter(customSpinner);
                                     designationSpinner.setSelection(index+1);
                                 }else{
@@ -372,7 +380,7 @@ public class ResetPasswordActvity extends c_2 {
                                         }
                                         secretQuesSpinnerList.add(listItem);
                                     }
-                                    CustomSpinner customSpinner = new CustomSpinner(ResetPasswordActvity.this, secretQuesSpinnerList);
+                                    Spinner1Adapter customSpinner = new Spinner1Adapter(ResetPasswordActvity.this, secretQuesSpinnerList);
                                     secretQuesSpinner.setAdapter(customSpinner);
                                     secretQuesSpinner.setSelection(index+1);
                                     // A question the server already has on record is locked, so
@@ -392,19 +400,10 @@ public class ResetPasswordActvity extends c_2 {
                         } else if(resetPswrdFetchingResponse.getResponseCode() != null && resetPswrdFetchingResponse.getResponseCode().equalsIgnoreCase("205")) {
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             final Dialog dialog = new CustomAlert().showAlertDialog(ResetPasswordActvity.this,font,  resetPswrdFetchingResponse.getResponseMessage(),getResources().getString(R.string.app_name));
-                            ImageView yesImg = dialog.findViewById(R.ViewIds.yes);
-                            ImageView noImg = dialog.findViewById(R.ViewIds.no);
+                            ImageView yesImg = dialog.findViewById(R.id.yes);
+                            ImageView noImg = dialog.findViewById(R.id.no);
                             yesImg.setVisibility(View.GONE);
-                            noImg.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-                                    // back to login, clearing the screens above it
-                                    Intent intent = new Intent(ResetPasswordActvity.this, LoginActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    startActivity(intent);
-                                }
-                            });
+                            noImg.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
                         }
                         else if (resetPswrdFetchingResponse.getResponseMessage() != null) {
                             AlertUser(resetPswrdFetchingResponse.getResponseMessage());
@@ -437,7 +436,7 @@ public class ResetPasswordActvity extends c_2 {
 
             }
         });
-        viewModel.getResetPasswordSubmissionData().e(ResetPasswordActvity.this, new w_2() {
+        viewModel.getResetPasswordSubmissionData().observe(ResetPasswordActvity.this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (o != null) {
@@ -450,33 +449,17 @@ public class ResetPasswordActvity extends c_2 {
                         if (resetPswrdSubmitResponse.getResponseCode() != null && resetPswrdSubmitResponse.getResponseCode().equalsIgnoreCase("200")) {
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             final Dialog dialog = new CustomAlert().showAlertDialog(ResetPasswordActvity.this,font, resetPswrdSubmitResponse.getResponseMessage(),getResources().getString(R.string.app_name));
-                            ImageView yesImg = dialog.findViewById(R.ViewIds.yes);
-                            ImageView noImg = dialog.findViewById(R.ViewIds.no);
+                            ImageView yesImg = dialog.findViewById(R.id.yes);
+                            ImageView noImg = dialog.findViewById(R.id.no);
                             noImg.setVisibility(View.GONE);
-                            yesImg.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-                                    Intent intent = new Intent(ResetPasswordActvity.this, LoginActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    startActivity(intent);
-                                }
-                            });
+                            yesImg.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
                         } else if(resetPswrdSubmitResponse.getResponseCode() != null && resetPswrdSubmitResponse.getResponseCode().equalsIgnoreCase("205")) {
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             final Dialog dialog = new CustomAlert().showAlertDialog(ResetPasswordActvity.this,font,  resetPswrdSubmitResponse.getResponseMessage(),getResources().getString(R.string.app_name));
-                            ImageView yesImg = dialog.findViewById(R.ViewIds.yes);
-                            ImageView noImg = dialog.findViewById(R.ViewIds.no);
+                            ImageView yesImg = dialog.findViewById(R.id.yes);
+                            ImageView noImg = dialog.findViewById(R.id.no);
                             yesImg.setVisibility(View.GONE);
-                            noImg.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    dialog.dismiss();
-                                    Intent intent = new Intent(ResetPasswordActvity.this, LoginActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    startActivity(intent);
-                                }
-                            });
+                            noImg.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
                         }
                         else if (resetPswrdSubmitResponse.getResponseMessage() != null) {
                             AlertUser(resetPswrdSubmitResponse.getResponseMessage());

@@ -27,8 +27,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c5.r0_2;
-import c5.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import security.DeveloperOptionsChecker;
 
@@ -43,7 +43,7 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.RegistrationViewModel;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ import app.text.UiHelpers;
  * saved values read-only instead. It also animates the user's ID, role, school ID and school name
  * at the top.
  */
-public class SMCRegistrationActivity extends c_2 {
+public class SMCRegistrationActivity extends AppCompatActivity {
 
     public AlertDialog alert;
     private ConnectivityManager connectivity;
@@ -120,7 +120,7 @@ public class SMCRegistrationActivity extends c_2 {
         // Created here because onResume, which always follows onCreate, uses it without a null
         // check.
         alert = new AlertDialog.Builder(this).create();
-        registrationViewModel = r0_2.a(this).a(RegistrationViewModel.class);
+        registrationViewModel = new ViewModelProvider(this).get(RegistrationViewModel.class);
 
         // User Session Manager Class
         session = new UserSession(getApplicationContext());
@@ -211,7 +211,7 @@ public class SMCRegistrationActivity extends c_2 {
         });
 
         // Bank Name Request
-        registrationViewModel.getBankName().e(this, new Observer() {
+        registrationViewModel.getBankName().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
 
@@ -277,7 +277,7 @@ public class SMCRegistrationActivity extends c_2 {
         btnSubmit.setOnClickListener(view -> submitRegistration(view));
 
         // get Registration details List
-        registrationViewModel.register().e(this, new Observer() {
+        registrationViewModel.register().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
 
@@ -586,6 +586,11 @@ public class SMCRegistrationActivity extends c_2 {
 
         NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
+    }
+
+    // Every kind but 0 of ButtonClickListener.
+    static void handleSubmitClick(SMCRegistrationActivity activity, View view) {
+        activity.submitRegistration(view);
     }
 
     /**

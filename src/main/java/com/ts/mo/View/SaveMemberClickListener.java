@@ -94,7 +94,7 @@ class SaveMemberClickListener implements View.OnClickListener {
     }
 
     // True when the given member has the same details as the ones entered in the bottom sheet
-    private boolean isDuplicateMember(MembersData membersData) {
+    boolean isDuplicateMember(MembersData membersData) {
 
         return outer.memberName.equals(membersData.getMemberName())
                 && outer.memberMobileNumber.equals(membersData.getMemberMObileNumber())
@@ -103,7 +103,7 @@ class SaveMemberClickListener implements View.OnClickListener {
                 && outer.memberChildName.equals(membersData.getChildName());
     }
 
-    private boolean isDuplicateMemberEdit(MembersData membersData) {
+    boolean isDuplicateMemberEdit(MembersData membersData) {
 
         return outer.memberName.equals(membersData.getMemberName())
                 && outer.memberMobileNumber.equals(membersData.getMemberMObileNumber())

@@ -19,8 +19,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lifecycle.Observer;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import security.DeveloperOptionsChecker;
 
@@ -29,7 +29,7 @@ import com.ts.mo.R;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.InProgressViewModel;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school_details);
         session = new UserSession(this);
-        inProgressViewModel = ViewModelProvider.of(this).get(InProgressViewModel.class);
+        inProgressViewModel = new ViewModelProvider(this).get(InProgressViewModel.class);
         // One dialog is created here and reused by onResume, so it can be dismissed again once
         // developer options are turned off.
         alert = new AlertDialog.Builder(this).create();

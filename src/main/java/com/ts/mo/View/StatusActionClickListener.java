@@ -25,15 +25,15 @@ public final class StatusActionClickListener implements View.OnClickListener {
       // different handlers.
       switch (this.kind) {
          case 0: {
-            LMSAppInstalationStatusActivity.openDashboardFromAlert(this.dialog, this.activity, view);
+            this.activity.openDashboard(this.dialog);
             break;
          }
          case 1: {
-            LMSAppInstalationStatusActivity.redirectToLoginAfterResponse(this.dialog, this.activity, view);
+            this.activity.redirectToLogin(this.dialog);
             break;
          }
          default: {
-           LMSAppInstalationStatusActivity.redirectToLoginFromAlert(this.dialog, this.activity, view);
+           this.activity.redirectToLogin(this.dialog);
         }
       }
 

@@ -1,11 +1,15 @@
 package com.ts.mo.View;
 
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Forwards failures to onLocationSettingsFailure and onChanged values to onSubmitDetailsResponse
  * on the held activity.
  */
-public final class StatusCallback implements q8.d_2,
-        c5.w_2 {
+public final class StatusCallback implements OnFailureListener,
+        Observer {
     public final LMSAppInstalationStatusActivity activity;
 
     public StatusCallback(LMSAppInstalationStatusActivity activity) {
@@ -14,11 +18,11 @@ public final class StatusCallback implements q8.d_2,
 
     @Override
     public final void onFailure(Exception exc) {
-        LMSAppInstalationStatusActivity.onLocationSettingsFailure(activity, exc);
+        activity.onLocationSettingsFailure(exc);
     }
 
     @Override
     public final void onChanged(Object obj) {
-        LMSAppInstalationStatusActivity.onSubmitDetailsResponse(activity, obj);
+        activity.onSubmitDetailsResponse(obj);
     }
 }

@@ -17,13 +17,13 @@ public final class StatusClickListener implements View.OnClickListener {
         // including negatives, opens the PDF picker.
         switch (action) {
             case 0:
-                LMSAppInstalationStatusActivity.onSaveTeacherClick(activity, view);
+                activity.onSaveTeacherClick();
                 return;
             case 1:
-                LMSAppInstalationStatusActivity.onDynamicFormClick(activity, view);
+                activity.onDynamicFormClick();
                 return;
             default:
-                LMSAppInstalationStatusActivity.openPdfPicker(activity, view);
+                activity.openPdfPicker();
                 return;
         }
     }

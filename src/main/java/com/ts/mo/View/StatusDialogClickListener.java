@@ -16,9 +16,9 @@ public final class StatusDialogClickListener implements DialogInterface.OnClickL
         // Kind 0 takes the memory-card path, and any nonzero kind, not just 1, opens the gallery
         // path.
         if (this.kind != 0) {
-            LMSAppInstalationStatusActivity.openAppstatusGallery1(this.activity, dialogInterface, which);
+            this.activity.openGalleryChooser();
         } else {
-            LMSAppInstalationStatusActivity.openAppstatusMemoryCard1(this.activity, dialogInterface, which);
+            this.activity.openMemoryCardSettings();
         }
     }
 }

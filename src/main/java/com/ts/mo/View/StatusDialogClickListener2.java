@@ -24,15 +24,15 @@ public final class StatusDialogClickListener2 implements View.OnClickListener {
       // Kind 0 goes to login, 1 to the dashboard, and any other value restarts the activity.
       switch (this.kind) {
          case 0: {
-            LMSAppInstalationStatusActivity.redirectToLogin(this.dialog, this.activity, view);
+            this.activity.redirectToLogin(this.dialog);
             break;
          }
          case 1: {
-            LMSAppInstalationStatusActivity.openDashboard(this.dialog, this.activity, view);
+            this.activity.openDashboard(this.dialog);
             break;
          }
          default: {
-           LMSAppInstalationStatusActivity.restartActivity(this.dialog, this.activity, view);
+           this.activity.restartActivity(this.dialog);
         }
       }
 

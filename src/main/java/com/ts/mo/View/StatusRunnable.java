@@ -1,6 +1,6 @@
 package com.ts.mo.View;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runnable that shows one detail section on an installation status screen.
@@ -8,8 +8,8 @@ import h.c_2;
 public final class StatusRunnable implements Runnable {
    // Selects which callback this instance dispatches to.
    public final int kind;
-   public final c_2 activity;
-   public StatusRunnable(c_2 activity, int kind) {
+   public final AppCompatActivity activity;
+   public StatusRunnable(AppCompatActivity activity, int kind) {
       super();
       this.kind = kind;
       this.activity = activity;
@@ -21,11 +21,11 @@ public final class StatusRunnable implements Runnable {
       // LMSAppInstallationConfirmationStatusActivity. The field type alone does not enforce this.
       switch (this.kind) {
          case 0: {
-            LMSAppInstalationStatusActivity.showSecondDetail(((LMSAppInstalationStatusActivity)this.activity));
+            ((LMSAppInstalationStatusActivity)this.activity).showSecondDetail();
             break;
          }
          case 1: {
-            LMSAppInstalationStatusActivity.showFourthDetail(((LMSAppInstalationStatusActivity)this.activity));
+            ((LMSAppInstalationStatusActivity)this.activity).showFourthDetail();
             break;
          }
          default: {

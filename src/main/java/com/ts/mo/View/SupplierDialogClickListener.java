@@ -2,11 +2,13 @@ package com.ts.mo.View;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public final class SupplierDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final h.c_2 activity;
+    public final AppCompatActivity activity;
 
-    public SupplierDialogClickListener(h.c_2 activity, int kind) {
+    public SupplierDialogClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -16,10 +18,9 @@ public final class SupplierDialogClickListener implements DialogInterface.OnClic
         // Kind 0 casts to the delivery-confirmation activity, and every nonzero kind casts to
         // SupplierLMSAppSecondActivity.
         if (this.kind != 0) {
-            SupplierLMSAppSecondActivity.onLaunchCamera((SupplierLMSAppSecondActivity) this.activity, dialogInterface, which);
+            ((SupplierLMSAppSecondActivity) this.activity).launchCamera();
         } else {
-            IFPDeliveryAandInstallatonStatusConfirmationActivity.onPickImageSource(
-                    (IFPDeliveryAandInstallatonStatusConfirmationActivity) this.activity, dialogInterface, which);
+            ((IFPDeliveryAandInstallatonStatusConfirmationActivity) this.activity).onActionClick2(dialogInterface, which);
         }
     }
 }

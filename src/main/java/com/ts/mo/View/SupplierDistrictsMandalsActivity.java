@@ -27,8 +27,9 @@ import android.widget.TextView;
 
 import app.text.UiHelpers;
 
-import lifecycle.ResponseObserver;
-import lifecycle.ViewModelLookup;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.SupplierDistrictsData;
@@ -37,11 +38,9 @@ import com.ts.mo.Model.SupplierDistrictsResponse;
 import com.ts.mo.Model.SupplierMandalsData;
 import com.ts.mo.Model.SupplierSchoolsData;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.CustomSpinner;
+import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.SupplierIFPDeliveryViewModel;
-
-import compat.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ import java.util.ArrayList;
  * Lets the user narrow a district, then a mandal, then a school from a single service response,
  * and opens the next screen for the current supplier module.
  */
-public class SupplierDistrictsMandalsActivity extends BaseActivity {
+public class SupplierDistrictsMandalsActivity extends AppCompatActivity {
 
     /**
      * An empty string means "not selected"; each spinner listener writes these and clears them
@@ -90,7 +89,7 @@ public class SupplierDistrictsMandalsActivity extends BaseActivity {
         // created in initViews.
         initViews();
 
-        viewModel =  ViewModelLookup.forActivity(this).get(SupplierIFPDeliveryViewModel.class);
+        viewModel =  new ViewModelProvider(this).get(SupplierIFPDeliveryViewModel.class);
         getDistrictsData();
 
         //Listener for selecting district from spinner
@@ -120,7 +119,7 @@ public class SupplierDistrictsMandalsActivity extends BaseActivity {
                         // A size of 1 means only the placeholder row was added, so no mandal
                         // belongs to this district.
                         if(mandalsSpinnerList.size() != 1) {
-                            CustomSpinner mandalAdapter = new CustomSpinner(SupplierDistrictsMandalsActivity.this, mandalsSpinnerList);
+                            Spinner1Adapter mandalAdapter = new Spinner1Adapter(SupplierDistrictsMandalsActivity.this, mandalsSpinnerList);
                             mandalSpinner.setAdapter(mandalAdapter);
                             mandalsLayout.setVisibility(View.VISIBLE);
                         }else {
@@ -172,7 +171,7 @@ public class SupplierDistrictsMandalsActivity extends BaseActivity {
                         // A size of 1 means only the placeholder row is present, so no school is
                         // in this mandal.
                         if(schoolsSpinnerList.size() != 1) {
-                            CustomSpinner schoolAdapter = new CustomSpinner(SupplierDistrictsMandalsActivity.this, schoolsSpinnerList);
+                            Spinner1Adapter schoolAdapter = new Spinner1Adapter(SupplierDistrictsMandalsActivity.this, schoolsSpinnerList);
                             schoolSpinner.setAdapter(schoolAdapter);
                             schoolsLayout.setVisibility(View.VISIBLE);
                         }else {
@@ -221,7 +220,7 @@ public class SupplierDistrictsMandalsActivity extends BaseActivity {
         proceedBtn.setOnClickListener(v -> handleProceedClick(v));
 
         // Observe the districts response
-        viewModel.getDistrictsDataResponse().observe(this, new ResponseObserver() {
+        viewModel.getDistrictsDataResponse().observe(this, new Observer() {
             @Override
             public void onChanged(Object response) {
                 // A null value is reported with the same generic error as a Throwable.
@@ -256,7 +255,7 @@ public class SupplierDistrictsMandalsActivity extends BaseActivity {
                                         districts.add(districtsList.get(i).getDistrictName());
                                         districtsSpinnerList.add(districts);
                                     }
-                                    CustomSpinner districtAdapter = new CustomSpinner(SupplierDistrictsMandalsActivity.this, districtsSpinnerList);
+                                    Spinner1Adapter districtAdapter = new Spinner1Adapter(SupplierDistrictsMandalsActivity.this, districtsSpinnerList);
                                     districtSpinner.setAdapter(districtAdapter);
                                 }
                             }else if(districtsResponse.getResponseCode().equalsIgnoreCase("205")) {
@@ -485,7 +484,7 @@ public class SupplierDistrictsMandalsActivity extends BaseActivity {
     }
 
     // Opens the screen for the current supplier module with the selected school
-    private void handleProceedClick(View view){
+    void handleProceedClick(View view){
         // Only the module "SupplierIFPDelivery" (any case) goes to the IFP delivery screen. Every
         // other module name opens the LMS installation status screen.
         if(module.equalsIgnoreCase("SupplierIFPDelivery")) {

@@ -33,11 +33,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.r0_2;
-
+import com.google.gson.Gson;
 import com.ts.mo.Model.SupplierDistrictsResponse;
 import com.ts.mo.Model.SupplierIFPDetailsRequest;
 import com.ts.mo.Model.SupplierIFPDetailsResponse;
@@ -104,7 +104,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
 
         initViews();
 
-        viewModel = r0_2.a(SupplierIFPDeliveryActivity.this).a(SupplierIFPDeliveryViewModel.class);
+        viewModel = new ViewModelProvider(SupplierIFPDeliveryActivity.this).get(SupplierIFPDeliveryViewModel.class);
 
         //hit IFP details service
         fetchIfpDeliveryDetails();
@@ -535,7 +535,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
 
-        first_detail.setText("User ID : " + session.getUserId());
+        first_detail.setText("User ID : " + session.getUserName());
         if (!(session.getRole() == null)) {
             second_detail.setText("Role : " + session.getRole());
         }
@@ -719,7 +719,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
             supplierIFPSubmissionRequest.setSchPhase(session.getSchPhase());
             supplierIFPSubmissionRequest.setIfpSubmissionList(supplierIFPItemsData);
 
-            new qb.i_2().g(supplierIFPSubmissionRequest);
+            new Gson().toJson(supplierIFPSubmissionRequest);
 
             viewModel.submitIfpDetails(supplierIFPSubmissionRequest);
         } else {

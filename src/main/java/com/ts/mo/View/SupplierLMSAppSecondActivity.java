@@ -54,6 +54,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -467,33 +468,11 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                         .setTitle("Select an action")
                         .setPositiveButton("Capture a photo", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int arg1) {
-                                Intent takePictureIntent = new Intent(SupplierLMSAppSecondActivity.this, CameraActivity.class);
-                                // The camera screen gets the target file as an extra and writes
-                                // the photo into it. The result callback reads it back from file1.
-                                takePictureIntent.putExtra("file", file1);
-                                takePictureIntent.putExtra("CameraFacing", "back");
-                                captureImage = true;
-                                galleryImage = false;
-
-                                activityResultLauncher.launch(takePictureIntent);
-
-
+                                launchCamera();
                             }
                         }).setNegativeButton("Choose from gallery", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int arg1) {
-
-                                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                                intent.addCategory(Intent.CATEGORY_OPENABLE);
-                                intent.setType("image/*");
-                                captureImage = false;
-                                galleryImage = true;
-                                // A gallery pick clears the stored coordinates because they belong
-                                // to the fix taken for the camera.
-                                latitude = "0";
-                                longitude = "0";
-                                accuracy = "0";
-                                activityResultLauncher.launch(intent);
-
+                                openGallery();
                             }
                         }).show();
             }
@@ -506,14 +485,46 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
     }
 
     /**
+     * "Capture a photo" in the photo chooser.
+     */
+    void launchCamera() {
+        Intent takePictureIntent = new Intent(SupplierLMSAppSecondActivity.this, CameraActivity.class);
+        // The camera screen gets the target file as an extra and writes
+        // the photo into it. The result callback reads it back from file1.
+        takePictureIntent.putExtra("file", file1);
+        takePictureIntent.putExtra("CameraFacing", "back");
+        captureImage = true;
+        galleryImage = false;
+
+        activityResultLauncher.launch(takePictureIntent);
+    }
+
+    /**
+     * "Choose from gallery" in the photo chooser.
+     */
+    void openGallery() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        captureImage = false;
+        galleryImage = true;
+        // A gallery pick clears the stored coordinates because they belong
+        // to the fix taken for the camera.
+        latitude = "0";
+        longitude = "0";
+        accuracy = "0";
+        activityResultLauncher.launch(intent);
+    }
+
+    /**
      * Sets up the fused location client, the callback that records each fix with its time, and a
      * settings request built from the single location request. Updates ask for a fix every 10 s
      * and accept one every 5 s at the fastest.
      */
     private void init() {
         Api<Api.ApiOptions.NoOptions> fusedLocationApi = LocationServices.API;
-        mFusedLocationClient = new FusedLocationProviderClient(this);
-        mSettingsClient = new SettingsClient(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        mSettingsClient = LocationServices.getSettingsClient(this);
 
         mLocationCallback = new LocationCallback() {
             @Override
@@ -522,7 +533,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
 
 
                 // location is received
-                mCurrentLocation = locationResult.d();
+                mCurrentLocation = locationResult.getLastLocation();
                 mLastUpdateTime = DateFormat.getTimeInstance().format(new Date());
                 updateLocationUI();
             }
@@ -531,9 +542,9 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         mRequestingLocationUpdates = false;
 
         mLocationRequest = new LocationRequest();
-        mLocationRequest.e(UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.d(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        mLocationRequest.a = 100;
+        mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Create LocationSettingsRequest object using location request
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
@@ -671,7 +682,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         bottomSheetDialog = new BottomSheetDialog(SupplierLMSAppSecondActivity.this, R.style.BottomSheetDialogSlideAnim);
         bottomSheetDialog.setContentView(R.layout.lms_teacherdata_bottom_sheet);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
-        bottomSheetDialog.C = true;
+        bottomSheetDialog.setDismissWithAnimation(true);
         teacherEmpIdEt = (EditText) bottomSheetDialog.findViewById(R.id.teacherEmpIdEt);
         teacherNameEt = (EditText) bottomSheetDialog.findViewById(R.id.teacherNameEt);
         teacherDesignationSpinner = (Spinner) bottomSheetDialog.findViewById(R.id.designationSpinner);
@@ -735,7 +746,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                             // ignoring case. A duplicate is not added, but the sheet still closes
                             // and the edit state is reset below.
                             LMSTeacherData matchingTeacher = teacherDataList.stream()
-                                    .filter(tDL -> teacherEmpID.equalsIgnoreCase(tDL.getTeacherEmpId()) && teacherName.equalsIgnoreCase(tDL.getTeacherName()) && selectedDesignationId.equalsIgnoreCase(tDL.getDesignation()) && teacherNumber.equalsIgnoreCase(tDL.getContactNum()))
+                                    .filter(tDL -> matchesTeacherEntry(tDL))
                                     .findAny()
                                     .orElse(null);
 
@@ -750,7 +761,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                             lmsTeacherData.setDesignation(selectedDesignationId);
                             lmsTeacherData.setContactNum(teacherNumber);
                             LMSTeacherData matchingTeacher = teacherDataList.stream()
-                                    .filter(tDL -> teacherEmpID.equalsIgnoreCase(tDL.getTeacherEmpId()) && teacherName.equalsIgnoreCase(tDL.getTeacherName()) && selectedDesignationId.equalsIgnoreCase(tDL.getDesignation()) && teacherNumber.equalsIgnoreCase(tDL.getContactNum()))
+                                    .filter(tDL -> matchesTeacherEntry(tDL))
                                     .findAny()
                                     .orElse(null);
 
@@ -855,7 +866,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         task.addOnFailureListener(this, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                int statusCode = ((ApiException) e).a.i;
+                int statusCode = ((ApiException) e).getStatusCode();
                 if ((!SupplierLMSAppSecondActivity.this.isFinishing()) && (progressDialog != null)) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -906,6 +917,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("LMS_PDF", installationStatusCopy, requestFile);
 
                 RequestBody jsonData = RequestBody.create(MediaType.parse("application/json"), fileDetailsDynamic);
+                viewModel.submitInstallationStatusReport(filePart, jsonData);
 
             } catch (Exception e) {
                 if (progressDialog != null) {
@@ -1106,7 +1118,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supplier_lmsapp_second);
         initViews();
-        viewModel = c5.r0_2.a(this).a(SupplierLMSAppInstallationStatusViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SupplierLMSAppInstallationStatusViewModel.class);
         init();
 
         addTeachersTv.setOnClickListener(new View.OnClickListener() {
@@ -1407,10 +1419,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                         yes2.setVisibility(View.GONE);
                         no2.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                dialog2.dismiss();
-                                Intent newActivity2 = new Intent(SupplierLMSAppSecondActivity.this, LoginActivity.class);
-                                newActivity2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(newActivity2);
+                                goToLogin(dialog2);
                             }
                         });
                     } else if (commonResponse.getResponseMessage() != null) {
@@ -1471,12 +1480,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                         no.setVisibility(View.GONE);
                         yes.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                dialog.dismiss();
-                                Intent newActivity = new Intent(SupplierLMSAppSecondActivity.this, LMSAppInstalationStatusActivity.class);
-                                newActivity.putExtra("SchoolId", schoolId);
-                                newActivity.putExtra("SchoolName", schoolName);
-                                newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(newActivity);
+                                openInstallationStatusScreen(dialog);
                             }
                         });
                     } else if (commonResponse.getResponseCode() != null && commonResponse.getResponseCode().equalsIgnoreCase("205")) {
@@ -1488,10 +1492,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                         yes2.setVisibility(View.GONE);
                         no2.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
-                                dialog2.dismiss();
-                                Intent newActivity2 = new Intent(SupplierLMSAppSecondActivity.this, LoginActivity.class);
-                                newActivity2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(newActivity2);
+                                goToLogin(dialog2);
                             }
                         });
                     } else if (commonResponse.getResponseMessage() != null) {
@@ -1528,6 +1529,35 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                 AlertUser(getResources().getString(R.string.service_failure_txt));
             }
         });
+    }
+
+    /**
+     * Yes on the submission's success message: back to the status screen of this school.
+     */
+    void openInstallationStatusScreen(Dialog dialog) {
+        dialog.dismiss();
+        Intent newActivity = new Intent(SupplierLMSAppSecondActivity.this, LMSAppInstalationStatusActivity.class);
+        newActivity.putExtra("SchoolId", schoolId);
+        newActivity.putExtra("SchoolName", schoolName);
+        newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(newActivity);
+    }
+
+    /**
+     * Close on a 205 message: back to login.
+     */
+    void goToLogin(Dialog dialog2) {
+        dialog2.dismiss();
+        Intent newActivity2 = new Intent(SupplierLMSAppSecondActivity.this, LoginActivity.class);
+        newActivity2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(newActivity2);
+    }
+
+    /**
+     * Duplicate check of the teacher sheet: all four fields match, ignoring case.
+     */
+    boolean matchesTeacherEntry(LMSTeacherData tDL) {
+        return teacherEmpID.equalsIgnoreCase(tDL.getTeacherEmpId()) && teacherName.equalsIgnoreCase(tDL.getTeacherName()) && selectedDesignationId.equalsIgnoreCase(tDL.getDesignation()) && teacherNumber.equalsIgnoreCase(tDL.getContactNum());
     }
 
     /**

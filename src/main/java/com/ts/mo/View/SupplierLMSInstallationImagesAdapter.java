@@ -1,7 +1,5 @@
 package com.ts.mo.View;
 
-import ac.s_2;
-import ac.w_2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.ts.mo.Model.IFPHMConfirmationStatus.CaptureItemImageList;
 import com.ts.mo.R;
 import com.ts.mo.Utils.onItemClickListener;
@@ -77,12 +77,12 @@ public class SupplierLMSInstallationImagesAdapter extends RecyclerView.Adapter<S
 
                 throw new RuntimeException(e);
             }
-            w_2 loadOptions = s_2.d().e(uri.toString());
-            loadOptions.c();
-            loadOptions.d();
-            loadOptions.e(R.drawable.loading_image);
-            loadOptions.a(R.drawable.loading_image);
-            loadOptions.b(holder.itemImage, null);
+            RequestCreator loadOptions = Picasso.get().load(uri.toString());
+            loadOptions.fit();
+            loadOptions.centerCrop();
+            loadOptions.placeholder(R.drawable.loading_image);
+            loadOptions.error(R.drawable.loading_image);
+            loadOptions.into(holder.itemImage, null);
         }else{
             // A null bitmap clears the ImageView, so a recycled holder never keeps the previous
             // row's picture.

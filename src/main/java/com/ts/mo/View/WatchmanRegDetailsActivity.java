@@ -29,11 +29,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c5.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import security.DeveloperOptionsChecker;
 
-import h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.WatchmanDataRequest;
@@ -46,7 +46,7 @@ import com.ts.mo.ViewModel.WatchmenRegistrationViewModel;
 
 import java.util.ArrayList;
 
-public class WatchmanRegDetailsActivity extends c_2 {
+public class WatchmanRegDetailsActivity extends AppCompatActivity {
     private UserSession session;
     public AlertDialog alert;
     private TextView first_detail;
@@ -79,7 +79,7 @@ public class WatchmanRegDetailsActivity extends c_2 {
         // Must be created before initViews, which reads the user ID, role and school details from
         // it.
         session = new UserSession(this);
-        watchmenRegistrationViewModel = r0_2.a(this).a(WatchmenRegistrationViewModel.class);
+        watchmenRegistrationViewModel = new ViewModelProvider(this).get(WatchmenRegistrationViewModel.class);
 
         alert = new AlertDialog.Builder(this).create();
 
@@ -118,7 +118,7 @@ public class WatchmanRegDetailsActivity extends c_2 {
 
         // The observed value is either a WatchmanDataResponse or a Throwable; null emissions are
         // ignored.
-        watchmenRegistrationViewModel.getWatchmanData().e(this, object -> {
+        watchmenRegistrationViewModel.getWatchmanData().observe(this, object -> {
             if (object == null) return;
             if (object instanceof WatchmanDataResponse) {
                 WatchmanDataResponse response = (WatchmanDataResponse) object;
@@ -159,8 +159,8 @@ public class WatchmanRegDetailsActivity extends c_2 {
                     Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                     CustomAlert alert = new CustomAlert();
                     final Dialog dialog = alert.showAlertDialog(WatchmanRegDetailsActivity.this, tf, response.getResponseMessage(), session.getAAPC_Flag());
-                    ImageView yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                    ImageView no = (ImageView) dialog.findViewById(R.ViewIds.no);
+                    ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                    ImageView no = (ImageView) dialog.findViewById(R.id.no);
                     yes.setVisibility(View.GONE);
                     no.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -196,11 +196,11 @@ public class WatchmanRegDetailsActivity extends c_2 {
     }
 
     private void initViews() {
-        detailsIcon = (ImageView) findViewById(R.ViewIds.details_icon);
-        first_detail = (TextView) findViewById(R.ViewIds.first_detail);
-        second_detail = (TextView) findViewById(R.ViewIds.second_detail);
-        third_detail = (TextView) findViewById(R.ViewIds.third_detail);
-        fourth_detail = (TextView) findViewById(R.ViewIds.fourth_detail);
+        detailsIcon = (ImageView) findViewById(R.id.details_icon);
+        first_detail = (TextView) findViewById(R.id.first_detail);
+        second_detail = (TextView) findViewById(R.id.second_detail);
+        third_detail = (TextView) findViewById(R.id.third_detail);
+        fourth_detail = (TextView) findViewById(R.id.fourth_detail);
 
         AnimationHelper.appendUserId(session, AnimationHelper.createBuilder("User ID : "), first_detail);
         // Role and school name lines are filled only when the session holds a value; user ID and
@@ -222,14 +222,14 @@ public class WatchmanRegDetailsActivity extends c_2 {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Please wait...");
 
-        sNoTv = (TextView) findViewById(R.ViewIds.sNo);
-        watchmanNameTv = (TextView) findViewById(R.ViewIds.watchmanNameTv);
-        mobileNoTv = (TextView) findViewById(R.ViewIds.mobileNo);
-        addWatchman = (ImageView) findViewById(R.ViewIds.addWatchman);
-        listLayout = (LinearLayout) findViewById(R.ViewIds.listLayout);
+        sNoTv = (TextView) findViewById(R.id.sNo);
+        watchmanNameTv = (TextView) findViewById(R.id.watchmanNameTv);
+        mobileNoTv = (TextView) findViewById(R.id.mobileNo);
+        addWatchman = (ImageView) findViewById(R.id.addWatchman);
+        listLayout = (LinearLayout) findViewById(R.id.listLayout);
         // Hidden until a successful response adds at least one row.
         listLayout.setVisibility(View.GONE);
-        scrollListView = (NonScrollListView) findViewById(R.ViewIds.listView);
+        scrollListView = (NonScrollListView) findViewById(R.id.listView);
 
     }
 
@@ -331,8 +331,8 @@ public class WatchmanRegDetailsActivity extends c_2 {
                 CustomAlert alert = new CustomAlert();
                 // With no connection no request is sent, so the list stays hidden.
                 final Dialog dialog = alert.showAlertDialog(this, tf, "No internet connection...Please turn on the internet", session.getAAPC_Flag());
-                ImageView yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                ImageView no = (ImageView) dialog.findViewById(R.ViewIds.no);
+                ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+                ImageView no = (ImageView) dialog.findViewById(R.id.no);
                 yes.setVisibility(View.GONE);
 
                 no.setOnClickListener(new View.OnClickListener() {
@@ -359,8 +359,8 @@ public class WatchmanRegDetailsActivity extends c_2 {
         CustomAlert alert = new CustomAlert();
         final Dialog dialog = alert.showAlertDialog(WatchmanRegDetailsActivity.this, tf, status,
                 session.getAAPC_Flag());
-        ImageView yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
-        ImageView no = (ImageView) dialog.findViewById(R.ViewIds.no);
+        ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
+        ImageView no = (ImageView) dialog.findViewById(R.id.no);
         yes.setVisibility(View.GONE);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,10 +406,10 @@ public class WatchmanRegDetailsActivity extends c_2 {
             // read back.
             view = layoutInflater.inflate(R.layout.watchman_details_list_item, null);
             DataAdapter.ViewHolder holder = new ViewHolder();
-            holder.sno = view.findViewById(R.ViewIds.sNo);
-            holder.watchmanName = view.findViewById(R.ViewIds.watchman_name);
-            holder.mobileNum = view.findViewById(R.ViewIds.mobile_num);
-            holder.linear = view.findViewById(R.ViewIds.linear);
+            holder.sno = view.findViewById(R.id.sNo);
+            holder.watchmanName = view.findViewById(R.id.watchman_name);
+            holder.mobileNum = view.findViewById(R.id.mobile_num);
+            holder.linear = view.findViewById(R.id.linear);
             view.setTag(holder);
             // The serial number is 1-based, so position 0 shows "1".
             holder.sno.setText(String.valueOf(position + 1));

@@ -21,6 +21,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +34,13 @@ import com.ts.mo.ViewModel.WorkWiseListViewModel;
 
 import java.util.ArrayList;
 
+import security.DeveloperOptionsChecker;
+
 /**
  * Shows the session's user and school details above the saved works for that user name and school
  * code.
  */
-public class WorkWiseListActivity extends h.c_2 {
+public class WorkWiseListActivity extends AppCompatActivity {
     private ImageView detailsIcon;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
     private RecyclerView works_rv;
@@ -57,15 +62,15 @@ public class WorkWiseListActivity extends h.c_2 {
         // than new ones.
         alert = new AlertDialog.Builder(this).create();
 
-        workWiseListViewModel = c5.r0_2.a(this).a(WorkWiseListViewModel.class);
+        workWiseListViewModel = new ViewModelProvider(this).get(WorkWiseListViewModel.class);
 
         initViews();
 
         workWiseListViewModel.getSavedWorkList(WorkWiseListActivity.this,
                 session.getUserName(), session.getKeyUdisecode());
 
-        workWiseListViewModel.getSavedWorkListData().e(WorkWiseListActivity.this,
-                new c5.w_2<ArrayList<ArrayList<String>>>() {
+        workWiseListViewModel.getSavedWorkListData().observe(WorkWiseListActivity.this,
+                new Observer<ArrayList<ArrayList<String>>>() {
                     @Override
                     public void onChanged(ArrayList<ArrayList<String>> workList) {
                         // A null or empty list shows "No data available" with yes hidden, and no
@@ -263,7 +268,7 @@ public class WorkWiseListActivity extends h.c_2 {
         // Checked on every resume. On failure, a non-cancelable alert's OK calls finishAffinity,
         // which closes this activity and those below it with the same affinity. On success, a
         // previously shown alert is dismissed.
-        if(!cc.a_2.a(this)){
+        if(!DeveloperOptionsChecker.developerOptionsState(this)){
             alert.setTitle(getResources().getString(R.string.app_name));
             alert.setCancelable(false);
             alert.setMessage(getResources().getString(R.string.disable_developer_options));

@@ -27,9 +27,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import cc.DeveloperOptionsChecker;
+import security.DeveloperOptionsChecker;
 
 import com.ts.mo.R;
 import com.ts.mo.Model.SanctionedWorksRequest;
@@ -40,7 +40,7 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.WorksCompletionViewModel;
 
-import h.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
         // shows that dialog right away.
         initViews();
         alert = new AlertDialog.Builder(this).create();
-        worksCompletionViewModel = ViewModelProvider.of(this).get(WorksCompletionViewModel.class);
+        worksCompletionViewModel = new ViewModelProvider(this).get(WorksCompletionViewModel.class);
         getSanctionedWorksData();
         sanctionedComponentTv.setOnClickListener(view -> {
             if (worksSpinnerData != null && worksSpinnerData.size() > 0) {
@@ -191,8 +191,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                             CustomAlert alert = new CustomAlert();
                             String error = output.getResponseMessage();
                             Dialog dialog = alert.showAlertDialog(WorksCompletionStatusActivity.this, tf, error, session.getAAPC_Flag());
-                            ImageView yesImg = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                            ImageView noImg = (ImageView) dialog.findViewById(R.ViewIds.no);
+                            ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
+                            ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
                             noImg.setVisibility(View.GONE);
                             yesImg.setOnClickListener(view -> {
                                 dialog.dismiss();
@@ -206,8 +206,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                         CustomAlert alert = new CustomAlert();
                         String error = output.getResponseMessage();
                         Dialog dialog = alert.showAlertDialog(WorksCompletionStatusActivity.this, tf, error, session.getAAPC_Flag());
-                        ImageView yesImg = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                        ImageView noImg = (ImageView) dialog.findViewById(R.ViewIds.no);
+                        ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
+                        ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
                         yesImg.setVisibility(View.GONE);
                         noImg.setOnClickListener(view -> {
                             dialog.dismiss();
@@ -358,8 +358,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                             CustomAlert alert = new CustomAlert();
                             String error = "No data found";
                             Dialog dialog = alert.showAlertDialog(WorksCompletionStatusActivity.this, tf, error, session.getAAPC_Flag());
-                            ImageView yesImg = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                            ImageView noImg = (ImageView) dialog.findViewById(R.ViewIds.no);
+                            ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
+                            ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
                             yesImg.setVisibility(View.GONE);
                             noImg.setOnClickListener(view -> finish());
                         }
@@ -371,8 +371,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                         CustomAlert alert = new CustomAlert();
                         String error = output.getResponseMessage();
                         Dialog dialog = alert.showAlertDialog(WorksCompletionStatusActivity.this, tf, error, session.getAAPC_Flag());
-                        ImageView yesImg = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                        ImageView noImg = (ImageView) dialog.findViewById(R.ViewIds.no);
+                        ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
+                        ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
                         yesImg.setVisibility(View.GONE);
                         noImg.setOnClickListener(view -> {
                             dialog.dismiss();
@@ -387,8 +387,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                         CustomAlert alert = new CustomAlert();
                         String error = output.getResponseMessage();
                         Dialog dialog = alert.showAlertDialog(WorksCompletionStatusActivity.this, tf, error, session.getAAPC_Flag());
-                        ImageView yesImg = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                        ImageView noImg = (ImageView) dialog.findViewById(R.ViewIds.no);
+                        ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
+                        ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
                         yesImg.setVisibility(View.GONE);
                         noImg.setOnClickListener(view -> {
                             dialog.dismiss();
@@ -425,12 +425,12 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
      * Binds all views, starts the header animation and prepares the shared progress dialog.
      */
     private void initViews() {
-        detailsIcon = (ImageView) findViewById(R.ViewIds.details_icon);
-        first_detail = (TextView) findViewById(R.ViewIds.first_detail);
-        second_detail = (TextView) findViewById(R.ViewIds.second_detail);
-        third_detail = (TextView) findViewById(R.ViewIds.third_detail);
-        fourth_detail = (TextView) findViewById(R.ViewIds.fourth_detail);
-        userDetails = (LinearLayout) findViewById(R.ViewIds.userDetails);
+        detailsIcon = (ImageView) findViewById(R.id.details_icon);
+        first_detail = (TextView) findViewById(R.id.first_detail);
+        second_detail = (TextView) findViewById(R.id.second_detail);
+        third_detail = (TextView) findViewById(R.id.third_detail);
+        fourth_detail = (TextView) findViewById(R.id.fourth_detail);
+        userDetails = (LinearLayout) findViewById(R.id.userDetails);
         // each label is completed from the session by the shared helpers
         StringBuilder userIdBuilder = AnimationHelper.builderOf("User ID : ");
         AnimationHelper.showUserId(session, userIdBuilder, first_detail);
@@ -446,26 +446,26 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
             StringBuilder schoolNameBuilder = AnimationHelper.builderOf("School Name : ");
             UiHelpers.showSchoolName(session, schoolNameBuilder, fourth_detail);
         }
-        totalComponentsTv = (TextView) findViewById(R.ViewIds.totalComponentsCount);
-        submittedComponentsTv = (TextView) findViewById(R.ViewIds.submittedComponentsCount);
-        pendingComponentsTv = (TextView) findViewById(R.ViewIds.pendingComponentsCount);
-        sanctionedWorksLayout = (LinearLayout) findViewById(R.ViewIds.sanctionedWorksLayout);
-        sanctionedComponentTv = (TextView) findViewById(R.ViewIds.sanctionedCompTv);
-        isGroundedLayout = (LinearLayout) findViewById(R.ViewIds.isGroundedLayout);
-        isCompletedLayout = (LinearLayout) findViewById(R.ViewIds.isCompletedLayout);
-        isInaguratedLayout = (LinearLayout) findViewById(R.ViewIds.isInaguratedLayout);
-        isGroundedRG = (RadioGroup) findViewById(R.ViewIds.isGroundedRadioGroup);
-        isCompletedRG = (RadioGroup) findViewById(R.ViewIds.isCompletedRadioGroup);
-        isInaguratedRG = (RadioGroup) findViewById(R.ViewIds.isInaguratedRadioGroup);
-        groundedTv = (TextView) findViewById(R.ViewIds.groundedTV);
-        completedTv = (TextView) findViewById(R.ViewIds.completedTV);
-        groundedYes = (RadioButton) findViewById(R.ViewIds.groundedYes);
-        groundedNo = (RadioButton) findViewById(R.ViewIds.groundedNo);
-        completedYes = (RadioButton) findViewById(R.ViewIds.completedYes);
-        completedNo = (RadioButton) findViewById(R.ViewIds.completedNo);
-        inaguratedYes = (RadioButton) findViewById(R.ViewIds.inaguratedYes);
-        inaguratedNo = (RadioButton) findViewById(R.ViewIds.inaguratedNo);
-        submitBtn = (Button) findViewById(R.ViewIds.submitBtn);
+        totalComponentsTv = (TextView) findViewById(R.id.totalComponentsCount);
+        submittedComponentsTv = (TextView) findViewById(R.id.submittedComponentsCount);
+        pendingComponentsTv = (TextView) findViewById(R.id.pendingComponentsCount);
+        sanctionedWorksLayout = (LinearLayout) findViewById(R.id.sanctionedWorksLayout);
+        sanctionedComponentTv = (TextView) findViewById(R.id.sanctionedCompTv);
+        isGroundedLayout = (LinearLayout) findViewById(R.id.isGroundedLayout);
+        isCompletedLayout = (LinearLayout) findViewById(R.id.isCompletedLayout);
+        isInaguratedLayout = (LinearLayout) findViewById(R.id.isInaguratedLayout);
+        isGroundedRG = (RadioGroup) findViewById(R.id.isGroundedRadioGroup);
+        isCompletedRG = (RadioGroup) findViewById(R.id.isCompletedRadioGroup);
+        isInaguratedRG = (RadioGroup) findViewById(R.id.isInaguratedRadioGroup);
+        groundedTv = (TextView) findViewById(R.id.groundedTV);
+        completedTv = (TextView) findViewById(R.id.completedTV);
+        groundedYes = (RadioButton) findViewById(R.id.groundedYes);
+        groundedNo = (RadioButton) findViewById(R.id.groundedNo);
+        completedYes = (RadioButton) findViewById(R.id.completedYes);
+        completedNo = (RadioButton) findViewById(R.id.completedNo);
+        inaguratedYes = (RadioButton) findViewById(R.id.inaguratedYes);
+        inaguratedNo = (RadioButton) findViewById(R.id.inaguratedNo);
+        submitBtn = (Button) findViewById(R.id.submitBtn);
         beginDetailsAnimation();
         // Not cancelable, by back press or outside touch, so a request cannot be abandoned while
         // its dialog is up.
@@ -549,8 +549,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View customLayout = getLayoutInflater().inflate(R.layout.custom_sanctioned_works, null);
         builder.setView(customLayout);
-        sanctionedWorksRV = (RecyclerView) customLayout.findViewById(R.ViewIds.sanctionedWorksRV);
-        sanctionedWorksRV.setLayoutManager(new LinearLayoutManager(1));
+        sanctionedWorksRV = (RecyclerView) customLayout.findViewById(R.id.sanctionedWorksRV);
+        sanctionedWorksRV.setLayoutManager(new LinearLayoutManager(this));
         sanctionedWorksRV.setHasFixedSize(true);
         SanctionedComponentsAdapter adapter = new SanctionedComponentsAdapter(WorksCompletionStatusActivity.this, worksSpinnerData);
         sanctionedWorksRV.setAdapter(adapter);
@@ -691,8 +691,8 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
         CustomAlert alert = new CustomAlert();
         Dialog dialog = alert.showAlertDialog(WorksCompletionStatusActivity.this, tf, error, session.getAAPC_Flag());
-        ImageView yesImg = (ImageView) dialog.findViewById(R.ViewIds.yes);
-        ImageView noImg = (ImageView) dialog.findViewById(R.ViewIds.no);
+        ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
+        ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
         yesImg.setVisibility(View.GONE);
         noImg.setOnClickListener(view -> dialog.dismiss());
     }

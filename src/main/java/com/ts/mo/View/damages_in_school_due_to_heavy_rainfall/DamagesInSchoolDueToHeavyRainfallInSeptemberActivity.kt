@@ -97,74 +97,95 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
      * Chooses which slot the next camera or gallery result fills: false for photo 1, true for
      * photo 2.
      */
-    var isSecondPhotoSet = false
+    @JvmField var isSecondPhotoSet = false
     var isLocationCaptured = false
-    private var location: Location? = null
-    private var fusedLocationClient: FusedLocationProviderClient? = null
+    @JvmField var location: Location? = null
+    @JvmField var fusedLocationClient: FusedLocationProviderClient? = null
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>
-    private var latitude: String? = null
-    private var longitude: String? = null
-    private var accuracy: String? = null
-    private var imageFileName: String? = null
+    @JvmField var latitude: String? = null
+    @JvmField var longitude: String? = null
+    @JvmField var accuracy: String? = null
+    @JvmField var imageFileName: String? = null
     private var settingsClient: SettingsClient? = null
-    private var locationRequest: LocationRequest? = null
+    @JvmField var locationRequest: LocationRequest? = null
     private var settingsRequest: LocationSettingsRequest? = null
-    private var locationCallback: LocationCallback? = null
-    private var imageFile: File? = null
-    var progressDialog: ProgressDialog? = null
-    var viewModel: DamageViewModel? = null
-    private var captureImage1View: ImageView? = null
-    private var captureImage2View: ImageView? = null
+    @JvmField var locationCallback: LocationCallback? = null
+    @JvmField var imageFile: File? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var viewModel: DamageViewModel? = null
+    @JvmField var captureImage1View: ImageView? = null
+    @JvmField var captureImage2View: ImageView? = null
 
-    var photo2Base64: String? = null
+    @JvmField var photo2Base64: String? = null
     lateinit var capturedImagesAdapter: SupplierLMSInstallationImagesAdapter
-    private lateinit var capturedImagesRecycler: RecyclerView
-    private var nextButton: Button? = null
-    var captureImageList1: ArrayList<CaptureItemImageList> = ArrayList()
-    var captureImageList2: ArrayList<CaptureItemImageList> = ArrayList()
-    private var userSession: UserSession? = null
+    lateinit var capturedImagesRecycler: RecyclerView
+    @JvmField var nextButton: Button? = null
+    @JvmField var captureImageList1: ArrayList<CaptureItemImageList> = ArrayList()
+    @JvmField var captureImageList2: ArrayList<CaptureItemImageList> = ArrayList()
+    @JvmField var userSession: UserSession? = null
     private var detailsIcon: ImageView? = null
 
     private var itemNameView: TextView? = null
     private var firstDetail: TextView? = null
-    private var secondDetail: TextView? = null
+    @JvmField var secondDetail: TextView? = null
     private var thirdDetail: TextView? = null
-    private var fourthDetail: TextView? = null
-    private var itemSpinner: Spinner? = null
-    val apiClient = Gson()
+    @JvmField var fourthDetail: TextView? = null
+    @JvmField var itemSpinner: Spinner? = null
+    @JvmField val apiClient = Gson()
 
-    private lateinit var itemId: String
+    lateinit var itemId: String
 
     private var submitButton: Button? = null
-    val captureImageIds: ArrayList<String> = ArrayList()
+    @JvmField val captureImageIds: ArrayList<String> = ArrayList()
     private val captureImagePaths = ArrayList<String>()
-    var submitDynamicQuestionList = ArrayList<SubmitDynamicQuestion>()
-    var answerLists = ArrayList<ArrayList<String>>()
+    @JvmField var submitDynamicQuestionList = ArrayList<SubmitDynamicQuestion>()
+    @JvmField var answerLists = ArrayList<ArrayList<String>>()
     /**
      * Starts as an empty response, so onSuccess loops over an empty question list until questions
      * arrive.
      */
-    private var dynamicQuestionResponse: GetDamagesInSchoolsDynamicQuestionResponse =
+    @JvmField var dynamicQuestionResponse: GetDamagesInSchoolsDynamicQuestionResponse =
         GetDamagesInSchoolsDynamicQuestionResponse("", arrayListOf(), arrayListOf(), "", "", "")
-    private var itemListResponse: GetItemListDamagesInSchoolsResponse? = null
+    @JvmField var itemListResponse: GetItemListDamagesInSchoolsResponse? = null
 
     /**
      * Request code passed to the location-settings resolution dialog.
      */
-    private val PERMISSION_REQUEST_CODE = 100
-    var questionFlag = 0
+    @JvmField val PERMISSION_REQUEST_CODE = 100
+    @JvmField var questionFlag = 0
     val permissionsList = ArrayList<String>()
-    private val searchQuery = mutableStateOf("")
+    @JvmField val searchQuery = mutableStateOf("")
 
     private var progressAnimation: Boolean = false
     val LOCATION_REQUEST_INTERVAL: Long = 10000 // 10 seconds
     val LOCATION_REQUEST_FASTEST_INTERVAL: Long = 5000 // 5 seconds
-    var photo1Base64: String? = null
+    @JvmField var photo1Base64: String? = null
     var selectedQuestionId: String? = ""
-    var photoQuestionId: String? = ""
-    var photo18QuestionId: String? = ""
+    @JvmField var photoQuestionId: String? = ""
+    @JvmField var photo18QuestionId: String? = ""
 
-    private fun dismissAndGoBack(
+    // Further state the listener classes in app.damages.listeners keep for this screen.
+    @JvmField var isFromCamera = false
+    @JvmField var isFromGallery = false
+    @JvmField var isInitialLoad = true
+    @JvmField var imagePath: String? = null
+    @JvmField var imageData: String? = null
+    @JvmField val capturedLocations = ArrayList<String>()
+    @JvmField var photo1Latitude: String? = null
+    @JvmField var photo1Longitude: String? = null
+    @JvmField var photo1Accuracy: String? = null
+    @JvmField var photo2Latitude: String? = null
+    @JvmField var photo2Longitude: String? = null
+    @JvmField var photo2Accuracy: String? = null
+    @JvmField val uploadedImageUrls = ArrayList<String>()
+    @JvmField var extraImage1Base64: String? = null
+    @JvmField var extraImage2Base64: String? = null
+    @JvmField var extraImage3Base64: String? = null
+    @JvmField var extraImage4Base64: String? = null
+    @JvmField var extraImage5Base64: String? = null
+    @JvmField var extraImage6Base64: String? = null
+
+    fun dismissAndGoBack(
         dialog: Dialog,
         activity: DamagesInSchoolDueToHeavyRainfallInSeptemberActivity
     ) {
@@ -173,7 +194,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
     }
 
     // Handles a location update: once the accuracy is good enough, stops updates and offers photo capture
-    private fun handleLocationCaptured(
+    fun handleLocationCaptured(
         activity: DamagesInSchoolDueToHeavyRainfallInSeptemberActivity
     ) {
         // lastLocation can be null. Such an update is dropped with no message, and the progress
@@ -332,7 +353,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(R.layout.activity_damages_in_school_due_to_heavy_rainfall_in_september)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -495,7 +516,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
         itemNameView = findViewById(R.id.itemNameTV)
         captureImage1View = findViewById(R.id.captureImageIv)
         captureImage2View = findViewById(R.id.captureImage2Iv)
-        capturedImagesRecycler = findViewById(R.id.capturedImagesRV)
+        capturedImagesRecycler = findViewById<RecyclerView>(R.id.capturedImagesRV)!!
         val captureImageLayout = findViewById<LinearLayout>(R.id.captureItemImageLL)
 
         // Receive data from activity
@@ -658,10 +679,10 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
                     "No internet connection...Please turn on the internet",
                     userSession!!.getAAPC_Flag()
                 )
-                val ok = dialog.findViewById<ImageView>(R.id.yes)
+                val ok = dialog.findViewById<ImageView>(R.id.yes)!!
                 // The confirm button is hidden, so the dialog can only be closed.
                 ok.visibility = View.GONE
-                val no = dialog.findViewById<ImageView>(R.id.no)
+                val no = dialog.findViewById<ImageView>(R.id.no)!!
                 no.setOnClickListener { dialog.dismiss() }
             }
         } catch (e: Exception) {
@@ -736,7 +757,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
         }
     }
 
-    override fun onPdfSelected(uri: Uri, questionId: String) {
+    override fun onPdfSelected(uri: Uri?, questionId: String) {
     }
 
     /**
@@ -757,8 +778,8 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
             this,
             tf, s, resources.getString(R.string.app_name)
         )
-        val ok = dialog.findViewById<ImageView>(R.id.yes)
-        val no = dialog.findViewById<ImageView>(R.id.no)
+        val ok = dialog.findViewById<ImageView>(R.id.yes)!!
+        val no = dialog.findViewById<ImageView>(R.id.no)!!
         ok.visibility = View.GONE
         no.setOnClickListener { dialog.dismiss() }
     }
@@ -927,4 +948,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
         super.onBackPressed()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -12,7 +12,7 @@ import com.ts.mo.R;
 
 import java.util.List;
 
-import ld.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AdapterClickListener;
 
@@ -37,7 +37,7 @@ public final class DamagesItemAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.itemNameTv);
-            Intrinsics.e("findViewById(...)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.nameView = (TextView) findViewById;
         }
     }
@@ -45,18 +45,18 @@ public final class DamagesItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflate against the parent so layout params resolve, with attachToRoot false because
         // RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout, viewGroup, false);
-        Intrinsics.c(view);
+        Intrinsics.checkNotNull(view);
         return new ItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        Intrinsics.f("holder", itemViewHolder);
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Item item = this.items.get(position);
         itemViewHolder.nameView.setText(item.getItemName());
         // A fresh click listener is made on every bind, so a recycled row reports the item it now
@@ -75,7 +75,7 @@ public final class DamagesItemAdapter extends RecyclerView.Adapter {
      */
     public DamagesItemAdapter(List<Item> items) {
         super();
-        Intrinsics.f("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 }

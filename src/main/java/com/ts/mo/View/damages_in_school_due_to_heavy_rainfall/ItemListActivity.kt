@@ -23,9 +23,9 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import app.task.p_2
+import app.task.ActionRunnable
 
-import dispatch.b_2
+import dispatch.DispatchingCallback
 
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetItemListDamagesInSchoolsRequest
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.GetItemListDamagesInSchoolsResponse
@@ -44,30 +44,30 @@ import app.viewmodel.DamageViewModel
 
 import java.util.ArrayList
 
-import api.ApiClient
+import com.google.gson.Gson
 
 class ItemListActivity : AppCompatActivity(),
     DamagesItemAdapter.ItemClickCallback {
 
     var viewModel: DamageViewModel? = null
     lateinit var userSession: UserSession
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
     var firstDetail: TextView? = null
-    var secondDetail: TextView? = null
-    var thirdDetail: TextView? = null
-    var fourthDetail: TextView? = null
+    @JvmField var secondDetail: TextView? = null
+    @JvmField var thirdDetail: TextView? = null
+    @JvmField var fourthDetail: TextView? = null
     var detailsIcon: ImageView? = null
-    var itemListRecyclerView: RecyclerView? = null
-    var itemListResponse: GetItemListDamagesInSchoolsResponse? = null
-    private val apiClient: ApiClient = ApiClient()
+    @JvmField var itemListRecyclerView: RecyclerView? = null
+    @JvmField var itemListResponse: GetItemListDamagesInSchoolsResponse? = null
+    private val apiClient: Gson = Gson()
 
     // Method to show an alert dialog
     fun Alert(message: String) {
         val typeface = Typeface.createFromAsset(this.assets, "fonts/times.ttf")
         val dialog = CustomAlert().showAlertDialog(this, typeface, message, getString(R.string.app_name))
 
-        val yesButton = dialog.findViewById<ImageView>(R.id.yes)
-        val noButton = dialog.findViewById<ImageView>(R.id.no)
+        val yesButton = dialog.findViewById<ImageView>(R.id.yes)!!
+        val noButton = dialog.findViewById<ImageView>(R.id.no)!!
         yesButton.visibility = View.GONE
         noButton.setOnClickListener(DialogDismissListener(dialog, 0))
     }
@@ -87,7 +87,7 @@ class ItemListActivity : AppCompatActivity(),
         setContentView(R.layout.activity_item_list)
 
         // Handling insets (window padding) for edge-to-edge views
-        val mainView = findViewById<View>(R.id.main)
+        val mainView = findViewById<View>(R.id.main)!!
         ViewCompat.setOnApplyWindowInsetsListener(mainView, ComponentDispatcher(25))
 
         // Initialize UserSession and ProgressDialog
@@ -98,7 +98,7 @@ class ItemListActivity : AppCompatActivity(),
         viewModel = ViewModelProvider(this)[DamageViewModel::class.java]
         // With this activity as lifecycle owner, updates arrive only while it is started, and the
         // observer is removed on destroy.
-        viewModel!!.damageList.observe(this, b_2(26, this))
+        viewModel!!.damageList.observe(this, DispatchingCallback(26, this))
 
         // Find views
         itemListRecyclerView = findViewById(R.id.itemListRV)
@@ -121,7 +121,7 @@ class ItemListActivity : AppCompatActivity(),
         // Three callbacks fire 3.2 s apart, at 3.2, 6.4 and 9.6 s; Handler() posts to this
         // thread's looper.
         Handler().postDelayed(ViewShowRunnable(this, 0), 3200L)
-        Handler().postDelayed(p_2(18, this), 6400L)
+        Handler().postDelayed(ActionRunnable(18, this), 6400L)
         Handler().postDelayed(ViewShowRunnable(this, 1), 9600L)
 
         // Each detail slides up from +100 px to 0 in 1 s, waits 1 s, then slides to -100 px in 1
@@ -207,8 +207,8 @@ class ItemListActivity : AppCompatActivity(),
 
                 val dialog = CustomAlert().showAlertDialog(this, typeface, message, userSession.getAAPC_Flag())
 
-                val yesButton = dialog.findViewById<ImageView>(R.id.yes)
-                val noButton = dialog.findViewById<ImageView>(R.id.no)
+                val yesButton = dialog.findViewById<ImageView>(R.id.yes)!!
+                val noButton = dialog.findViewById<ImageView>(R.id.no)!!
                 // With yes hidden, no is the only button left on the dialog.
                 yesButton.visibility = View.GONE
                 noButton.setOnClickListener(DismissDialogListener(dialog, 2))
@@ -220,5 +220,9 @@ class ItemListActivity : AppCompatActivity(),
             }
             Alert(getString(R.string.Something_went_wrong_Please_Try_again))
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -26,10 +26,19 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+
 import app.task.ActionRunnable
 
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import com.google.android.material.datepicker.r_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 import com.ts.mo.Model.getCivilWorkExpenditure.AAPCComponents
 import com.ts.mo.Model.getCivilWorkExpenditure.GetMiveVexExpenditureDetailsRequest
 import com.ts.mo.Model.getCivilWorkExpenditure.GetMiveVexExpenditureDetailsResponse
@@ -40,10 +49,9 @@ import com.ts.mo.Model.getCivilWorkExpenditure.WorkExecutedBy
 import com.ts.mo.R
 import com.ts.mo.Utils.CustomAlert
 import com.ts.mo.Utils.UserSession
+import com.ts.mo.View.ComponentDispatcher
 import com.ts.mo.View.DialogButtonListener
 import com.ts.mo.View.DialogOkClickListener
-
-import insets.ApplyInsetsListener
 
 import app.damages.listeners.ActivityCompleteListener
 import app.damages.listeners.DialogDismissListener
@@ -56,6 +64,7 @@ import app.mivevex.ui.ExpenditureResultHandler
 import app.mivevex.ui.DelayedViewShower
 import app.mivevex.ui.ImagePickerClickListener
 import app.mivevex.ui.AnimationLoopListener
+import app.mivevex.ui.CaptureClickListener
 import app.mivevex.ui.LocationUpdateListener
 import app.mivevex.ui.WorkTypeSelectListener
 import app.mivevex.ui.StageSelectListener
@@ -74,10 +83,10 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class GetMiveVexExpenditureDetailsActivity : h.c_2() {
-    var userSession: UserSession? = null
-    var miveVexViewModel: CivilWorksViewModel? = null
-    var expenditureDetailsResponse: GetMiveVexExpenditureDetailsResponse? = null
+class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
+    @JvmField var userSession: UserSession? = null
+    @JvmField var miveVexViewModel: CivilWorksViewModel? = null
+    @JvmField var expenditureDetailsResponse: GetMiveVexExpenditureDetailsResponse? = null
 
     /**
      * Reading any lateinit list before it is assigned throws UninitializedPropertyAccessException.
@@ -96,41 +105,41 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
 
     var detailsIcon: ImageView? = null
     var firstDetailText: TextView? = null
-    var secondDetailText: TextView? = null
-    var thirdDetailText: TextView? = null
-    var fourthDetailText: TextView? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField var secondDetailText: TextView? = null
+    @JvmField var thirdDetailText: TextView? = null
+    @JvmField var fourthDetailText: TextView? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     // Components
-    var agencySpinner: Spinner? = null
-    var componentSpinner: Spinner? = null
-    var budgetAllocatedText: TextView? = null
-    var stageWorkSpinner: Spinner? = null
-    var adminSanctionedAmountText: TextView? = null
-    var totalExpenditureAmountInput: EditText? = null
-    var serviceChargesPaidAmountInput: EditText? = null
-    var serviceChargesPaidAgenciesAmountInput: EditText? = null
-    var balanceAmountText: TextView? = null
-    var workExecutedBySpinner: Spinner? = null
-    var reasonTypeSpinner: Spinner? = null
-    var addCaptureImage: ImageView? = null
-    var reasonForNotStartedInput: EditText? = null
+    @JvmField var agencySpinner: Spinner? = null
+    @JvmField var componentSpinner: Spinner? = null
+    @JvmField var budgetAllocatedText: TextView? = null
+    @JvmField var stageWorkSpinner: Spinner? = null
+    @JvmField var adminSanctionedAmountText: TextView? = null
+    @JvmField var totalExpenditureAmountInput: EditText? = null
+    @JvmField var serviceChargesPaidAmountInput: EditText? = null
+    @JvmField var serviceChargesPaidAgenciesAmountInput: EditText? = null
+    @JvmField var balanceAmountText: TextView? = null
+    @JvmField var workExecutedBySpinner: Spinner? = null
+    @JvmField var reasonTypeSpinner: Spinner? = null
+    @JvmField var addCaptureImage: ImageView? = null
+    @JvmField var reasonForNotStartedInput: EditText? = null
 
-    var reasonLayout: LinearLayout? = null
-    var reasonTypeLayout: LinearLayout? = null
-    var mainLayout: LinearLayout? = null
-    var workStageCategoryLayout: LinearLayout? = null
-    var sanctionedBudgetLayout: LinearLayout? = null
-    var allocatedBudgetLayout: LinearLayout? = null
+    @JvmField var reasonLayout: LinearLayout? = null
+    @JvmField var reasonTypeLayout: LinearLayout? = null
+    @JvmField var mainLayout: LinearLayout? = null
+    @JvmField var workStageCategoryLayout: LinearLayout? = null
+    @JvmField var sanctionedBudgetLayout: LinearLayout? = null
+    @JvmField var allocatedBudgetLayout: LinearLayout? = null
 
 
     // Geo Coordinates
-    var locationCallback: LocationUpdateListener? = null
-    var locationRequest: LocationRequest? = null
-    var locationSettingsRequest: l8.d_2? = null
-    var locationClient: l8.a_2? = null
-    var settingsClient: l8.h_2? = null
-    var currentLocation: Location? = null
+    @JvmField var locationCallback: LocationUpdateListener? = null
+    @JvmField var locationRequest: LocationRequest? = null
+    @JvmField var locationSettingsRequest: LocationSettingsRequest? = null
+    @JvmField var locationClient: FusedLocationProviderClient? = null
+    @JvmField var settingsClient: SettingsClient? = null
+    @JvmField var currentLocation: Location? = null
     /**
      * Both intervals are in milliseconds: 10 × 1000 = 10,000 and 5 × 1000 = 5,000. They are passed
      * to locationRequest in onCreate.
@@ -138,35 +147,36 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
     val updateIntervalMillis = (10 * 1000).toLong() // 10 seconds
     val fastestIntervalMillis = (5 * 1000).toLong() // 5 seconds
 
-    var latitudeText: String? = null
-    var longitudeText: String? = null
-    var accuracyText: String? = null
+    @JvmField var latitudeText: String? = null
+    @JvmField var longitudeText: String? = null
+    @JvmField var accuracyText: String? = null
 
     var photoFileName: String? = null
-    var photoFile: File? = null
+    @JvmField var photoFile: File? = null
     /**
      * High accuracy is asked for because a photo is accepted only once the fix is inside
      * permissibleAccuracy.
      */
-    val priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-    lateinit var activityResultLauncher: e.c_2<Intent>
+    @JvmField val priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
 
     // flags
-    var imageCaptured = false
-    var imageSelected = false
+    @JvmField var imageCaptured = false
+    @JvmField var imageSelected = false
 
-    var capturedImageData: String? = null
-    var selectedAgencyId: String ?= null
-    var selectedComponentId: String? = null
-    var selectedStageId: String? = null
-    var selectedWorkExecutedById: String? = null
-    var selectedReasonTypeId: String? = null
-    var budgetAllocatedAmount: String?= null
-    var sanctionedAmount: String?= null
+    @JvmField var capturedImageData: String? = null
+    @JvmField var selectedAgencyId: String ?= null
+    @JvmField var selectedComponentId: String? = null
+    @JvmField var selectedStageId: String? = null
+    @JvmField var selectedWorkExecutedById: String? = null
+    @JvmField var selectedReasonTypeId: String? = null
+    @JvmField var budgetAllocatedAmount: String?= null
+    @JvmField var sanctionedAmount: String?= null
+    @JvmField var workId: String? = null
 
 
-    var submitButton: Button ?= null
+    @JvmField var submitButton: Button ?= null
 
 
     init {
@@ -200,31 +210,31 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_get_civil_works_expenditure_details)
-        e4.d0_2.d_2.u(findViewById<View>(R.id.main), ApplyInsetsListener(25))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!, ComponentDispatcher(25))
 
         progressDialog = ProgressDialog(this@GetMiveVexExpenditureDetailsActivity);
 
         userSession = UserSession(this@GetMiveVexExpenditureDetailsActivity);
-        miveVexViewModel = c5.r0_2.a(this).a(CivilWorksViewModel::class.java)
+        miveVexViewModel = ViewModelProvider(this)[CivilWorksViewModel::class.java]
 
-        miveVexViewModel!!.detailsLiveData.e(this, DispatchCallback(18, this))
-        miveVexViewModel!!.statusLiveData.e(this, ExpenditureResultHandler(this))
+        miveVexViewModel!!.detailsLiveData.observe(this, DispatchCallback(18, this))
+        miveVexViewModel!!.statusLiveData.observe(this, ExpenditureResultHandler(this))
 
         // GeoCoordinates
-        val api = l8.c_2.a
-        locationClient = l8.a_2(this@GetMiveVexExpenditureDetailsActivity)
-        settingsClient = l8.h_2(this@GetMiveVexExpenditureDetailsActivity)
+        val api = LocationServices.API
+        locationClient = LocationServices.getFusedLocationProviderClient(this@GetMiveVexExpenditureDetailsActivity)
+        settingsClient = LocationServices.getSettingsClient(this@GetMiveVexExpenditureDetailsActivity)
 
         locationCallback = LocationUpdateListener(this)
 
         locationRequest = LocationRequest()
-        locationRequest!!.e(updateIntervalMillis)
-        locationRequest!!.d(fastestIntervalMillis)
-        locationRequest!!.a = priority
+        locationRequest!!.interval = updateIntervalMillis
+        locationRequest!!.fastestInterval = fastestIntervalMillis
+        locationRequest!!.priority = priority
 
         val requests = ArrayList<LocationRequest?>()
         requests.add(locationRequest!!)  // locationRequest is LocationRequest
-        locationSettingsRequest = l8.d_2(requests, false, false, null)
+        locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
 
 
         detailsIcon = findViewById<ImageView>(R.id.details_icon)
@@ -274,7 +284,7 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
         // registerForActivityResult has to be called before the activity reaches STARTED, which is
         // why it sits in onCreate.
         activityResultLauncher = registerForActivityResult(
-            f.d_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ExpenditureResultHandler(this)
         )
 
@@ -448,7 +458,7 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
             SubTypeSelectListener(this)
         )
 
-        addCaptureImage?.setOnClickListener(r_2(3, this))
+        addCaptureImage?.setOnClickListener(CaptureClickListener(this))
 
         submitButton?.setOnClickListener(ActionClickListener(2, this))
 
@@ -483,8 +493,8 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
                         progressDialog!!.dismiss()
                     }
                     if (locationClient != null) {
-                        val task = locationClient!!.b(locationCallback!!)
-                        task.n(this, ActivityCompleteListener(1))
+                        val task = locationClient!!.removeLocationUpdates(locationCallback!!)
+                        task.addOnCompleteListener(this, ActivityCompleteListener(1))
                     }
                     // The coordinates are fixed as text at this moment, before the user picks
                     // camera or gallery. A later fix does not change them.
@@ -582,8 +592,8 @@ class GetMiveVexExpenditureDetailsActivity : h.c_2() {
                 }
 
                 if (locationClient != null) {
-                    val task = locationClient!!.b(locationCallback!!)
-                    task.n(this, ActivityCompleteListener(1))
+                    val task = locationClient!!.removeLocationUpdates(locationCallback!!)
+                    task.addOnCompleteListener(this, ActivityCompleteListener(1))
                 }
             }
         }

@@ -32,12 +32,15 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.FileProvider
-import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
-import c5.r0_2
+import app.callbacks2.DispatchCallback
+
+import com.google.gson.Gson
 
 import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormSubmissionList
 import com.tcs.dyamicfromlib.INFRA_Module.FormListenerInfra
@@ -51,14 +54,13 @@ import com.ts.mo.Model.LMS_APP_Installation_Status.UploadMultipleFilesRequest
 import com.ts.mo.R
 import com.ts.mo.Utils.CustomAlert
 import com.ts.mo.Utils.UserSession
+import com.ts.mo.View.OtpCodeActivity
 import com.ts.mo.ViewModel.SupplierLMSAppInstallationStatusViewModel
 
-import fe.MediaType.Companion.toMediaType
-import fe.MultipartBody
-import fe.RequestBody
-import fe.RequestBody.Companion.toRequestBody
-
-import h.c_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -70,9 +72,7 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-import qb.i_2
-
-class ViewGroupActivity : c_2(), FormListenerInfra {
+class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
 
     lateinit var itemId: String
     lateinit var imageCapturedCopyBytes: ByteArray
@@ -87,7 +87,7 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
     lateinit var schoolId: String
     lateinit var schoolName: String
     var fileName: String = ""
-    var questionId: String=""
+    @JvmField var questionId: String=""
     var submitQuestions: ArrayList<SubmitDynamicQuestion> = ArrayList()
     var widgetSubmissions: ArrayList<DynamicWidgetSubmission> = ArrayList()
 
@@ -95,7 +95,7 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
 
     //ViewModel
     var viewModel: SupplierLMSAppInstallationStatusViewModel? = null
-    var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     //Constants
     companion object {
@@ -105,21 +105,13 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_group)
-        viewModel = r0_2.a(this).a(SupplierLMSAppInstallationStatusViewModel::class.java)
+        viewModel = ViewModelProvider(this)[SupplierLMSAppInstallationStatusViewModel::class.java]
         session = UserSession(this@ViewGroupActivity)
         progressDialog = ProgressDialog(this@ViewGroupActivity)
 
-        viewModel!!.installationReportSubmissionDetails.observe(this, Observer{ installationReportSubmissionDetails ->
-            if (installationReportSubmissionDetails != null)
-            {
-                // The progress dialog is shown only when width, height and page_no are all empty
-                // strings. Null details or any non-empty field leave it untouched.
-                if (installationReportSubmissionDetails.width == "" && installationReportSubmissionDetails.height == "" && installationReportSubmissionDetails.page_no == "")
-                {
-                    progressDialog!!.show()
-                }
-            }
-        })
+        // The upload result (ImagePdfUploadResponse or Throwable) goes to DispatchCallback's
+        // ViewGroupActivity branch, which hands a 200's file address to the form.
+        viewModel!!.installationReportSubmissionDetails.observe(this, DispatchCallback(2, this))
 
         if (intent != null) {
             // Both extras are required; the !! throws if either is missing from the launching
@@ -279,10 +271,10 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
             )
         )
         fourthAnimatorSet.addListener(object : android.animation.Animator.AnimatorListener {
-            override fun onAnimationStart(animation: android.animation.Animator?) {
+            override fun onAnimationStart(animation: android.animation.Animator) {
             }
 
-            override fun onAnimationEnd(animation: android.animation.Animator?) {
+            override fun onAnimationEnd(animation: android.animation.Animator) {
                 // Restarting from onAnimationEnd makes the four-detail sequence loop.
                 // setupStartValues first pushes each animator's start value back onto its view, so
                 // every pass begins from 100 px below rather than where the last exit left it.
@@ -290,10 +282,10 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
                 fourthAnimatorSet.start() // Start animations again
             }
 
-            override fun onAnimationCancel(animation: android.animation.Animator?) {
+            override fun onAnimationCancel(animation: android.animation.Animator) {
             }
 
-            override fun onAnimationRepeat(animation: android.animation.Animator?) {
+            override fun onAnimationRepeat(animation: android.animation.Animator) {
             }
         })
 
@@ -327,8 +319,8 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
         val tf =
             Typeface.createFromAsset(getAssets(), "fonts/times.ttf")
         alertDialog = CustomAlert().showAlertDialog(this, tf, message, getString(R.string.app_name))
-        val yes = alertDialog.findViewById<ImageView>(R.id.yes)
-        val no = alertDialog.findViewById<ImageView>(R.id.no)
+        val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
+        val no = alertDialog.findViewById<ImageView>(R.id.no)!!
         // Only the "no" button is left visible, and it dismisses the dialog.
         yes.setVisibility(View.GONE)
         no.setOnClickListener { alertDialog?.dismiss() }
@@ -343,10 +335,10 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
         val responseAsString = newFile.bufferedReader().use {
             it.readText()
         }
-        val gson = i_2().b(LMSAPPInstallationStatusDynamicQuestionsResponse::class.java, responseAsString) as LMSAPPInstallationStatusDynamicQuestionsResponse
+        val gson = Gson().fromJson(responseAsString, LMSAPPInstallationStatusDynamicQuestionsResponse::class.java) as LMSAPPInstallationStatusDynamicQuestionsResponse
 
         //set the content for compose
-        val composableView = findViewById<ComposeView>(R.id.my_composable)
+        val composableView = findViewById<ComposeView>(R.id.my_composable)!!
         composableView.setContent {
             Column() {
                 // This activity is passed as the form listener, so the form's image, PDF, success
@@ -458,13 +450,13 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
     }
 
     @SuppressLint("Range", "Recycle")
-    override fun onPdfSelected(uri: Uri, questionId: String) {
+    override fun onPdfSelected(uri: Uri?, questionId: String) {
         this.questionId = questionId
 
         val selectedImageUri = uri.toString()
 
         val file = File(selectedImageUri)
-        val inputS = uri.let { contentResolver.openInputStream(it) }
+        val inputS = uri!!.let { contentResolver.openInputStream(it) }
         // Read the available bytes from the input stream
         val available = inputS!!.available()
 
@@ -698,7 +690,7 @@ class ViewGroupActivity : c_2(), FormListenerInfra {
         progressDialog?.setMessage("Submitting details, please wait...")
         progressDialog?.show()
 
-        i_2().g(submitLMSAppInstallationRequest)
+        Gson().toJson(submitLMSAppInstallationRequest)
 
         viewModel?.submitInstallationStatusSubmissionRequestDetails(
             submitLMSAppInstallationRequest

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 
-import c5.w_2;
+import androidx.lifecycle.Observer;
 
 import com.ts.mo.Model.SubmitIFPDetailsResponse;
 import com.ts.mo.R;
@@ -16,10 +16,10 @@ import com.ts.mo.Utils.CustomAlert;
  * Observer for the result of submitting the IFP details; all UI work goes through the owning
  * activity it holds.
  */
-class IFPDeliveryAandInstallatonStatusConfirmationActivity$5 implements w_2 {
+class LiveDataListener implements Observer<Object> {
     public final IFPDeliveryAandInstallatonStatusConfirmationActivity activity;
 
-    public IFPDeliveryAandInstallatonStatusConfirmationActivity$5(IFPDeliveryAandInstallatonStatusConfirmationActivity activity) {
+    public LiveDataListener(IFPDeliveryAandInstallatonStatusConfirmationActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ class IFPDeliveryAandInstallatonStatusConfirmationActivity$5 implements w_2 {
      * The clear-top flag removes the activities stacked above LoginActivity, if it is already in
      * the task, so Back does not return here.
      */
-    private void dismissAndGoToLogin(Dialog dialog, View v) {
+    void dismissAndGoToLogin(Dialog dialog, View v) {
         dialog.dismiss();
         Intent intent = new Intent(this.activity, LoginActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
@@ -50,8 +50,8 @@ class IFPDeliveryAandInstallatonStatusConfirmationActivity$5 implements w_2 {
                         // A "200" code shows a dialog with only the yes button (8 is View.GONE),
                         // and yes closes the dialog and finishes this activity.
                         Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
-                        View yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                        ((ImageView) dialog.findViewById(R.ViewIds.no)).setVisibility(8);
+                        View yes = (ImageView) dialog.findViewById(R.id.yes);
+                        ((ImageView) dialog.findViewById(R.id.no)).setVisibility(8);
                         yes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -64,8 +64,8 @@ class IFPDeliveryAandInstallatonStatusConfirmationActivity$5 implements w_2 {
                             this.activity.progressDialog.dismiss();
                         }
                         Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
-                        View yes = (ImageView) dialog.findViewById(R.ViewIds.yes);
-                        View no = (ImageView) dialog.findViewById(R.ViewIds.no);
+                        View yes = (ImageView) dialog.findViewById(R.id.yes);
+                        View no = (ImageView) dialog.findViewById(R.id.no);
                         yes.setVisibility(8);
                         no.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
                     } else {
