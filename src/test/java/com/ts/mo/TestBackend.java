@@ -28,7 +28,15 @@ public final class TestBackend {
             server.reset();
         }
         System.setProperty("mo.baseUrl", server.baseUrl());
+        // Screens loop their animations forever: frames come only as the clock moves (idleUntil).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         try {
+            // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it answers on
+            // the main thread, as the app's callbacks expect; the test JVM is told it is that host.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, TestBackend.class.getClassLoader());
+            System.setProperty("java.vm.name", vm);
             // Each test has a new application; the app's database singleton must not outlive it.
             java.lang.reflect.Field db = com.ts.mo.Room.DatabaseClient.class.getDeclaredField("mInstance");
             db.setAccessible(true);
@@ -39,14 +47,14 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Runs the main looper, moving its clock on, until the condition holds (network answers arrive on other threads). */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
