@@ -47,6 +47,7 @@ public class BackendServer {
         AccountModules.register(this);
         DashboardModules.register(this);
         RegisterModules.register(this);
+        IFPModules.register(this);
     }
 
     public static BackendServer start(int port) {
