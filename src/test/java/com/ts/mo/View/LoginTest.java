@@ -15,6 +15,7 @@ import com.ts.mo.Room.UserDetailsDao;
 import com.ts.mo.TestApp;
 import com.ts.mo.TestBackend;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
@@ -85,9 +86,10 @@ public class LoginTest {
         BackendServer server = TestBackend.fresh();
         TestApp.loginAs(server, "hm01", "Hm@12345");
         UserDetailsDao users = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().userDetailsDao();
+        ExecutorService room = Executors.newSingleThreadExecutor(); // Room refuses the main thread
         TestBackend.idleUntil(() -> {
             try {
-                return Executors.newSingleThreadExecutor().submit(() -> users.checkUser("hm01", "Hm@12345")).get();
+                return room.submit(() -> users.checkUser("hm01", "Hm@12345")).get();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
