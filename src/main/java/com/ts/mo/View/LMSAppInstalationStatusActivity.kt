@@ -1110,7 +1110,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         teacherDesignationSpinner!!.adapter = adapter
         teacherDesignationSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position != 0) {
                     selectedDesignationId = designationsList[position - 1].designationId;
                 } else {

@@ -1,0 +1,223 @@
+package com.ts.mo.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.ts.mo.Model.LMS_APP_Installation_Status.LMSAPPInstallationStatusDynamicQuestionsResponse;
+import com.ts.mo.Model.LMS_APP_Installation_Status.SubmitDynamicQuestion;
+import com.ts.mo.R;
+import com.ts.mo.TestApp;
+import com.ts.mo.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import stubs.BackendServer;
+
+/** Supplier: pick a school, IFP delivery and installation with its PDFs, LMS app installation status. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierTest {
+
+    private BackendServer server;
+    private Activity dashboard;
+
+    @Before
+    public void login() {
+        server = TestBackend.fresh();
+        // The startup provider that initialises WorkManager on a device (the dashboard enqueues its workers).
+        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
+                .initializeComponent(androidx.work.WorkManagerInitializer.class);
+        dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
+    }
+
+    @Test
+    public void picksDistrictMandalSchool() {
+        dashboard.findViewById(R.id.supplierIfpDelivery).performClick();
+        Activity pick = TestApp.open(dashboard);
+        pickSpinner(pick, R.id.districtSpinner);
+        pickSpinner(pick, R.id.mandalSpinner);
+        pickSpinner(pick, R.id.schoolSpinner);
+        pick.findViewById(R.id.proceedBtn).performClick();
+        Intent next = shadowOf(pick).peekNextStartedActivity();
+        assertEquals(SupplierIFPDeliveryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("36010100101", next.getStringExtra("SchoolId"));
+        assertEquals("ZPHS Kondapur", next.getStringExtra("SchoolName"));
+    }
+
+    @Test
+    public void submitsIfpDeliveryWithPdfs() throws Exception {
+        Activity ifp = openIfp();
+        fillItem(ifp, 0, "2", "0");
+        item(ifp, 1).findViewById(R.id.installedYes).performClick();
+        attachPdf(ifp, R.id.uploadInvoiceCopy, "invoice.pdf");
+        attachPdf(ifp, R.id.uploadDeliveryChallan, "challan.pdf");
+        ifp.findViewById(R.id.submitBtn).performClick();
+        TestBackend.idleUntil(() -> message().equals("IFP details submitted successfully"));
+        alert().findViewById(R.id.yes).performClick();
+        JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("IFP").getAsJsonObject("36010100101");
+        assertEquals("2", stored.getAsJsonArray("Items").get(0).getAsJsonObject().get("DeliveredQuantity").getAsString());
+        assertEquals("invoice.pdf", stored.get("InvoiceCopy").getAsString());
+        assertEquals("challan.pdf", stored.get("DeliveryChallan").getAsString());
+        assertEquals(true, ifp.isFinishing());
+    }
+
+    @Test
+    public void deliveredAndNotDeliveredMustMakeTheSanctionedQuantity() {
+        Activity ifp = openIfp();
+        fillItem(ifp, 0, "1", "0");
+        ifp.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Sum of delivered and not delivered quantities should be equal to Sanctioned quantity for Interactive Flat Panel", message());
+    }
+
+    private Activity openIfp() {
+        Intent intent = new Intent(dashboard, SupplierIFPDeliveryActivity.class).putExtra("DistrictId", "532")
+                .putExtra("MandalId", "5321").putExtra("SchoolId", "36010100101").putExtra("SchoolName", "ZPHS Kondapur");
+        Activity ifp = Robolectric.buildActivity(SupplierIFPDeliveryActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> ((RecyclerView) ifp.findViewById(R.id.ifpItemsRv)).getChildCount() == 2);
+        return ifp;
+    }
+
+    private static View item(Activity ifp, int position) {
+        return ((RecyclerView) ifp.findViewById(R.id.ifpItemsRv)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void fillItem(Activity ifp, int position, String delivered, String notDelivered) {
+        ((EditText) item(ifp, position).findViewById(R.id.deliveredQtyEt)).setText(delivered);
+        ((EditText) item(ifp, position).findViewById(R.id.notDeliveredQtyEt)).setText(notDelivered);
+        if (!delivered.equals("2")) ((EditText) item(ifp, position).findViewById(R.id.reasonForNotDeliveringEt)).setText("Short supply");
+        item(ifp, position).findViewById(R.id.installedYes).performClick();
+    }
+
+    /** Picks the PDF through the document chooser the screen opens (a file the test makes). */
+    private static void attachPdf(Activity screen, int button, String name) throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(pdf.toPath(), ("%PDF-1.4\n% " + name + "\n%%EOF\n").getBytes());
+        screen.findViewById(button).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("application/pdf", chooser.getType());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+    }
+
+    private static void pickSpinner(Activity screen, int id) {
+        Spinner spinner = screen.findViewById(id);
+        TestBackend.idleUntil(() -> spinner.getAdapter() != null && spinner.isShown());
+        spinner.setSelection(1);
+        settle();
+    }
+
+    @Test
+    public void resubmitsLmsInstallationWithTeacherAndReport() throws Exception {
+        Activity lms = openLmsSecondPage();
+        lms.findViewById(R.id.addTeacherDetailsTv).performClick();
+        fillTeacher("9876543210");
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveButton).performClick();
+        attachPdf(lms, R.id.uploadInstallationStatusReport, "lms_report.pdf");
+        lms.findViewById(R.id.submitBtn).performClick();
+        TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
+        JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
+        assertEquals("Y", stored.get("IsSubmitted").getAsString());
+        assertEquals("9876543210", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("ContactNo").getAsString());
+        assertEquals(true, stored.getAsJsonArray("Reports").get(0).getAsJsonObject().get("PdfUrl").getAsString().endsWith("lms_report.pdf"));
+    }
+
+    @Test
+    public void lmsTeacherAndPhotoRules() {
+        Activity lms = openLmsSecondPage();
+        lms.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please add Trained Teacher details", message());
+        lms.findViewById(R.id.captureImageIv).performClick();
+        assertEquals("Maximum of 1 photos can be captured", message());
+        lms.findViewById(R.id.addTeacherDetailsTv).performClick();
+        Dialog sheet = fillTeacher("98765");
+        sheet.findViewById(R.id.saveButton).performClick();
+        assertEquals("Contact number should have 10 digits", message());
+        ((EditText) sheet.findViewById(R.id.contactNumberEt)).setText("5123456789");
+        sheet.findViewById(R.id.saveButton).performClick();
+        assertEquals("Teacher Contact number should start with 6, 7, 8 or 9", message());
+        ((EditText) sheet.findViewById(R.id.contactNumberEt)).setText("9876543210");
+        sheet.findViewById(R.id.saveButton).performClick();
+        lms.findViewById(R.id.addTeacherDetailsTv).performClick();
+        assertEquals("You can not add more than the trained teacher count i.e 1", message());
+    }
+
+    @Test
+    public void oldLmsSecondPageSubmitsTeachersAndReport() throws Exception {
+        String photo = "{'ItemId':'1','ImageSeq':'1','Image':'iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=='}";
+        LMSAPPInstallationStatusDynamicQuestionsResponse response = new Gson().fromJson("{'IsSubmitted':'E','UploadPhotos':[" + photo
+                + "],'DesignationList':[{'DesignationId':'1','DesignationName':'School Assistant'}]}", LMSAPPInstallationStatusDynamicQuestionsResponse.class);
+        ArrayList<SubmitDynamicQuestion> answers = new Gson().fromJson("[{'QuestionId':'1','Value':'1'},{'QuestionId':'3','Value':'1'},"
+                + "{'QuestionId':'4','Value':'Yes'},{'QuestionId':'10','Value':'Yes'},{'QuestionId':'11','Value':'1'}]",
+                new TypeToken<ArrayList<SubmitDynamicQuestion>>() { }.getType());
+        Intent intent = new Intent(dashboard, SupplierLMSAppSecondActivity.class).putExtra("LMSResponse", response).putExtra("SubmittedData", answers)
+                .putExtra("SchoolId", "36010100202").putExtra("SchoolName", "MPPS Gachibowli").putExtra("DistrictId", "532").putExtra("MandalId", "5322");
+        Activity page = Robolectric.buildActivity(SupplierLMSAppSecondActivity.class, intent).setup().get();
+        page.findViewById(R.id.addTeacherDetailsTv).performClick();
+        fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
+        attachPdf(page, R.id.uploadInstallationStatusReport, "old_report.pdf");
+        page.findViewById(R.id.submitBtn).performClick();
+        TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
+        JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
+        assertEquals("T1001", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("TeacherEmpId").getAsString());
+    }
+
+    /** The LMS screen as the school picker opens it, for a school the server sent back for correction; its form answered, Next pressed. */
+    private Activity openLmsSecondPage() {
+        Intent intent = new Intent(dashboard, LMSAppInstalationStatusActivity.class).putExtra("DistrictId", "532")
+                .putExtra("MandalId", "5322").putExtra("SchoolId", "36010100202").putExtra("SchoolName", "MPPS Gachibowli");
+        Activity lms = Robolectric.buildActivity(LMSAppInstalationStatusActivity.class, intent).setup().get();
+        android.view.ViewGroup form = lms.findViewById(R.id.my_composable);
+        TestBackend.idleUntil(() -> form.getChildCount() > 0);
+        settle();
+        lms.findViewById(R.id.nextBtn).performClick();
+        settle();
+        assertEquals(View.VISIBLE, lms.findViewById(R.id.second_ll).getVisibility());
+        return lms;
+    }
+
+    private static Dialog fillTeacher(String mobile) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        settle(); // the sheet is laid out before its spinner is used, as on screen
+        ((EditText) sheet.findViewById(R.id.teacherEmpIdEt)).setText("T1001");
+        ((EditText) sheet.findViewById(R.id.teacherNameEt)).setText("Lakshmi");
+        ((Spinner) sheet.findViewById(R.id.designationSpinner)).setSelection(1);
+        settle();
+        ((EditText) sheet.findViewById(R.id.contactNumberEt)).setText(mobile);
+        return sheet;
+    }
+
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
+    private static String message() {
+        TextView t = alert() == null ? null : alert().findViewById(R.id.alert_message);
+        return t == null ? "" : t.getText().toString();
+    }
+
+    private static Dialog alert() {
+        return ShadowDialog.getLatestDialog();
+    }
+}
