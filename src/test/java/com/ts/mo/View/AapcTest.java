@@ -1,0 +1,236 @@
+package com.ts.mo.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ts.mo.R;
+import com.ts.mo.TestApp;
+import com.ts.mo.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import stubs.BackendServer;
+
+/** AAPC jobs from the start: Head Master -> AAPC tile -> the dashboard's AAPC tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class AapcTest {
+
+    private BackendServer server;
+    private JsonObject school;
+
+    @Before
+    public void start() {
+        server = TestBackend.fresh();
+        school = server.data().getAsJsonObject("aapc").getAsJsonObject("schools").getAsJsonObject("36010100101");
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+    }
+
+    /** Logs in as the Head Master, opens AAPC, presses the tile and waits for the screen's fetch. */
+    private Activity tile(int id) {
+        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
+        main.findViewById(R.id.aapc_ll).performClick();
+        Activity dash = TestApp.open(main);
+        dash.findViewById(id).performClick();
+        Activity screen = TestApp.open(dash);
+        TestBackend.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        return screen;
+    }
+
+    private static String alert() {
+        TextView t = ShadowDialog.getLatestDialog().findViewById(R.id.alert_message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static void addMember(Activity a, String name, String mobile, int classPos) {
+        click(a.findViewById(R.id.memberAddTv));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.memberNameEt)).setText(name);
+        ((EditText) sheet.findViewById(R.id.memberMobileNumEt)).setText(mobile);
+        ((EditText) sheet.findViewById(R.id.childNameEt)).setText("Child of " + name);
+        ((Spinner) sheet.findViewById(R.id.classSpinner)).setSelection(classPos);
+        ((Spinner) sheet.findViewById(R.id.casteSpinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(sheet.findViewById(R.id.saveButton));
+    }
+
+    @Test
+    public void committeeRegistration() {
+        Activity a = tile(R.id.aapcCommittee);
+        ((EditText) a.findViewById(R.id.chairmanNameEt)).setText("Suresh");
+        ((EditText) a.findViewById(R.id.chairmanMobileNumEt)).setText("9876500001");
+        ((EditText) a.findViewById(R.id.memConvenorNameEt)).setText("Ramesh Kumar");
+        ((EditText) a.findViewById(R.id.memConvenorMobileNumEt)).setText("9876500002");
+        addMember(a, "Lakshmi", "9876500003", 4);
+        click(a.findViewById(R.id.btn_submit));
+        assertEquals("Do you want to submit?", alert());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        TestBackend.idleUntil(() -> "AAPC committee registered successfully".equals(alert()));
+        JsonObject c = school.getAsJsonObject("Committee");
+        assertEquals("Y", c.get("Is_Submitted").getAsString());
+        assertEquals("4", c.getAsJsonArray("MembersData").get(0).getAsJsonObject().get("ClassName").getAsString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals(DashboardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void committeeHoldsThreeMembersPerClassAndThirtyInAll() {
+        Activity a = tile(R.id.aapcCommittee);
+        for (int i = 0; i < 3; i++) addMember(a, "Parent " + i, "987650001" + i, 5);
+        addMember(a, "Parent 3", "9876500013", 5);
+        assertEquals("Already 3 members are registered for class 5. Please select another class", alert());
+
+        JsonArray thirty = new JsonArray();
+        for (int i = 0; i < 30; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("MemberName", "Parent " + i);
+            m.addProperty("ClassName", String.valueOf(i % 10 + 1));
+            thirty.add(m);
+        }
+        school.getAsJsonObject("Committee").add("MembersData", thirty);
+        school.getAsJsonObject("Committee").addProperty("Is_Submitted", "E");
+        Activity full = tile(R.id.aapcCommittee);
+        click(full.findViewById(R.id.memberAddTv));
+        assertEquals("Only 30 members should be registered", alert());
+    }
+
+    @Test
+    public void accountRegistration() {
+        Activity a = tile(R.id.aapcCommitteeAccountRegistration);
+        ((EditText) a.findViewById(R.id.userSMCTextInputEditText)).setText("AAPC ZPHS Kondapur");
+        ((EditText) a.findViewById(R.id.userMobileTextInputEditText)).setText("9876500021");
+        ((EditText) a.findViewById(R.id.userIfscTextInputEditText)).setText("SBIN0020001");
+        TestBackend.idleUntil(() -> ((TextView) a.findViewById(R.id.userBankTextInputEditText)).getText().length() > 0);
+        ((EditText) a.findViewById(R.id.userAccountTextInputEditText)).setText("31234567890");
+        ((EditText) a.findViewById(R.id.userConfirmTextInputEditText)).setText("31234567890");
+        click(a.findViewById(R.id.smc_btn_submit));
+        TestBackend.idleUntil(() -> "AAPC account registered successfully".equals(alert()));
+        JsonObject acc = school.getAsJsonArray("Account").get(0).getAsJsonObject();
+        assertEquals("State Bank of India 31234567890", acc.get("BankName").getAsString() + " " + acc.get("AccountNumber").getAsString());
+    }
+
+    @Test
+    public void inProgressStagesNeedStageAndPhoto() {
+        Activity a = tile(R.id.aapcInProgressWorks);
+        androidx.recyclerview.widget.RecyclerView works = a.findViewById(R.id.worksRv);
+        TestBackend.idleUntil(() -> works.findViewHolderForAdapterPosition(0) != null);
+        works.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("11", shadowOf(a).peekNextStartedActivity().getStringExtra("WorkId"));
+        Activity st = TestApp.open(a);
+        click(st.findViewById(R.id.submitWorkPhotos));
+        assertEquals("Please select Stage", alert());
+        ((Spinner) st.findViewById(R.id.stageSpinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(st.findViewById(R.id.submitWorkPhotos));
+        assertEquals("Please capture Photo", alert());
+    }
+
+    @Test
+    public void existingPhotosNeedFive() {
+        Activity a = tile(R.id.aapcExistingPhotos);
+        androidx.recyclerview.widget.RecyclerView works = a.findViewById(R.id.works_recyclerview);
+        TestBackend.idleUntil(() -> works.findViewHolderForAdapterPosition(0) != null);
+        works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.workItem).performClick();
+        Activity d = TestApp.open(a);
+        assertEquals("11", d.getIntent().getStringExtra("WorkID"));
+        click(d.findViewById(R.id.submitSC));
+        assertEquals("Please capture 5 existing images before you submit", alert());
+    }
+
+    @Test
+    public void workAllotmentNeedsAutoTimeAndCommitteePhoto() throws Exception {
+        Activity a = tile(R.id.aapcWorkAllotmentRegistration);
+        click(a.findViewById(R.id.submitBtn));
+        assertEquals("Please Upload Work Allotment Resolution Copy", alert());
+        File pdf = new File(a.getCacheDir(), "resolution.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 resolution".getBytes());
+        click(a.findViewById(R.id.upload_doc));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        click(a.findViewById(R.id.dateSelectionIv));
+        assertEquals("Please check and enable Auto Time and Date Settings!!", alert());
+        Settings.Global.putInt(a.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(a.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        click(a.findViewById(R.id.dateSelectionIv));
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(a.findViewById(R.id.submitBtn));
+        assertEquals("Please capture Committee Photo", alert());
+    }
+
+    @Test
+    public void schoolReadiness() {
+        Activity a = tile(R.id.aapcSchoolReadiness);
+        click(a.findViewById(R.id.miveVexYes));
+        click(a.findViewById(R.id.dualDeskNo));
+        click(a.findViewById(R.id.greenChalkYes));
+        click(a.findViewById(R.id.btn_submit));
+        TestBackend.idleUntil(() -> "School readiness status submitted successfully".equals(alert()));
+        JsonObject r = school.getAsJsonObject("Readiness");
+        assertEquals("Y N Y", r.get("MiveVexCompleted").getAsString() + " " + r.get("DualDeskSupply").getAsString()
+                + " " + r.get("GreenChalkBoardSupply").getAsString());
+    }
+
+    @Test
+    public void voucherBillsBalanceZeroHidesProceed() throws Exception {
+        Activity a = tile(R.id.aapcCaptureVoucherBills);
+        Spinner components = a.findViewById(R.id.componentsSpinner);
+        components.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.GONE, a.findViewById(R.id.proceedBtn).getVisibility());
+        components.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        click(a.findViewById(R.id.proceedBtn));
+        assertEquals("50000", shadowOf(a).peekNextStartedActivity().getStringExtra("BalanceAmount"));
+
+        Activity d = TestApp.open(a);
+        ((Spinner) d.findViewById(R.id.billTypeSpinner)).setSelection(1);
+        ((Spinner) d.findViewById(R.id.unitsSpinner)).setSelection(1);
+        int[] texts = {R.id.itemNameEt, R.id.quantityEt, R.id.vendorNameEt, R.id.vendorAddressEt, R.id.billVoucherNumEt, R.id.billVoucherAmountEt, R.id.paymentNumberEt};
+        String[] values = {"Cement", "10", "Sri Traders", "Kondapur", "B-17", "1200", "V-9"};
+        for (int i = 0; i < texts.length; i++) ((EditText) d.findViewById(texts[i])).setText(values[i]);
+        for (int id : new int[]{R.id.billVoucherDateTv, R.id.paymentDateTv}) {
+            click(d.findViewById(id));
+            click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        click(d.findViewById(R.id.cashBtn));
+        File pdf = new File(d.getCacheDir(), "bill.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 bill".getBytes());
+        for (int id : new int[]{R.id.uploadPaymentCopy, R.id.uploadPaymentResolutionCopy, R.id.uploadPaymentReceipt}) {
+            click(d.findViewById(id));
+            shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        }
+        click(d.findViewById(R.id.submitBtn));
+        TestBackend.idleUntil(() -> "Voucher bill details submitted successfully".equals(alert()));
+        assertEquals("1200", school.getAsJsonArray("Bills").get(1).getAsJsonObject().get("BillAmount").getAsString());
+        assertEquals(3, server.files().size());
+    }
+}
