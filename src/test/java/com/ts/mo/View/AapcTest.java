@@ -47,6 +47,7 @@ public class AapcTest {
     public void start() {
         server = TestBackend.fresh();
         school = server.data().getAsJsonObject("aapc").getAsJsonObject("schools").getAsJsonObject("36010100101");
+        // DashboardActivity enqueues its upload workers; the test application has no WorkManager of its own.
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
     }
