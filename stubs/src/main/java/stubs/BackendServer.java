@@ -49,6 +49,7 @@ public class BackendServer {
         RegisterModules.register(this);
         IFPModules.register(this);
         SupplierModules.register(this);
+        AapcModules.register(this);
     }
 
     public static BackendServer start(int port) {
