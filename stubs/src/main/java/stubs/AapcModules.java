@@ -102,15 +102,6 @@ final class AapcModules {
             return reply(UNDERSCORE, "200", "Voucher bill details submitted successfully");
         });
 
-        s.on("GET_IFSCCODE", (r, f) -> {
-            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
-            String bank = str(s.data().getAsJsonObject("aapc").getAsJsonObject("Banks"), nz(str(r, "IFSC_Code")).substring(0, 4).toUpperCase());
-            if (bank == null) return reply(UNDERSCORE, "201", "Invalid IFSC code");
-            JsonObject o = reply(UNDERSCORE, "200", "Success");
-            o.addProperty("BankName", bank);
-            return o;
-        });
-
         s.on("AAPC ACCOUNT REGISTRATION SUBMISSION", (r, f) -> {
             JsonObject a = school(s, str(r, "User_Name"), str(r, "Session_Id"));
             if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
