@@ -37,13 +37,41 @@ final class IFPModules {
                 return reply(UNDERSCORE, "400", "You cannot raise complaint as receipt details are pending for this item");
             JsonArray list = s.data().getAsJsonArray("ifpComplaints");
             String ticket = "TKT" + (1001 + list.size());
-            JsonObject c = r.deepCopy();
-            for (String k : new String[]{"User_Name", "Session_Id", "Version", "Module"}) c.remove(k);
-            c.addProperty("Ticket_Id", ticket);
-            c.addProperty("School_Id", udise);
-            c.addProperty("Status", "Open");
+            JsonObject c = obj("Item_Id", str(item, "Item_Id"), "Item_Name", str(item, "Item_Name"), "TicketNumber", ticket,
+                    "School_Id", udise, "Issue_RaisedDate", str(r, "Issue_Date"), "Issue_FacedDate", str(r, "Issue_Faced_Date"),
+                    "Opening_Comments", str(r, "Issue_Comments"), "Is_Contacted_Supplier", str(r, "Is_Contacted_Supplier"),
+                    "Supplier_Contacted_Date", str(r, "Supplier_Contacted_Date"), "Response_From_Supplier", str(r, "Response_From_Supplier"),
+                    "HM_Mobile_Number", str(s.user(name), "MobileNumber"), "Latitude", str(r, "Latitude"), "Longitude", str(r, "Longitude"),
+                    "Complaint_Image", str(r, "Complaint_Image"), "Closing_Comments", "", "Issue_ClosedDate", "", "Status", "Open");
             list.add(c);
             return reply(UNDERSCORE, "200", "Complaint raised successfully. Ticket Id : " + ticket);
+        });
+
+        // The complaints of a school (the supplier names it; a head master gets his own).
+        s.on("GET COMPLAINT DATA", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            String udise = nz(str(r, "School_Id")).isEmpty() ? str(s.user(name), "UDISE_Code") : str(r, "School_Id");
+            JsonArray rows = new JsonArray();
+            for (JsonElement c : s.data().getAsJsonArray("ifpComplaints"))
+                if (udise.equals(str(c.getAsJsonObject(), "School_Id"))) rows.add(c.deepCopy());
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("Complaint_Items", rows);
+            return o;
+        });
+
+        s.on("CLOSE COMPLAINT", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!nz(str(r, "TicketNumber")).equals(str(c, "TicketNumber")) || "Closed".equals(str(c, "Status"))) continue;
+                for (String k : new String[]{"Closing_Comments", "Issue_ClosedDate", "Name_of_Technician", "Tech_Mob_Number", "ClosingComplaint_Image"})
+                    c.add(k, r.get(k));
+                c.addProperty("Status", "Closed");
+                return reply(UNDERSCORE, "200", "Complaint closed successfully");
+            }
+            return reply(UNDERSCORE, "400", "No open complaint with ticket number " + str(r, "TicketNumber"));
         });
 
         // District, mandal and school rows with their open / reopened / closed complaint counts.

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -29,9 +30,7 @@ public class IFPComplaintsTest {
 
     /** Head master: module chooser, IFP tile, complaints tile, "Raise" in the chooser. */
     static IFPRaisedComplaintActivity openRaise(BackendServer server) {
-        // The startup provider that initialises WorkManager on a device does not run under Robolectric.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        Activity chooser = TestApp.loginAs(server, "hm01", "Hm@12345");
+        Activity chooser = loginAs(server, "hm01", "Hm@12345");
         chooser.findViewById(R.id.ifp_ll).performClick();
         Activity dashboard = TestApp.open(chooser);
         dashboard.findViewById(R.id.ifpComplaint).performClick();
@@ -40,6 +39,18 @@ public class IFPComplaintsTest {
         Spinner items = raise.findViewById(R.id.itemsSpinner);
         TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 3);
         return raise;
+    }
+
+    /** Logs in; the startup provider that initialises WorkManager on a device does not run under Robolectric. */
+    static Activity loginAs(BackendServer server, String user, String password) {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        return TestApp.loginAs(server, user, password);
+    }
+
+    /** Clicks the view with the given id in row i of the list, once the list shows that row of its current adapter. */
+    static void clickRow(RecyclerView list, int i, int id) {
+        TestBackend.idleUntil(() -> list.getChildCount() > i && list.getChildViewHolder(list.getChildAt(i)).getBindingAdapter() == list.getAdapter());
+        list.getChildAt(i).findViewById(id).performClick();
     }
 
     static String message() {
@@ -67,5 +78,34 @@ public class IFPComplaintsTest {
         ((TextView) raise.findViewById(R.id.issueFacedDateTv)).setText("01-12-2026");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
         assertEquals("Please capture photo", message());
+    }
+
+    @Test
+    public void supplierClosesTheRaisedComplaintOfASchool() {
+        BackendServer server = TestBackend.fresh();
+        Activity dashboard = loginAs(server, "supplier01", "Sup@12345");
+        dashboard.findViewById(R.id.ifpCloseComplaint).performClick();
+        Activity details = TestApp.open(dashboard);
+        RecyclerView places = details.findViewById(R.id.items_list_RV);
+        clickRow(places, 0, R.id.itemLayout);
+        clickRow(places, 0, R.id.itemLayout);
+        clickRow(places, 0, R.id.itemLayout);
+        assertEquals("1", ((TextView) places.getChildAt(0).findViewById(R.id.opened_count_tv)).getText().toString());
+
+        Activity close = TestApp.open(details);
+        RecyclerView tickets = close.findViewById(R.id.items_list);
+        clickRow(tickets, 0, R.id.closeTktBtn);
+        assertEquals("TKT1001", ((TextView) tickets.getChildAt(0).findViewById(R.id.ticketNumberTv)).getText().toString());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.closingCommentsET)).setText("Power board replaced");
+        ((EditText) sheet.findViewById(R.id.closingTechnicianNameET)).setText("Ravi");
+        EditText mobile = sheet.findViewById(R.id.closingTechnicianMobileNumberET);
+        String[][] rules = {{"98765", "Mobile number should have 10 digits"}, {"5876543210", "Mobile number should start with 6,7,8 or 9"},
+                {"9999999999", "Please enter valid mobile number"}, {"9876501234", "Please capture photo"}};
+        for (String[] rule : rules) {
+            mobile.setText(rule[0]);
+            sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
+            assertEquals(rule[1], message());
+        }
     }
 }
