@@ -108,4 +108,19 @@ public class IFPComplaintsTest {
             assertEquals(rule[1], message());
         }
     }
+
+    @Test
+    public void headMasterReportShowsTheSchoolsTickets() {
+        BackendServer server = TestBackend.fresh();
+        Activity chooser = loginAs(server, "hm01", "Hm@12345");
+        chooser.findViewById(R.id.ifp_ll).performClick();
+        Activity dashboard = TestApp.open(chooser);
+        dashboard.findViewById(R.id.ifpComplaint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ifp_Close_Complaint_ll).performClick();
+        Activity report = TestApp.open(dashboard);
+        RecyclerView tickets = report.findViewById(R.id.items_list);
+        TestBackend.idleUntil(() -> tickets.getChildCount() > 0);
+        assertEquals("TKT1001", ((TextView) tickets.getChildAt(0).findViewById(R.id.ticketNumberTv)).getText().toString());
+        assertEquals("Open", ((TextView) tickets.getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
+    }
 }
