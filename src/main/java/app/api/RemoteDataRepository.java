@@ -777,8 +777,8 @@ public final class RemoteDataRepository {
                 InProgressDataDao inProgressDataDao = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
                 List<BalAmountTotAmountRaised> balToalAmount = inProgressDataDao.getBalToalAmount(schoolId);
                 for (int i = 0; i < balToalAmount.size(); i++) {
-                    RemoteDataRepository.this.balanceAmount = Long.valueOf(balToalAmount.get(i).getBalAmount());
-                    RemoteDataRepository.this.totalAmountRaised = Long.valueOf(balToalAmount.get(i).getTotalAmntRaised());
+                    RemoteDataRepository.this.balanceAmount = (long) Double.parseDouble(balToalAmount.get(i).getBalAmount());
+                    RemoteDataRepository.this.totalAmountRaised = (long) Double.parseDouble(balToalAmount.get(i).getTotalAmntRaised());
                 }
                 RemoteDataRepository.this.balanceAmount = RemoteDataRepository.this.balanceAmount - Long.parseLong(amount);
                 RemoteDataRepository.this.totalAmountRaised = Long.parseLong(amount) + RemoteDataRepository.this.totalAmountRaised;

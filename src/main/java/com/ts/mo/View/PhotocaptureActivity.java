@@ -792,9 +792,9 @@ public class PhotocaptureActivity extends AppCompatActivity {
                 // failures but stays disabled once a request is sent.
                 submit.setEnabled(false);
                 if (isConnectingToInternet()) {
-                    // Empty after a cancelled or failed capture, because the non-OK camera result
-                    // sets it to "".
-                    if (imageStringFormat.length() == 0) {
+                    // Null before any capture, and empty after a cancelled or failed capture,
+                    // because the non-OK camera result sets it to "".
+                    if (imageStringFormat == null || imageStringFormat.length() == 0) {
                         submit.setEnabled(true);
                         AlertUser("Please capture work site image");
                     } else {

@@ -1,0 +1,188 @@
+package com.ts.mo.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ts.mo.R;
+import com.ts.mo.TestApp;
+import com.ts.mo.TestBackend;
+import com.ts.mo.Utils.UserSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.BackendServer;
+
+/** Vouchers and material bills: Head Master -> MOMB -> capture voucher -> category -> bill -> materials -> photo. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.fresh();
+        UserSession.materialList.clear();
+        // The dashboard enqueues the upload workers; here they are queued but never run.
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new androidx.work.Configuration.Builder().setExecutor(r -> { }).build());
+        }
+    }
+
+    @Test
+    public void captureVoucherShowsTheSchoolAmounts() {
+        Activity school = schoolDetails();
+        TextView balance = school.findViewById(R.id.balanceAmount);
+        TestBackend.idleUntil(() -> balance.getText().toString().equals("1250000.00"));
+        assertEquals("1500000.00", ((TextView) school.findViewById(R.id.sanctionedAmount)).getText().toString());
+    }
+
+    @Test
+    public void categoryChoiceOpensTheBillOrTheSubWorks() {
+        Activity categories = categories();
+        click(categories, 0);
+        Activity bill = TestApp.open(categories);
+        assertEquals(CaptureVouchersActivity.class, bill.getClass());
+        assertEquals("01", bill.getIntent().getStringExtra("ModuleID"));
+        assertEquals("1250000.00", bill.getIntent().getStringExtra("balanceAmount"));
+        click(categories, 2);
+        assertEquals(ManabadiWorksListActivity.class, TestApp.open(categories).getClass());
+    }
+
+    @Test
+    public void civilWorksNeedASubWork() {
+        Activity categories = categories();
+        click(categories, 2);
+        Activity works = TestApp.open(categories);
+        works.findViewById(R.id.nextBtn).performClick();
+        assertEquals("Please select at least one work", message());
+        ListView list = works.findViewById(R.id.listView);
+        TestBackend.idleUntil(() -> list.getChildCount() > 0);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.workNameCB)).setChecked(true);
+        works.findViewById(R.id.nextBtn).performClick();
+        Activity bill = TestApp.open(works);
+        assertEquals(CaptureVouchersActivity.class, bill.getClass());
+        assertEquals("03", bill.getIntent().getStringExtra("ModuleID"));
+    }
+
+    @Test
+    public void billHeaderRules() {
+        Activity bill = bill();
+        fill(bill, "", "1000");
+        assertEquals("Vendor's/Person's Name should not be empty", message());
+        fill(bill, "Sri Balaji Traders", "2000000");
+        assertEquals("Bill Amount should be not be more than 1000000", message());
+        fill(bill, "Sri Balaji Traders", "6000");
+        bill.findViewById(R.id.onlineBtn).performClick();
+        ((EditText) bill.findViewById(R.id.onlineNoEt)).setText("1234567");
+        bill.findViewById(R.id.nextCapture).performClick();
+        assertEquals("URN number must be have at least 8 characters", message());
+    }
+
+    @Test
+    public void materialLinesMustMatchTheBillThenGoToThePhoto() {
+        Activity bill = bill();
+        fill(bill, "Sri Balaji Traders", "1000");
+        Activity materials = TestApp.open(bill);
+        assertEquals(ManabadiWorks2ListActivity.class, materials.getClass());
+        Activity summary = addOthers(materials, "900");
+        summary.findViewById(R.id.nextBtn).performClick();
+        assertEquals("Difference between Bill Amount and Total Amount can be upto 10.0 but Bill Amount is 1000 and Total is 900.0", message());
+        summary.findViewById(R.id.fab).performClick();
+        summary = addOthers(TestApp.open(summary), "1000");
+        summary.findViewById(R.id.nextBtn).performClick();
+        Activity photo = TestApp.open(summary);
+        assertEquals(PhotocaptureActivity.class, photo.getClass());
+        assertEquals("1000", photo.getIntent().getStringExtra("billAmount"));
+        photo.findViewById(R.id.submit).performClick();
+        assertEquals("Please capture work site image", message());
+    }
+
+    private Activity schoolDetails() {
+        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
+        main.findViewById(R.id.momb_ll).performClick();
+        Activity dash = TestApp.open(main);
+        // The in-progress answer fills InProgress_Details; the MGNREGS fetch follows it.
+        TestBackend.idleUntil(() -> !dash.getSharedPreferences("ManaOoru", 0).getString("Project_Status", "").isEmpty());
+        dash.findViewById(R.id.captureVoucher).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RadioButton) d.findViewById(R.id.yesButton)).setChecked(true);
+        d.findViewById(R.id.proceed).performClick();
+        return TestApp.open(dash);
+    }
+
+    private Activity categories() {
+        Activity school = schoolDetails();
+        TextView balance = school.findViewById(R.id.balanceAmount);
+        TestBackend.idleUntil(() -> balance.getText().toString().equals("1250000.00"));
+        school.findViewById(R.id.captureVouchersBtn).performClick();
+        Activity categories = TestApp.open(school);
+        ListView list = categories.findViewById(R.id.listView);
+        TestBackend.idleUntil(() -> list.getAdapter() != null
+                && ((ManabadiWorksDashboardActivity) categories).amountDetails != null
+                && ((ManabadiWorksDashboardActivity) categories).schoolDetails != null);
+        assertEquals(3, list.getAdapter().getCount());
+        return categories;
+    }
+
+    /** The bill header of the "Material" category. */
+    private Activity bill() {
+        Activity categories = categories();
+        click(categories, 0);
+        return TestApp.open(categories);
+    }
+
+    private static void click(Activity categories, int position) {
+        ListView list = categories.findViewById(R.id.listView);
+        list.performItemClick(null, position, position);
+    }
+
+    /** Fills the bill header (bill date from the date picker) and presses next. */
+    private static void fill(Activity bill, String vendor, String amount) {
+        ((EditText) bill.findViewById(R.id.shopNameEt)).setText(vendor);
+        ((EditText) bill.findViewById(R.id.townET)).setText("Kondapur");
+        ((EditText) bill.findViewById(R.id.billNo)).setText("B101");
+        bill.findViewById(R.id.billDateEt).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        ((EditText) bill.findViewById(R.id.billAmtEt)).setText(amount);
+        bill.findViewById(R.id.nextCapture).performClick();
+    }
+
+    /** Picks the work "Drinking Water" and the material "Others", enters its amount and adds it. */
+    private static Activity addOthers(Activity materials, String amount) {
+        AdapterView<?> works = materials.findViewById(R.id.works);
+        TestBackend.idleUntil(() -> works.getAdapter() != null && works.getAdapter().getCount() == 3);
+        works.setSelection(2);
+        TestBackend.idleUntil(() -> materials.findViewById(R.id.materialslayout).isShown());
+        AdapterView<?> material = materials.findViewById(R.id.materials);
+        TestBackend.idleUntil(() -> material.getAdapter() != null && material.getAdapter().getCount() == 4);
+        material.setSelection(3);
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.addData) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.amountEt)).setText(amount);
+        sheet.findViewById(R.id.addData).performClick();
+        return TestApp.open(materials);
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString();
+    }
+}
