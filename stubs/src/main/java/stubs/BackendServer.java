@@ -50,6 +50,7 @@ public class BackendServer {
         IFPModules.register(this);
         SupplierModules.register(this);
         AapcModules.register(this);
+        VoucherModules.register(this);
     }
 
     public static BackendServer start(int port) {
