@@ -77,20 +77,85 @@ final class RegisterModules {
             reg(s, r).add("DualDesks", d);
             return reply(UNDERSCORE, "200", "Dual desk details submitted successfully");
         });
+        s.on("WATCHMEN DATA FETCHING", (r, f) -> {
+            if (!live(s, r)) return expired(UNDERSCORE);
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("WatchmenData", list(s, r, "Watchmen").deepCopy());
+            return o;
+        });
+
+        s.on("WATCHMEN DATA SUBMISSION", (r, f) -> {
+            if (!live(s, r)) return expired(UNDERSCORE);
+            if (nz(str(r, "WorkerName")).isEmpty() || !nz(str(r, "AccountNumber")).matches("\\d{8,20}")
+                    || !nz(str(r, "MobileNumber")).matches("[6-9]\\d{9}") || nz(str(r, "IfscCode")).length() != 11)
+                return reply(UNDERSCORE, "201", "Please enter valid watchman details");
+            JsonArray all = list(s, r, "Watchmen");
+            String id = nz(str(r, "SWId"));
+            JsonObject w = null;
+            for (JsonElement e : all) if (id.equals(str(e.getAsJsonObject(), "SWId"))) w = e.getAsJsonObject();
+            if (w == null) {
+                if (!id.isEmpty()) return reply(UNDERSCORE, "201", "Watchman not found");
+                all.add(w = obj("SWId", "SW" + (all.size() + 1)));
+            }
+            for (String k : new String[]{"AadhaarNumber", "AccountNumber", "BankName", "IfscCode", "IsActive", "JoiningDate", "MobileNumber", "TerminationDate"})
+                w.addProperty(k, nz(str(r, k)));
+            w.addProperty("WatchMenName", nz(str(r, "WorkerName")));
+            return reply(UNDERSCORE, "200", id.isEmpty() ? "Watchman registered successfully" : "Watchman details updated successfully");
+        });
+
+        s.on("GET SANCTIONED WORKS", (r, f) -> {
+            if (!live(s, r)) return expired(UNDERSCORE);
+            JsonArray works = list(s, r, "SanctionedWorks");
+            if (works.isEmpty()) return reply(UNDERSCORE, "201", "No works are sanctioned for this school");
+            int done = 0;
+            for (JsonElement e : works) if (!nz(str(e.getAsJsonObject(), "IsGrounded")).isEmpty()) done++;
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.addProperty("TotalSanctionedComponents", String.valueOf(works.size()));
+            o.addProperty("SubmittedComponents", String.valueOf(done));
+            o.addProperty("PendingComponents", String.valueOf(works.size() - done));
+            o.addProperty("IsInagurated", nz(str(reg(s, r), "IsInagurated")));
+            o.add("SanctionedWorksList", works.deepCopy());
+            return o;
+        });
+
+        s.on("WORK STATUS SUBMISSION", (r, f) -> {
+            if (!live(s, r)) return expired(UNDERSCORE);
+            String id = nz(str(r, "WorkId")), g = nz(str(r, "IsGrounded")), c = nz(str(r, "IsCompleted"));
+            if (id.isEmpty()) {
+                if (!"Y".equals(str(r, "IsInagurated"))) return reply(UNDERSCORE, "201", "Please select any work");
+                reg(s, r).addProperty("IsInagurated", "Y");
+                return reply(UNDERSCORE, "200", "Inauguration status submitted successfully");
+            }
+            for (JsonElement e : list(s, r, "SanctionedWorks")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!id.equals(str(w, "WorkId"))) continue;
+                if ("Y".equals(str(w, "IsEditable"))) return reply(UNDERSCORE, "201", "Status of this work is already final");
+                if (!g.matches("[YN]") || ("Y".equals(g) && !c.matches("[YN]"))) return reply(UNDERSCORE, "201", "Please select the work status");
+                w.addProperty("IsGrounded", g);
+                w.addProperty("IsCompleted", c);
+                w.addProperty("IsEditable", "Y".equals(c) ? "Y" : "E");
+                return reply(UNDERSCORE, "200", "Work status submitted successfully");
+            }
+            return reply(UNDERSCORE, "201", "Work not found");
+        });
     }
 
     static final String[] DESKS = {"TotalDesks", "GoodDesks", "RepairableDesks", "NonRepairableDesks"};
 
+    static String user(JsonObject r) {
+        for (String k : new String[]{"User_Name", "UserName", "UserID"}) if (str(r, k) != null) return str(r, k);
+        return null;
+    }
+
     static boolean live(BackendServer s, JsonObject r) {
-        String u = str(r, "User_Name") != null ? str(r, "User_Name") : str(r, "UserName");
+        String u = user(r);
         return s.sessionOk(u, str(r, "Session_Id") != null ? str(r, "Session_Id") : str(r, "SessionId"));
     }
 
     static JsonObject expired(String codeKey) { return reply(codeKey, "205", "Session expired. Please login again"); }
 
     static String udise(BackendServer s, JsonObject r) {
-        String u = str(r, "User_Name") != null ? str(r, "User_Name") : str(r, "UserName");
-        return str(s.user(nz(u)), "UDISE_Code");
+        return str(s.user(nz(user(r))), "UDISE_Code");
     }
 
     /** The school's registers (created empty on first use). */
@@ -99,5 +164,12 @@ final class RegisterModules {
         String k = nz(udise(s, r));
         if (!all.has(k)) all.add(k, new JsonObject());
         return all.getAsJsonObject(k);
+    }
+
+    /** One of the school's register lists (created empty on first use). */
+    static JsonArray list(BackendServer s, JsonObject r, String key) {
+        JsonObject reg = reg(s, r);
+        if (!reg.has(key)) reg.add(key, new JsonArray());
+        return reg.getAsJsonArray(key);
     }
 }

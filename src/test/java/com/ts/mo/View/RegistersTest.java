@@ -53,7 +53,11 @@ public class RegistersTest {
     }
 
     private static void awaitAlert(String text) {
-        TestBackend.idleUntil(() -> alert().contains(text));
+        try {
+            TestBackend.idleUntil(() -> alert().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("alert shows: " + alert(), e);
+        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -121,5 +125,83 @@ public class RegistersTest {
         awaitAlert("registered");
         assertEquals("12345678", server.data().getAsJsonObject("schools").getAsJsonObject("36010100101")
                 .getAsJsonArray("SMC_Registration_Details").get(0).getAsJsonObject().get("Account_Number").getAsString());
+    }
+
+    private String reg(String list, int row, String field) {
+        return server.data().getAsJsonObject("registers").getAsJsonObject("36010100101").getAsJsonArray(list)
+                .get(row).getAsJsonObject().get(field).getAsString();
+    }
+
+    @Test
+    public void worksCompletionStatusIsStoredAndReloaded() {
+        Activity a = tile(R.id.worksCompletionStatusLL);
+        TestBackend.idleUntil(() -> text(a, R.id.totalComponentsCount).equals("2"));
+        assertEquals("1", text(a, R.id.pendingComponentsCount));
+        a.findViewById(R.id.sanctionedCompTv).performClick();
+        android.view.ViewGroup rv = android.app.AlertDialog.class.cast(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                .findViewById(R.id.sanctionedWorksRV);
+        TestBackend.idleUntil(() -> rv.getChildCount() == 2);
+        rv.getChildAt(0).findViewById(R.id.sanctionedComponentName).performClick();
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please select the option for Is work grounded", alert());
+        a.findViewById(R.id.groundedYes).performClick();
+        a.findViewById(R.id.completedNo).performClick();
+        a.findViewById(R.id.submitBtn).performClick();
+        awaitAlert("submitted");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        TestBackend.idleUntil(() -> text(a, R.id.pendingComponentsCount).equals("0"));
+        assertEquals("Y", reg("SanctionedWorks", 0, "IsGrounded"));
+    }
+
+    /** Opens the watchmen list and then the registration screen for the given row (-1: the add button). */
+    private Activity watchman(int row) {
+        Activity list = tile(R.id.watchmen_ll);
+        android.widget.ListView rows = list.findViewById(R.id.listView);
+        TestBackend.idleUntil(() -> rows.getAdapter() != null);
+        if (row < 0) {
+            list.findViewById(R.id.addWatchman).performClick();
+        } else {
+            rows.performItemClick(null, row, row);
+        }
+        return TestApp.open(list);
+    }
+
+    private static void submitWatchman(Activity a) {
+        a.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+    }
+
+    @Test
+    public void watchmanIsAddedWithBankOfIfscAndConfirmedAccount() {
+        Activity a = watchman(-1);
+        type(a, R.id.watchmenNameET, "Ramulu");
+        type(a, R.id.ifscCodeET, "HDFC0004321");
+        TestBackend.idleUntil(() -> text(a, R.id.bankNameET).equals("HDFC Bank"));
+        type(a, R.id.accountNumET, "5556667778");
+        type(a, R.id.confirmAccountNumET, "5556667779");
+        type(a, R.id.mobileNumET, "9440012345");
+        type(a, R.id.aadharNumET, "432143214321");
+        a.findViewById(R.id.joiningDateTv).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 5, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> text(a, R.id.joiningDateTv).equals("01-06-2025"));
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Account number and confirm account number should be same", alert());
+        type(a, R.id.confirmAccountNumET, "5556667778");
+        submitWatchman(a);
+        awaitAlert("registered");
+        assertEquals("HDFC Bank", reg("Watchmen", 1, "BankName"));
+    }
+
+    @Test
+    public void watchmanIsEditedFromTheList() {
+        Activity a = watchman(0);
+        assertEquals("Raju", text(a, R.id.watchmenNameET));
+        type(a, R.id.mobileNumET, "9440054321");
+        submitWatchman(a);
+        awaitAlert("updated");
+        assertEquals("9440054321", reg("Watchmen", 0, "MobileNumber"));
+        assertEquals(1, server.data().getAsJsonObject("registers").getAsJsonObject("36010100101").getAsJsonArray("Watchmen").size());
     }
 }
