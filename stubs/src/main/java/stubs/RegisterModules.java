@@ -138,6 +138,59 @@ final class RegisterModules {
             }
             return reply(UNDERSCORE, "201", "Work not found");
         });
+        s.on("Get Mandals Schools Data", (r, f) -> {
+            JsonObject m = mbook(s, r);
+            if (m == null) return reply(UNDERSCORE, "201", "No schools are assigned to this user");
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("Mandals_Schools_Data", m.get("Mandals_Schools_Data").deepCopy());
+            return o;
+        });
+
+        s.on("Get Works Names", (r, f) -> {
+            JsonObject m = mbook(s, r);
+            JsonArray works = m == null ? null : m.getAsJsonObject("Works").getAsJsonArray(nz(str(r, "School_Id")));
+            if (works == null || works.isEmpty()) return reply(UNDERSCORE, "201", "No works found for this school");
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("Work_Data", works.deepCopy());
+            return o;
+        });
+
+        s.on("Get Task Details", (r, f) -> {
+            JsonObject m = mbook(s, r);
+            JsonArray tasks = m == null ? null : m.getAsJsonObject("Tasks").getAsJsonArray(nz(str(r, "Work_Id")));
+            if (tasks == null || tasks.isEmpty()) return reply(UNDERSCORE, "201", "No tasks found for this work");
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("Tasks_Data", tasks.deepCopy());
+            return o;
+        });
+
+        s.on("Task Details Submission", (r, f) -> {
+            JsonObject m = mbook(s, r);
+            JsonArray tasks = m == null ? null : m.getAsJsonObject("Tasks").getAsJsonArray(nz(str(r, "Work_Id")));
+            JsonArray sent = r.has("TaskDetails") ? r.getAsJsonArray("TaskDetails") : new JsonArray();
+            if (tasks == null || sent.isEmpty()) return reply(UNDERSCORE, "201", "Please save details for atleast one task");
+            if (nz(str(r, "M_Book_Number")).isEmpty() || nz(str(r, "Measurement_Date")).isEmpty()
+                    || !nz(str(r, "Page_From")).matches("\\d+") || !nz(str(r, "Page_To")).matches("\\d+"))
+                return reply(UNDERSCORE, "201", "Please enter M-Book number, pages and date");
+            for (JsonElement e : sent) {
+                JsonObject t = e.getAsJsonObject();
+                for (JsonElement k : tasks) {
+                    JsonObject task = k.getAsJsonObject();
+                    if (!nz(str(t, "TASK_CODE")).equals(str(task, "TASK_CODE"))) continue;
+                    double qty = num(t, "QTY"), total = num(task, "CUMM_QUANTITY") + qty;
+                    task.addProperty("CURR_QUANTITY", String.valueOf(qty));
+                    task.addProperty("CUMM_QUANTITY", String.valueOf(total));
+                    task.addProperty("QTY", String.valueOf(num(task, "EST_QTY") - total));
+                }
+            }
+            m.getAsJsonArray("Submissions").add(r.deepCopy());
+            return reply(UNDERSCORE, "200", "Measurement details submitted successfully");
+        });
+    }
+
+    /** The AE's M-Book data (data().mbook, by user name), or null. */
+    static JsonObject mbook(BackendServer s, JsonObject r) {
+        return s.state("mbook").getAsJsonObject(nz(user(r)));
     }
 
     static final String[] DESKS = {"TotalDesks", "GoodDesks", "RepairableDesks", "NonRepairableDesks"};

@@ -1,0 +1,98 @@
+package com.ts.mo.View;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ts.mo.R;
+import com.ts.mo.TestApp;
+import com.ts.mo.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.BackendServer;
+
+/** M-Book measurement entry by the AE / AEE, from the M-Book tile to the stand-in's store. */
+@RunWith(RobolectricTestRunner.class)
+public class MBookTest {
+
+    private static String alert() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d != null && d.isShowing() ? d.findViewById(R.id.alert_message) : null;
+        return t == null ? "" : t.getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void measurementIsSavedThenSubmitted() {
+        BackendServer server = TestBackend.fresh();
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(),
+                    new androidx.work.Configuration.Builder().setExecutor(r -> { }).build());
+        }
+        Activity dashboard = TestApp.loginAs(server, "ae01", "Ae@12345");
+        dashboard.findViewById(R.id.mBookProgress).performClick();
+        Activity progress = TestApp.open(dashboard);
+        Spinner schools = progress.findViewById(R.id.schoolsSpinner), works = progress.findViewById(R.id.worksSpinner);
+        // The lone mandal is picked by the screen, which then (re)loads the schools list: pick the school once it stays.
+        TestBackend.idleUntil(() -> {
+            if (schools.getCount() == 2 && schools.getSelectedItemPosition() == 0) {
+                schools.setSelection(1);
+            }
+            return works.getCount() == 2;
+        });
+        works.setSelection(1);
+        TestBackend.idleUntil(() -> true);
+        progress.findViewById(R.id.addMeasurement).performClick();
+        Activity measure = TestApp.open(progress);
+        RecyclerView tasks = measure.findViewById(R.id.tasksRv);
+        TestBackend.idleUntil(() -> tasks.getChildCount() == 1);
+        measure.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please save details for atleast one task", alert());
+
+        tasks.getChildAt(0).findViewById(R.id.task_row).performClick();
+        Activity details = TestApp.open(measure);
+        type(details, R.id.measuredQuantityValue, "0");
+        details.findViewById(R.id.saveData).performClick();
+        assertEquals("Value for the measured quantity should not be zero", alert());
+        type(details, R.id.measuredQuantityValue, "5");
+        details.findViewById(R.id.saveData).performClick();
+        assertEquals("Data saved !", alert());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+
+        Activity form = TestApp.open(details);
+        TestBackend.idleUntil(() -> ((RecyclerView) form.findViewById(R.id.tasksRv)).getChildCount() == 1);
+        type(form, R.id.mBookNum, "MB-17");
+        type(form, R.id.pageFrom, "4");
+        form.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please enter to page number", alert());
+        type(form, R.id.pageTo, "6");
+        form.findViewById(R.id.measureDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> ((TextView) form.findViewById(R.id.measureDate)).length() > 0);
+        form.findViewById(R.id.submitBtn).performClick();
+        TestBackend.idleUntil(() -> alert().contains("submitted"));
+
+        JsonObject ae = server.data().getAsJsonObject("mbook").getAsJsonObject("ae01");
+        JsonObject sent = ae.getAsJsonArray("Submissions").get(0).getAsJsonObject();
+        assertEquals("MB-17", sent.get("M_Book_Number").getAsString());
+        assertEquals("5", sent.getAsJsonArray("TaskDetails").get(0).getAsJsonObject().get("QTY").getAsString());
+        assertEquals("15.0", ae.getAsJsonObject("Tasks").getAsJsonArray("W1").get(0).getAsJsonObject().get("QTY").getAsString());
+    }
+}
