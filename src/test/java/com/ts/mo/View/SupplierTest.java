@@ -48,8 +48,9 @@ public class SupplierTest {
     public void login() {
         server = TestBackend.fresh();
         // The startup provider that initialises WorkManager on a device (the dashboard enqueues its workers).
-        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-                .initializeComponent(androidx.work.WorkManagerInitializer.class);
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        }
         dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
     }
 
