@@ -204,4 +204,11 @@ public class RegistersTest {
         assertEquals("9440054321", reg("Watchmen", 0, "MobileNumber"));
         assertEquals(1, server.data().getAsJsonObject("registers").getAsJsonObject("36010100101").getAsJsonArray("Watchmen").size());
     }
+
+    @Test
+    public void invoiceDocumentUploadOpensByIntent() {
+        Activity a = org.robolectric.Robolectric.buildActivity(InvoiceDocumentUpload.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvoiceDocumentUpload.class)).setup().get();
+        assertTrue(a.getWindow().getDecorView().isShown());
+    }
 }
