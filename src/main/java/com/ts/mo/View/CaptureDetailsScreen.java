@@ -294,6 +294,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
         request.setUserName(session.getUserName());
         request.setVersion(session.getVersion());
         request.setSchPhase(session.getSchPhase());
+        request.setSessionId(session.getSessionId());
         request.setModule("MGNREGS INPROGRESS DETAILS");
 
         Asyncdialog.show();
@@ -339,6 +340,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
         request.setUserName(session.getUserName());
         request.setVersion(session.getVersion());
         request.setsCHPhase(session.getSchPhase());
+        request.setSessionId(session.getSessionId());
         request.setModule("SCHOOLS INPROGRESS DETAILS");
         inProgressViewModel.getProgressData(request).observe(this, new Observer<Object>() {
             @Override
