@@ -18,6 +18,8 @@ import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ts.mo.R;
 import com.ts.mo.Room.DatabaseClient;
@@ -75,6 +77,46 @@ public class PhotosTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         TestBackend.idleUntil(() -> count("select count(*) from InProgress_Details where SUB_CATEGORY_ID='1' and CAPTURED_STATUS='Photo Captured'") == 1);
         assertEquals(NeduListActivity.class.getName(), shadowOf(capture).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void naduWorkPhotoFromCameraIsSubmitted() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
+        main.findViewById(R.id.momb_ll).performClick();
+        Activity dash = TestApp.open(main);
+        dash.findViewById(R.id.capturing).performClick();
+        Activity list = TestApp.open(dash);
+        RecyclerView works = list.findViewById(R.id.works_recyclerview);
+        TestBackend.idleUntil(() -> works.getChildCount() > 0);
+        works.getChildAt(0).findViewById(R.id.workItem).performClick();
+        Activity details = TestApp.open(list);
+        fixThenChoose(details, true);
+        RecyclerView photos = details.findViewById(R.id.capturedImagesRV);
+        TestBackend.idleUntil(() -> photos.getChildCount() > 0);
+        details.findViewById(R.id.submitWorkPhotos).performClick();
+        assertEquals("Please enter description for 1 image", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        ((TextView) photos.getChildAt(0).findViewById(R.id.description)).setText("Toilet block front");
+        details.findViewById(R.id.submitWorkPhotos).performClick();
+        assertEquals("Do you want to submit?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Photos submitted successfully", nextMessage());
+        assertEquals("Toilet block front", server.data().getAsJsonArray("photos").get(0).getAsJsonObject().get("Description").getAsString());
+    }
+
+    @Test
+    public void stagePhotoWithoutNetworkIsSavedOnTheDevice() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        Activity capture = openStage(server, R.id.inProgress, 0);
+        shadowOf((ConnectivityManager) capture.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        fixThenChoose(capture, true);
+        capture.findViewById(R.id.NoRadio).performClick();
+        capture.findViewById(R.id.captureDetSubmit).performClick();
+        assertEquals("No Internet connection. Do you want to save the data?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Data Saved Successfully", nextMessage());
+        assertEquals(1, count("select count(*) from Photo_Details where SUB_CATEGORY_ID='1' and CURRENT_STAGE='No'"));
     }
 
     // ---- helpers ----
