@@ -119,6 +119,24 @@ public class PhotosTest {
         assertEquals(1, count("select count(*) from Photo_Details where SUB_CATEGORY_ID='1' and CURRENT_STAGE='No'"));
     }
 
+    @Test
+    public void stageNeedsAPhotoAndAnEndedSessionGoesToLogin() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        Activity capture = openStage(server, R.id.inProgress, 0);
+        capture.findViewById(R.id.captureDetSubmit).performClick();
+        assertEquals("Please capture photo", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        fixThenChoose(capture, false);
+        capture.findViewById(R.id.YesRadio).performClick();
+        server.data().getAsJsonObject("sessions").remove("hm01");
+        capture.findViewById(R.id.captureDetSubmit).performClick();
+        assertEquals("Do you want to submit?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Session expired. Please login again", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(capture).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- helpers ----
 
     /** Logs in as the head master, opens MOMB, waits for the in-progress stages, opens the tile and taps the category and stage. */
