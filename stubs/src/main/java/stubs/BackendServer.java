@@ -51,6 +51,7 @@ public class BackendServer {
         SupplierModules.register(this);
         AapcModules.register(this);
         VoucherModules.register(this);
+        PhotosModules.register(this);
     }
 
     public static BackendServer start(int port) {
