@@ -46,6 +46,7 @@ public class BackendServer {
         this.data = data;
         AccountModules.register(this);
         DashboardModules.register(this);
+        UploadModules.register(this);
     }
 
     public static BackendServer start(int port) {
