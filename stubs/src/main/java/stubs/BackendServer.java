@@ -52,6 +52,7 @@ public class BackendServer {
         AapcModules.register(this);
         VoucherModules.register(this);
         PhotosModules.register(this);
+        UploadModules.register(this);
     }
 
     public static BackendServer start(int port) {
