@@ -48,6 +48,7 @@ public class BackendServer {
         DashboardModules.register(this);
         RegisterModules.register(this);
         IFPModules.register(this);
+        CivilModules.register(this);
     }
 
     public static BackendServer start(int port) {

@@ -151,7 +151,7 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
         itemSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

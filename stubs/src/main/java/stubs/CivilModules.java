@@ -1,0 +1,38 @@
+// Stand-in for the app's server: the LMS installation status form (file uploads and the submitted answers).
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import static stubs.BackendServer.*;
+
+final class CivilModules {
+
+    static void register(BackendServer s) {
+        // Stores the uploaded file of one question and answers with its address.
+        s.on("SUBMIT LMS PDF AND IMAGE", (r, f) -> {
+            if (s.user(str(r, "User_Name")) == null) return reply(CAPS, "205", "Session expired. Please login again");
+            Multipart.Part file = f.stream().filter(p -> p.bytes().length > 0).findFirst().orElse(null);
+            if (file == null) return reply(CAPS, "400", "Please select a file");
+            String url = s.baseUrl() + "files/" + nz(str(r, "SchoolId")) + "/" + nz(str(r, "QuestionId")) + "/" + file.filename();
+            list(s, "lmsUploads").add(obj("SchoolId", str(r, "SchoolId"), "ItemId", str(r, "ItemId"),
+                    "QuestionId", str(r, "QuestionId"), "Url", url, "Size", file.bytes().length));
+            JsonObject o = reply(CAPS, "200", "File uploaded successfully");
+            o.addProperty("Upload_Image", url);
+            return o;
+        });
+
+        s.on("Submit LMS APP Installation Status Request", (r, f) -> {
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject c = r.deepCopy();
+            for (String k : new String[]{"SessionId", "Version", "Module"}) c.remove(k);
+            list(s, "lmsInstallations").add(c);
+            return reply(UNDERSCORE, "200", "Installation status submitted successfully");
+        });
+    }
+
+    private static JsonArray list(BackendServer s, String key) {
+        if (!s.data().has(key)) s.data().add(key, new JsonArray());
+        return s.data().getAsJsonArray(key);
+    }
+}
