@@ -1,4 +1,5 @@
-// Stand-in for the app's server: the LMS installation status form (file uploads and the submitted answers).
+// Stand-in for the app's server: the LMS installation status form (file uploads and the submitted answers) and the
+// civil-works expenditure of a school (its agencies, components, stages, reasons, and the stage reported per component).
 package stubs;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,38 @@ final class CivilModules {
             for (String k : new String[]{"SessionId", "Version", "Module"}) c.remove(k);
             list(s, "lmsInstallations").add(c);
             return reply(UNDERSCORE, "200", "Installation status submitted successfully");
+        });
+        registerCivilWorks(s);
+    }
+
+    static void registerCivilWorks(BackendServer s) {
+        // The school's civil-works lists; a component whose stage was reported carries it with IsSubmitted "Y".
+        s.on("Get Civil Works Expenditure Details", (r, f) -> {
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject works = s.state("civilWorks").getAsJsonObject(nz(str(r, "SchoolId")));
+            if (works == null) return reply(UNDERSCORE, "201", "No civil works sanctioned for this school");
+            JsonObject o = works.deepCopy();
+            o.addProperty("ComponentNameId", "");
+            o.addProperty("Status", "Success");
+            o.addProperty("Response_Code", "200");
+            o.addProperty("Response_Message", "Success");
+            return o;
+        });
+
+        s.on("SubmitGetMiveVexExpenditureDetails", (r, f) -> {
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject works = s.state("civilWorks").getAsJsonObject(nz(str(r, "SchoolId")));
+            JsonObject component = null;
+            if (works != null) for (var e : works.getAsJsonArray("AAPCComponentsList"))
+                if (nz(str(r, "ComponentNameId")).equals(str(e.getAsJsonObject(), "ComponentId"))) component = e.getAsJsonObject();
+            if (component == null) return reply(UNDERSCORE, "201", "Invalid component");
+            for (String k : new String[]{"StageId", "WorkExecutingAgencyId", "WorkExecutedById", "ReasonId", "Reason", "UploadedPhoto"})
+                component.addProperty(k, nz(str(r, k)));
+            component.addProperty("IsSubmitted", "Y");
+            JsonObject c = r.deepCopy();
+            for (String k : new String[]{"SessionId", "Version", "Module"}) c.remove(k);
+            s.data().getAsJsonArray("civilWorksSubmissions").add(c);
+            return reply(UNDERSCORE, "200", "Details submitted successfully");
         });
     }
 

@@ -31,7 +31,6 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Nothing happens until both the component models and the spinner rows are loaded. Before
         // that, the sections keep their current visibility.

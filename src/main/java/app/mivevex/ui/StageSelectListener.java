@@ -29,7 +29,6 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections before both stage lists are loaded are ignored. Otherwise the id from column
         // 0 of row i is stored, even for the prompt row.

@@ -19,7 +19,6 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Until both lists are loaded, a selection changes nothing, and reasonLayout keeps its
         // visibility.

@@ -19,7 +19,6 @@ public final class UnitSelectListener implements AdapterView.OnItemSelectedListe
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections made before both lists are loaded leave selectedWorkExecutedById unchanged.
         if (host.workExecutedByList != null && host.mWorkExecutedList != null) {

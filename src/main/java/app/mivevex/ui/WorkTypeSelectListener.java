@@ -20,7 +20,6 @@ public final class WorkTypeSelectListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections made before both lists are loaded leave selectedAgencyId unchanged.
         if (host.mombAgenciesList != null && host.mAgenciesList != null) {
