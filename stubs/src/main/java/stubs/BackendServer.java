@@ -53,6 +53,7 @@ public class BackendServer {
         VoucherModules.register(this);
         PhotosModules.register(this);
         UploadModules.register(this);
+        CivilModules.register(this);
     }
 
     public static BackendServer start(int port) {
