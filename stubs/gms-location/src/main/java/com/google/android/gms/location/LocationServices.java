@@ -21,7 +21,8 @@ import java.util.Map;
 public class LocationServices {
 
     /** Read by some screens and not used further. */
-    public static final Api<Api.ApiOptions.NoOptions> API = null;
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API", new Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NoOptions>() {
+    }, new Api.ClientKey<>());
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
         return getFusedLocationProviderClient((Context) activity);
