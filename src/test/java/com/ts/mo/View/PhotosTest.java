@@ -116,7 +116,8 @@ public class PhotosTest {
         assertEquals("No Internet connection. Do you want to save the data?", nextMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals("Data Saved Successfully", nextMessage());
-        assertEquals(1, count("select count(*) from Photo_Details where SUB_CATEGORY_ID='1' and CURRENT_STAGE='No'"));
+        // The row is written on a background thread.
+        TestBackend.idleUntil(() -> count("select count(*) from Photo_Details where SUB_CATEGORY_ID='1' and CURRENT_STAGE='No'") == 1);
     }
 
     @Test
