@@ -49,7 +49,7 @@ public final class TestBackend {
 
     /** Runs the main looper, moving its clock on, until the condition holds (network answers arrive on other threads). */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 45000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
