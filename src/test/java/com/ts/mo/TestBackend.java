@@ -41,6 +41,15 @@ public final class TestBackend {
             java.lang.reflect.Field db = com.ts.mo.Room.DatabaseClient.class.getDeclaredField("mInstance");
             db.setAccessible(true);
             db.set(null, null);
+            // WorkManager is started for this test's application, as the app's startup provider
+            // (WorkManagerInitializer) does on a device; Robolectric runs no startup provider.
+            for (String f : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(f);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(),
+                    new androidx.work.Configuration.Builder().build());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +27,6 @@ import com.ts.mo.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,9 +46,6 @@ public class AapcTest {
     public void start() {
         server = TestBackend.fresh();
         school = server.data().getAsJsonObject("aapc").getAsJsonObject("schools").getAsJsonObject("36010100101");
-        // DashboardActivity enqueues its upload workers; the test application has no WorkManager of its own.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
     }
 
     /** Logs in as the Head Master, opens AAPC, presses the tile and waits for the screen's fetch. */

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +23,7 @@ import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.ItemListActivity;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,18 +37,7 @@ public class DashboardTest {
 
     /** The stand-in with its seed, and WorkManager started as the app's startup provider (WorkManagerInitializer) starts it on a device; each test has a new application. */
     static BackendServer fresh() {
-        BackendServer server = TestBackend.fresh();
-        try {
-            for (String f : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(f);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
-        return server;
+        return TestBackend.fresh();
     }
 
     /** Runs a Room call off the main thread (Room refuses the main thread) and returns its result. */

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -9,17 +11,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.ts.mo.R;
 import com.ts.mo.TestApp;
 import com.ts.mo.TestBackend;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.BackendServer;
@@ -30,7 +27,7 @@ public class IFPComplaintsTest {
 
     /** Head master: module chooser, IFP tile, complaints tile, "Raise" in the chooser. */
     static IFPRaisedComplaintActivity openRaise(BackendServer server) {
-        Activity chooser = loginAs(server, "hm01", "Hm@12345");
+        Activity chooser = TestApp.loginAs(server, "hm01", "Hm@12345");
         chooser.findViewById(R.id.ifp_ll).performClick();
         Activity dashboard = TestApp.open(chooser);
         dashboard.findViewById(R.id.ifpComplaint).performClick();
@@ -39,12 +36,6 @@ public class IFPComplaintsTest {
         Spinner items = raise.findViewById(R.id.itemsSpinner);
         TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 3);
         return raise;
-    }
-
-    /** Logs in; the startup provider that initialises WorkManager on a device does not run under Robolectric. */
-    static Activity loginAs(BackendServer server, String user, String password) {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        return TestApp.loginAs(server, user, password);
     }
 
     /** Clicks the view with the given id in row i of the list, once the list shows that row of its current adapter. */
@@ -83,7 +74,7 @@ public class IFPComplaintsTest {
     @Test
     public void supplierClosesTheRaisedComplaintOfASchool() {
         BackendServer server = TestBackend.fresh();
-        Activity dashboard = loginAs(server, "supplier01", "Sup@12345");
+        Activity dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
         dashboard.findViewById(R.id.ifpCloseComplaint).performClick();
         Activity details = TestApp.open(dashboard);
         RecyclerView places = details.findViewById(R.id.items_list_RV);
@@ -112,7 +103,7 @@ public class IFPComplaintsTest {
     @Test
     public void headMasterReportShowsTheSchoolsTickets() {
         BackendServer server = TestBackend.fresh();
-        Activity chooser = loginAs(server, "hm01", "Hm@12345");
+        Activity chooser = TestApp.loginAs(server, "hm01", "Hm@12345");
         chooser.findViewById(R.id.ifp_ll).performClick();
         Activity dashboard = TestApp.open(chooser);
         dashboard.findViewById(R.id.ifpComplaint).performClick();

@@ -41,10 +41,6 @@ public class MBookTest {
     @Test
     public void measurementIsSavedThenSubmitted() {
         BackendServer server = TestBackend.fresh();
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().setExecutor(r -> { }).build());
-        }
         Activity dashboard = TestApp.loginAs(server, "ae01", "Ae@12345");
         dashboard.findViewById(R.id.mBookProgress).performClick();
         Activity progress = TestApp.open(dashboard);

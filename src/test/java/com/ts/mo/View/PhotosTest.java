@@ -1,7 +1,8 @@
 package com.ts.mo.View;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,14 +27,8 @@ import com.ts.mo.Room.DatabaseClient;
 import com.ts.mo.TestApp;
 import com.ts.mo.TestBackend;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,24 +38,12 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import stubs.BackendServer;
 
 /** Works photos: Nadu works list and details, in-progress stage photos, camera and gallery, with a GPS fix the test gives. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotosTest {
-
-    /** The host runs no androidx.startup provider: WorkManager is set up for each test's application, as that provider does. */
-    @Before
-    public void workManager() throws ReflectiveOperationException {
-        for (String f : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(f);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-    }
 
     @Test
     public void stagePhotoFromGalleryIsSubmittedAndTheStagesRefreshed() throws IOException {

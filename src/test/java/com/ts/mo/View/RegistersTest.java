@@ -30,11 +30,6 @@ public class RegistersTest {
     @Before
     public void setUp() {
         server = TestBackend.fresh();
-        // The dashboard enqueues the upload workers; here they are queued but never run.
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().setExecutor(r -> { }).build());
-        }
     }
 
     /** Logs in as the Head Master, opens MOMB, then the given tile's screen. */

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +27,7 @@ import com.ts.mo.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,10 +47,6 @@ public class SupplierTest {
     @Before
     public void login() {
         server = TestBackend.fresh();
-        // The startup provider that initialises WorkManager on a device (the dashboard enqueues its workers).
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
-        }
         dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
     }
 

@@ -1,7 +1,8 @@
 package com.ts.mo.View;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,9 +21,6 @@ import com.ts.mo.Utils.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.BackendServer;
@@ -37,11 +35,6 @@ public class VoucherTest {
     public void setUp() {
         server = TestBackend.fresh();
         UserSession.materialList.clear();
-        // The dashboard enqueues the upload workers; here they are queued but never run.
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().setExecutor(r -> { }).build());
-        }
     }
 
     @Test

@@ -22,8 +22,6 @@ public class CivilWorksTest {
     @Test
     public void tileOpensTheSchoolsCivilWorksLists() {
         BackendServer server = TestBackend.fresh();
-        if (!androidx.work.WorkManager.isInitialized())
-            androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
         Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
         main.findViewById(R.id.getCivilWorkExpenditureDetails).performClick();
         GetMiveVexExpenditureDetailsActivity works = (GetMiveVexExpenditureDetailsActivity) TestApp.open(main);
