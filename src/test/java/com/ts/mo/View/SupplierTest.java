@@ -185,8 +185,9 @@ public class SupplierTest {
         Intent intent = new Intent(dashboard, LMSAppInstalationStatusActivity.class).putExtra("DistrictId", "532")
                 .putExtra("MandalId", "5322").putExtra("SchoolId", "36010100202").putExtra("SchoolName", "MPPS Gachibowli");
         Activity lms = Robolectric.buildActivity(LMSAppInstalationStatusActivity.class, intent).setup().get();
-        android.view.ViewGroup form = lms.findViewById(R.id.my_composable);
-        TestBackend.idleUntil(() -> form.getChildCount() > 0);
+        // Next reads the form's view model, which the composition creates once the questions arrive.
+        TestBackend.idleUntil(() -> ((androidx.activity.ComponentActivity) lms).getViewModelStore().keys().stream()
+                .anyMatch(key -> String.valueOf(key).endsWith("DynamicFormViewModelInfra")));
         settle();
         lms.findViewById(R.id.nextBtn).performClick();
         settle();
