@@ -5,6 +5,7 @@ package stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.Set;
@@ -36,6 +37,8 @@ final class SupplierModules {
 
         s.on("GET SUPPLIER IFP ITEMS AND DETAILS", (r, f) -> {
             if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonElement mine = s.state("Supplier").getAsJsonObject("Suppliers").get(nz(str(r, "User_Name")));
+            if (mine == null || !mine.getAsJsonArray().contains(new JsonPrimitive(nz(str(r, "SchoolId"))))) return reply(UNDERSCORE, "201", "This school is not assigned to you");
             JsonObject ifp = ifp(s, str(r, "SchoolId")), o = reply(UNDERSCORE, "200", "Success");
             o.addProperty("IsSubmitted", ifp.has("Items") ? "Y" : "N");
             o.add("ItemDetailsList", ifp.has("Items") ? ifp.get("Items").deepCopy() : blankItems(s));

@@ -180,12 +180,12 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                             }
                         } else {
                             if (supplierIFPDetailsResponse.getResponseCode() != null &&
-                                    ((SupplierDistrictsResponse) getParamsDetailsResponseObject).getResponseCode().equalsIgnoreCase("205")) {
+                                    supplierIFPDetailsResponse.getResponseCode().equalsIgnoreCase("205")) {
                                 Typeface typeFace = Typeface.createFromAsset(getAssets(),
                                         "fonts/times.ttf");
                                 CustomAlert customAlert = new CustomAlert();
                                 final Dialog dialog = customAlert.showAlertDialog(SupplierIFPDeliveryActivity.this, typeFace,
-                                        ((SupplierDistrictsResponse) getParamsDetailsResponseObject).getResponseMessage(),
+                                        supplierIFPDetailsResponse.getResponseMesssage(),
                                         session.getAAPC_Flag());
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                 ImageView no = (ImageView) dialog.findViewById(R.id.no);
@@ -201,10 +201,10 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                         startActivity(logoutintent);
                                     }
                                 });
-                            } else if (((SupplierDistrictsResponse) getParamsDetailsResponseObject).getStatus() != null) {
-                                AlertUser(((SupplierDistrictsResponse) getParamsDetailsResponseObject).getStatus());
-                            } else if (((SupplierDistrictsResponse) getParamsDetailsResponseObject).getResponseMessage() != null) {
-                                AlertUser(((SupplierDistrictsResponse) getParamsDetailsResponseObject).getResponseMessage());
+                            } else if (supplierIFPDetailsResponse.getStatus() != null) {
+                                AlertUser(supplierIFPDetailsResponse.getStatus());
+                            } else if (supplierIFPDetailsResponse.getResponseMesssage() != null) {
+                                AlertUser(supplierIFPDetailsResponse.getResponseMesssage());
                             } else {
                                 AlertUser(getResources().getString(R.string.service_failure_txt));
                             }

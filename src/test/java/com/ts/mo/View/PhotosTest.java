@@ -148,7 +148,7 @@ public class PhotosTest {
     static void fixThenChoose(Activity a, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv).performClick();
+        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : a.findViewById(R.id.captureImageIv) != null ? R.id.captureImageIv : R.id.addCaptureIv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);

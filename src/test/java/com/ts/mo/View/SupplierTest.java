@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ts.mo.Model.LMS_APP_Installation_Status.LMSAPPInstallationStatusDynamicQuestionsResponse;
@@ -89,12 +90,27 @@ public class SupplierTest {
         assertEquals("Sum of delivered and not delivered quantities should be equal to Sanctioned quantity for Interactive Flat Panel", message());
     }
 
+    @Test
+    public void ifpFetchRefusalsAreShownAndAnEndedSessionGoesToLogin() {
+        startIfp("36010100999");
+        TestBackend.idleUntil(() -> message().equals("This school is not assigned to you"));
+        server.data().getAsJsonObject("sessions").remove("supplier01");
+        Activity ifp = startIfp("36010100101");
+        TestBackend.idleUntil(() -> message().equals("Session expired. Please login again"));
+        alert().findViewById(R.id.no).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(ifp).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private Activity openIfp() {
-        Intent intent = new Intent(dashboard, SupplierIFPDeliveryActivity.class).putExtra("DistrictId", "532")
-                .putExtra("MandalId", "5321").putExtra("SchoolId", "36010100101").putExtra("SchoolName", "ZPHS Kondapur");
-        Activity ifp = Robolectric.buildActivity(SupplierIFPDeliveryActivity.class, intent).setup().get();
+        Activity ifp = startIfp("36010100101");
         TestBackend.idleUntil(() -> ((RecyclerView) ifp.findViewById(R.id.ifpItemsRv)).getChildCount() == 2);
         return ifp;
+    }
+
+    private Activity startIfp(String school) {
+        Intent intent = new Intent(dashboard, SupplierIFPDeliveryActivity.class).putExtra("DistrictId", "532")
+                .putExtra("MandalId", "5321").putExtra("SchoolId", school).putExtra("SchoolName", "ZPHS Kondapur");
+        return Robolectric.buildActivity(SupplierIFPDeliveryActivity.class, intent).setup().get();
     }
 
     private static View item(Activity ifp, int position) {
@@ -158,6 +174,27 @@ public class SupplierTest {
         sheet.findViewById(R.id.saveButton).performClick();
         lms.findViewById(R.id.addTeacherDetailsTv).performClick();
         assertEquals("You can not add more than the trained teacher count i.e 1", message());
+    }
+
+    @Test
+    public void lmsPhotoWithItsLocationIsSubmittedUpToTheInstalledCount() throws Exception {
+        JsonObject answers = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202").getAsJsonObject("Answers");
+        answers.addProperty("3", "2"); // two IFPs installed, one photo already stored
+        answers.addProperty("5", "2");
+        Activity lms = openLmsSecondPage();
+        lms.findViewById(R.id.addTeacherDetailsTv).performClick();
+        fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
+        lms.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", message());
+        PhotosTest.fixThenChoose(lms, true);
+        lms.findViewById(R.id.captureImageIv).performClick();
+        assertEquals("Maximum of 2 photos can be captured", message());
+        lms.findViewById(R.id.submitBtn).performClick();
+        TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
+        JsonArray photos = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202").getAsJsonArray("UploadPhotos");
+        assertEquals(2, photos.size());
+        assertEquals("2", photos.get(1).getAsJsonObject().get("ImageSeq").getAsString());
+        assertEquals("17.4622", photos.get(1).getAsJsonObject().get("Latitude").getAsString());
     }
 
     @Test
