@@ -198,11 +198,11 @@ public class SupplierTest {
     }
 
     @Test
-    public void oldLmsSecondPageSubmitsTeachersAndReport() throws Exception {
+    public void oldLmsSecondPageSubmitsTeachersReportAndPhoto() throws Exception {
         String photo = "{'ItemId':'1','ImageSeq':'1','Image':'iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=='}";
         LMSAPPInstallationStatusDynamicQuestionsResponse response = new Gson().fromJson("{'IsSubmitted':'E','UploadPhotos':[" + photo
                 + "],'DesignationList':[{'DesignationId':'1','DesignationName':'School Assistant'}]}", LMSAPPInstallationStatusDynamicQuestionsResponse.class);
-        ArrayList<SubmitDynamicQuestion> answers = new Gson().fromJson("[{'QuestionId':'1','Value':'1'},{'QuestionId':'3','Value':'1'},"
+        ArrayList<SubmitDynamicQuestion> answers = new Gson().fromJson("[{'QuestionId':'1','Value':'1'},{'QuestionId':'3','Value':'2'},"
                 + "{'QuestionId':'4','Value':'Yes'},{'QuestionId':'10','Value':'Yes'},{'QuestionId':'11','Value':'1'}]",
                 new TypeToken<ArrayList<SubmitDynamicQuestion>>() { }.getType());
         Intent intent = new Intent(dashboard, SupplierLMSAppSecondActivity.class).putExtra("LMSResponse", response).putExtra("SubmittedData", answers)
@@ -212,9 +212,15 @@ public class SupplierTest {
         fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
         attachPdf(page, R.id.uploadInstallationStatusReport, "old_report.pdf");
         page.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", message());
+        PhotosTest.fixThenChoose(page, true);
+        page.findViewById(R.id.captureImageIv).performClick();
+        assertEquals("Maximum of 2 photos can be captured", message());
+        page.findViewById(R.id.submitBtn).performClick();
         TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
         assertEquals("T1001", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("TeacherEmpId").getAsString());
+        assertEquals("17.4622", stored.getAsJsonArray("UploadPhotos").get(1).getAsJsonObject().get("Latitude").getAsString());
     }
 
     /** The LMS screen as the school picker opens it, for a school the server sent back for correction; its form answered, Next pressed. */
