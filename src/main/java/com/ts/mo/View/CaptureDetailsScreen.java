@@ -661,7 +661,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
                                     String lan = longitude;
                                     Geocoder geocoder;
                                     List<Address> addresses;
-                                    String add = null;
+                                    String add = (lat + "\t," + lan); // kept when no address is found
                                     geocoder = new Geocoder(CaptureDetailsScreen.this);
                                     try {
                                         if (isConnectingToInternet()) {

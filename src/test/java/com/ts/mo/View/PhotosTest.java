@@ -3,6 +3,9 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +17,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ListView;
@@ -22,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonObject;
 import com.ts.mo.R;
 import com.ts.mo.Room.DatabaseClient;
 import com.ts.mo.TestApp;
@@ -65,15 +70,7 @@ public class PhotosTest {
     @Test
     public void naduWorkPhotoFromCameraIsSubmitted() throws IOException {
         BackendServer server = TestBackend.fresh();
-        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
-        main.findViewById(R.id.momb_ll).performClick();
-        Activity dash = TestApp.open(main);
-        dash.findViewById(R.id.capturing).performClick();
-        Activity list = TestApp.open(dash);
-        RecyclerView works = list.findViewById(R.id.works_recyclerview);
-        TestBackend.idleUntil(() -> works.getChildCount() > 0);
-        works.getChildAt(0).findViewById(R.id.workItem).performClick();
-        Activity details = TestApp.open(list);
+        Activity details = openNaduWork(server);
         fixThenChoose(details, true);
         RecyclerView photos = details.findViewById(R.id.capturedImagesRV);
         TestBackend.idleUntil(() -> photos.getChildCount() > 0);
@@ -89,10 +86,12 @@ public class PhotosTest {
     }
 
     @Test
-    public void stagePhotoWithoutNetworkIsSavedOnTheDevice() throws IOException {
+    public void stagePhotoWithoutNetworkIsSavedAndHoldsBackTheNextStage() throws IOException {
         BackendServer server = TestBackend.fresh();
         Activity capture = openStage(server, R.id.inProgress, 0);
-        shadowOf((ConnectivityManager) capture.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = (ConnectivityManager) capture.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         fixThenChoose(capture, true);
         capture.findViewById(R.id.NoRadio).performClick();
         capture.findViewById(R.id.captureDetSubmit).performClick();
@@ -101,6 +100,43 @@ public class PhotosTest {
         assertEquals("Data Saved Successfully", nextMessage());
         // The row is written on a background thread.
         TestBackend.idleUntil(() -> count("select count(*) from Photo_Details where SUB_CATEGORY_ID='1' and CURRENT_STAGE='No'") == 1);
+        // While that photo waits on the device, the next stage (no photo needed) is not sent.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Activity list = TestApp.open(capture);
+        stagesOf(list, 0).performItemClick(null, 1, 1);
+        TestBackend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity next = TestApp.open(list);
+        next.findViewById(R.id.YesRadio).performClick();
+        next.findViewById(R.id.captureDetSubmit).performClick();
+        assertEquals("Previous stage photos are pending", nextMessage());
+        assertFalse(server.data().has("photos"));
+    }
+
+    @Test
+    public void rejectedStageAsksFirstThenItsCameraPhotoIsSubmitted() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        Activity list = inProgressList(server, R.id.inProgress);
+        ListView stages = stagesOf(list, 1);
+        stages.performItemClick(null, 1, 1);
+        assertEquals("Photo Rejected: image not clear. Do you want to capture again?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        stages.performItemClick(null, 1, 1);
+        nextMessage();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Activity capture = TestApp.open(list);
+        assertEquals("Platform Level", ((TextView) capture.findViewById(R.id.cdStage)).getText().toString());
+        // Online, the camera photo is stamped with the Geocoder's address; Robolectric's finds none.
+        fixThenChoose(capture, true);
+        capture.findViewById(R.id.YesRadio).performClick();
+        capture.findViewById(R.id.captureDetSubmit).performClick();
+        assertEquals("Do you want to submit?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Photo details submitted successfully", nextMessage());
+        JsonObject photo = server.data().getAsJsonArray("photos").get(0).getAsJsonObject();
+        assertEquals("5 N", photo.get("Sub").getAsString() + " " + photo.get("IsGalleryImage").getAsString());
+        assertTrue(photo.get("ImageBytes").getAsInt() > 1000);
     }
 
     @Test
@@ -123,24 +159,46 @@ public class PhotosTest {
 
     // ---- helpers ----
 
-    /** Logs in as the head master, opens MOMB, waits for the in-progress stages, opens the tile and taps the category and stage. */
+    /** Logs in as the head master, opens MOMB, waits for the in-progress stages, opens the tile and taps the first category and the stage. */
     static Activity openStage(BackendServer server, int tile, int stage) {
+        Activity list = inProgressList(server, tile);
+        stagesOf(list, 0).performItemClick(null, stage, stage);
+        TestBackend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return TestApp.open(list);
+    }
+
+    static Activity inProgressList(BackendServer server, int tile) {
         Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
         main.findViewById(R.id.momb_ll).performClick();
         Activity dash = TestApp.open(main);
         TestBackend.idleUntil(() -> count("select count(*) from InProgress_Details where ModuleName='MGNREGS InProgress'") > 0);
         dash.findViewById(tile).performClick();
-        Activity list = TestApp.open(dash);
+        return TestApp.open(dash);
+    }
+
+    /** Taps the category (and New, when the bottom sheet offers New and Repairs) and waits for its stages. */
+    static ListView stagesOf(Activity list, int category) {
         ListView lv = list.findViewById(R.id.listView);
         TestBackend.idleUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
-        lv.performItemClick(null, 0, 0);
+        lv.performItemClick(null, category, category);
         TextView header = list.findViewById(R.id.header);
         BottomSheetBehavior<?> sheet = ((NeduListActivity) list).behavior;
         TestBackend.idleUntil(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED || "List of Stages".contentEquals(header.getText()));
         if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) list.findViewById(R.id.groundedCv).performClick();
         TestBackend.idleUntil(() -> "List of Stages".contentEquals(header.getText()));
-        lv.performItemClick(null, stage, stage);
-        TestBackend.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return lv;
+    }
+
+    /** Logs in as the head master, opens MOMB, the works tile and the first work. */
+    static Activity openNaduWork(BackendServer server) {
+        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
+        main.findViewById(R.id.momb_ll).performClick();
+        Activity dash = TestApp.open(main);
+        dash.findViewById(R.id.capturing).performClick();
+        Activity list = TestApp.open(dash);
+        RecyclerView works = list.findViewById(R.id.works_recyclerview);
+        TestBackend.idleUntil(() -> works.getChildCount() > 0);
+        works.getChildAt(0).findViewById(R.id.workItem).performClick();
         return TestApp.open(list);
     }
 
