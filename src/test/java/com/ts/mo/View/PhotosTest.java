@@ -86,6 +86,36 @@ public class PhotosTest {
     }
 
     @Test
+    public void naduWorkNeedsAPhotoAnEndedSessionGoesToLoginAndOfflineItIsSaved() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        Activity details = openNaduWork(server);
+        details.findViewById(R.id.submitWorkPhotos).performClick();
+        assertEquals("Please capture photo", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        fixThenChoose(details, false);
+        RecyclerView photos = details.findViewById(R.id.capturedImagesRV);
+        TestBackend.idleUntil(() -> photos.getChildCount() > 0);
+        ((TextView) photos.getChildAt(0).findViewById(R.id.description)).setText("Toilet block rear");
+        server.data().getAsJsonObject("sessions").remove("hm01");
+        details.findViewById(R.id.submitWorkPhotos).performClick();
+        assertEquals("Do you want to submit?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Session expired. Please login again", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        ConnectivityManager cm = (ConnectivityManager) details.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        details.findViewById(R.id.submitWorkPhotos).performClick();
+        assertEquals("No Internet connection. Do you want to save the data?", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Data saved successfully", nextMessage());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        // Kept for MyWorker (flag N); the row is written on a background thread.
+        TestBackend.idleUntil(() -> count("select count(*) from WorkSubmission where Flag='N' and Description='Toilet block rear'") == 1);
+    }
+
+    @Test
     public void stagePhotoWithoutNetworkIsSavedAndHoldsBackTheNextStage() throws IOException {
         BackendServer server = TestBackend.fresh();
         Activity capture = openStage(server, R.id.inProgress, 0);
