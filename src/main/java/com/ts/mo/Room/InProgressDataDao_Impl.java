@@ -1241,12 +1241,12 @@ public final class InProgressDataDao_Impl implements InProgressDataDao {
   }
 
   /**
-   * Returns one pair per InProgress_Details row of the user, not a sum. After updateBalance, the
+   * Returns one pair per InProgress_Details row of the user that has a balance (MGNREGS rows have none), not a sum. After updateBalance, the
    * same values repeat on every entry. Amounts come back as the strings stored.
    */
   @Override
   public List<BalAmountTotAmountRaised> getBalToalAmount(final String userId) {
-    final String _sql = "select BalanceAmount,TotalAmountRaised from InProgress_Details where USER_ID=?";
+    final String _sql = "select BalanceAmount,TotalAmountRaised from InProgress_Details where USER_ID=? and BalanceAmount is not null";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {

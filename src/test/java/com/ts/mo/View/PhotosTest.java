@@ -148,21 +148,24 @@ public class PhotosTest {
     static void fixThenChoose(Activity a, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv).performClick();
+        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : a instanceof PhotocaptureActivity ? R.id.capture : R.id.addCaptureIv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);
         fix.setLongitude(78.3568);
         fix.setAccuracy(8f);
         fix.setTime(System.currentTimeMillis());
-        // The fix is given until the screen has asked for updates and shows the photo chooser.
+        // The fix is given until the screen has asked for updates and shows the photo chooser (or, having none, opens the camera).
         TestBackend.idleUntil(() -> {
             shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            return "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+            return shadowOf(a).peekNextStartedActivity() != null
+                    || "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         });
-        android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        chooser.getButton(camera ? Dialog.BUTTON_POSITIVE : Dialog.BUTTON_NEGATIVE).performClick();
-        TestBackend.idleUntil(() -> !chooser.isShowing());
+        if (shadowOf(a).peekNextStartedActivity() == null) {
+            android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+            chooser.getButton(camera ? Dialog.BUTTON_POSITIVE : Dialog.BUTTON_NEGATIVE).performClick();
+            TestBackend.idleUntil(() -> !chooser.isShowing());
+        }
         Intent started = shadowOf(a).getNextStartedActivity();
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366AA);

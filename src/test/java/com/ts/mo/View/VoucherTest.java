@@ -88,7 +88,7 @@ public class VoucherTest {
     }
 
     @Test
-    public void materialLinesMustMatchTheBillThenGoToThePhoto() {
+    public void materialLinesMustMatchTheBillThenThePhotographedBillLowersTheBalance() throws java.io.IOException {
         Activity bill = bill();
         fill(bill, "Sri Balaji Traders", "1000");
         Activity materials = TestApp.open(bill);
@@ -104,6 +104,18 @@ public class VoucherTest {
         assertEquals("1000", photo.getIntent().getStringExtra("billAmount"));
         photo.findViewById(R.id.submit).performClick();
         assertEquals("Please capture work site image", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        PhotosTest.fixThenChoose(photo, true);
+        photo.findViewById(R.id.submit).performClick();
+        assertEquals("Bill details submitted successfully", PhotosTest.nextMessage());
+        TestBackend.idleUntil(() -> PhotosTest.count("select count(*) from InProgress_Details where BalanceAmount='1249000'") > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Activity dash = TestApp.open(photo);
+        dash.onBackPressed();
+        TextView balance = TestApp.open(dash).findViewById(R.id.balanceAmount);
+        TestBackend.idleUntil(() -> balance.getText().toString().equals("1249000"));
+        assertEquals("Others", server.data().getAsJsonArray("Material_Bills").get(0).getAsJsonObject()
+                .getAsJsonArray("Material_Bills").get(0).getAsJsonObject().get("MaterialName").getAsString());
     }
 
     private Activity schoolDetails() {
