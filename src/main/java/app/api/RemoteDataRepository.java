@@ -777,6 +777,7 @@ public final class RemoteDataRepository {
                 InProgressDataDao inProgressDataDao = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
                 List<BalAmountTotAmountRaised> balToalAmount = inProgressDataDao.getBalToalAmount(schoolId);
                 for (int i = 0; i < balToalAmount.size(); i++) {
+                    if (balToalAmount.get(i).getBalAmount() == null) continue; // MGNREGS rows are stored without amounts
                     RemoteDataRepository.this.balanceAmount = (long) Double.parseDouble(balToalAmount.get(i).getBalAmount());
                     RemoteDataRepository.this.totalAmountRaised = (long) Double.parseDouble(balToalAmount.get(i).getTotalAmntRaised());
                 }

@@ -186,7 +186,7 @@ public class SupplierTest {
         fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
         lms.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", message());
-        PhotosTest.fixThenChoose(lms, true);
+        PhotosTest.fixThenChoose(lms, R.id.captureImageIv, true);
         lms.findViewById(R.id.captureImageIv).performClick();
         assertEquals("Maximum of 2 photos can be captured", message());
         lms.findViewById(R.id.submitBtn).performClick();
@@ -213,7 +213,7 @@ public class SupplierTest {
         attachPdf(page, R.id.uploadInstallationStatusReport, "old_report.pdf");
         page.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", message());
-        PhotosTest.fixThenChoose(page, true);
+        PhotosTest.fixThenChoose(page, R.id.captureImageIv, true);
         page.findViewById(R.id.captureImageIv).performClick();
         assertEquals("Maximum of 2 photos can be captured", message());
         page.findViewById(R.id.submitBtn).performClick();
