@@ -47,6 +47,7 @@ public class BackendServer {
         AccountModules.register(this);
         DashboardModules.register(this);
         RegisterModules.register(this);
+        CpmModules.register(this);
         IFPModules.register(this);
         SupplierModules.register(this);
         AapcModules.register(this);

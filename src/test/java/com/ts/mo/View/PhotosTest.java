@@ -144,11 +144,12 @@ public class PhotosTest {
         return TestApp.open(list);
     }
 
-    /** Presses the camera icon, gives the GPS fix, then takes the camera (true) or the gallery (false) with an image the test makes. */
+    /** Presses the camera icon, gives the GPS fix, then takes the camera (true) or the gallery (false) with an image the test makes (CPM invoice: camera only). */
     static void fixThenChoose(Activity a, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv).performClick();
+        boolean direct = a instanceof CPMInvoiceConfirmation; // opens the camera without a chooser
+        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : direct ? R.id.saveInvoice_Image : R.id.addCaptureIv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);
@@ -158,11 +159,14 @@ public class PhotosTest {
         // The fix is given until the screen has asked for updates and shows the photo chooser.
         TestBackend.idleUntil(() -> {
             shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            return "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+            return direct ? shadowOf(a).peekNextStartedActivity() != null
+                    : "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         });
-        android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        chooser.getButton(camera ? Dialog.BUTTON_POSITIVE : Dialog.BUTTON_NEGATIVE).performClick();
-        TestBackend.idleUntil(() -> !chooser.isShowing());
+        if (!direct) {
+            android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+            chooser.getButton(camera ? Dialog.BUTTON_POSITIVE : Dialog.BUTTON_NEGATIVE).performClick();
+            TestBackend.idleUntil(() -> !chooser.isShowing());
+        }
         Intent started = shadowOf(a).getNextStartedActivity();
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366AA);

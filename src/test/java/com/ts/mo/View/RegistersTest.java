@@ -1,13 +1,24 @@
 package com.ts.mo.View;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.Picasso;
 
 import com.ts.mo.R;
 import com.ts.mo.TestApp;
@@ -17,7 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stubs.BackendServer;
 
@@ -198,6 +215,136 @@ public class RegistersTest {
         awaitAlert("updated");
         assertEquals("9440054321", reg("Watchmen", 0, "MobileNumber"));
         assertEquals(1, server.data().getAsJsonObject("registers").getAsJsonObject("36010100101").getAsJsonArray("Watchmen").size());
+    }
+
+    /** Opens the CPM invoice tile, picks the work and its invoice and waits for the two material rows. */
+    private Activity cpmInvoice() {
+        Activity a = tile(R.id.cpm_invoice_conf_ll);
+        for (int id : new int[]{R.id.workListSpinner, R.id.invoiceSpinner}) {
+            Spinner sp = a.findViewById(id);
+            // Chosen once the spinner is laid out with its list, as a user's tap would be.
+            TestBackend.idleUntil(() -> sp.getCount() == 2 && sp.getSelectedView() != null);
+            sp.setSelection(1);
+        }
+        ViewGroup rows = a.findViewById(R.id.invRecyclerView);
+        TestBackend.idleUntil(() -> rows.isShown() && rows.getChildCount() == 2);
+        return a;
+    }
+
+    private static void received(Activity a, String... qty) {
+        ViewGroup rows = a.findViewById(R.id.invRecyclerView);
+        for (int i = 0; i < qty.length; i++) ((EditText) rows.getChildAt(i).findViewById(R.id.recQnt_et)).setText(qty[i]);
+    }
+
+    /** Presses the upload button and picks a PDF the test writes under the given name; gives its bytes. */
+    private static byte[] pickPdf(Activity a, int button, int nameView, String name) throws IOException {
+        a.findViewById(button).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        File pdf = new File(a.getCacheDir(), name);
+        byte[] bytes = ("%PDF-1.4\n% " + name + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        Files.write(pdf.toPath(), bytes);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        TestBackend.idleUntil(() -> text(a, nameView).equals(name));
+        return bytes;
+    }
+
+    private static void submitInvoice(Activity a) {
+        a.findViewById(R.id.submitBtn_invoice).performClick();
+    }
+
+    private JsonObject cpm() {
+        return server.data().getAsJsonObject("cpm").getAsJsonObject("36010100101").getAsJsonArray("Invoices").get(0).getAsJsonObject();
+    }
+
+    /** The uploaded file the invoice's document field refers to. */
+    private byte[] stored(String field) {
+        String url = cpm().get(field).getAsString();
+        return server.files().get(url.substring(url.indexOf("files/") + 6));
+    }
+
+    @Test
+    public void cpmInvoiceIsConfirmedWithPhotoAndBothPdfs() throws IOException {
+        Activity a = cpmInvoice();
+        ImageView photo = a.findViewById(R.id.saveInvoice_Image);
+        Drawable before = photo.getDrawable();
+        PhotosTest.fixThenChoose(a, true);
+        TestBackend.idleUntil(() -> photo.getDrawable() != before);
+        byte[] hm = pickPdf(a, R.id.upload_doc, R.id.fileName, "hm_invoice.pdf");
+        byte[] stock = pickPdf(a, R.id.uploadHMInvoice_doc, R.id.HM_Invoice_fileName, "stock_register.pdf");
+        received(a, "50", "200");
+        type(a, R.id.cpmBookNum, "SB-7");
+        type(a, R.id.pageFrom_CPM, "12");
+        type(a, R.id.pageTo_CPM, "13");
+        a.findViewById(R.id.YesRadio_CPM).performClick();
+        submitInvoice(a);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        awaitAlert("submitted");
+        assertEquals("Y", cpm().get("Submit_Flag").getAsString());
+        assertEquals("200", cpm().getAsJsonArray("Materials_List").get(1).getAsJsonObject().get("received_quantity").getAsString());
+        assertArrayEquals(hm, stored("Hm_Invoice_Copy"));
+        assertArrayEquals(stock, stored("Documment_upload"));
+    }
+
+    @Test
+    public void cpmReceivedQuantityMayNotExceedTheInvoicedAndTheFormIsComplete() throws IOException {
+        try { // the app's PicassoProvider is not run by Robolectric
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        cpm().addProperty("image_upload", server.baseUrl() + "files/asset.jpg");
+        Activity a = cpmInvoice();
+        submitInvoice(a);
+        assertEquals("Please enter Received Quantity in Cement bags", alert());
+        received(a, "60", "200");
+        submitInvoice(a);
+        assertEquals("Received Quantity should not be greater than Invoice Quantity in Cement bags", alert());
+        received(a, "45");
+        submitInvoice(a);
+        assertEquals("Received Quantity is less than HM Invoice Quantity from Cement bags, Do you want to Submit?", alert());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        submitInvoice(a);
+        assertEquals("Please Upload HM Invoice File", alert());
+        pickPdf(a, R.id.upload_doc, R.id.fileName, "hm_invoice.pdf");
+        submitInvoice(a);
+        assertEquals(" Please enter Stock book number", alert());
+        type(a, R.id.cpmBookNum, "SB-7");
+        type(a, R.id.pageFrom_CPM, "12");
+        type(a, R.id.pageTo_CPM, "13");
+        submitInvoice(a);
+        assertEquals("Please select the materials condition", alert());
+        a.findViewById(R.id.NoRadio_CPM).performClick();
+        server.data().getAsJsonObject("sessions").remove("hm01");
+        submitInvoice(a);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        awaitAlert("Session expired");
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("N", cpm().get("Submit_Flag").getAsString());
+    }
+
+    /** Opens the tile's screen from the dashboard, waits for the alert and gives the screen its button leads to. */
+    private static String answer(Activity dash, int tile, String text) {
+        dash.findViewById(tile).performClick();
+        Activity a = TestApp.open(dash);
+        if (tile == R.id.SMCAccount) type(a, R.id.userIfscTextInputEditText, "SBIN0001234");
+        awaitAlert(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void registerScreensAnswer201WithTheDashboardAnd205WithLogin() {
+        server.data().getAsJsonObject("registers").getAsJsonObject("36010100101").remove("Cement");
+        server.data().getAsJsonObject("registers").getAsJsonObject("36010100101").remove("SanctionedWorks");
+        server.data().getAsJsonObject("cpm").getAsJsonObject("36010100101").add("Invoices", new JsonArray());
+        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
+        main.findViewById(R.id.momb_ll).performClick();
+        Activity dash = TestApp.open(main);
+        for (int tile : new int[]{R.id.cementReceived, R.id.worksCompletionStatusLL, R.id.cpm_invoice_conf_ll})
+            assertEquals(DashboardActivity.class.getName(), answer(dash, tile, "No "));
+        server.data().getAsJsonObject("sessions").remove("hm01");
+        for (int tile : new int[]{R.id.SMCAccount, R.id.cementReceived, R.id.dualDesk_ll, R.id.worksCompletionStatusLL, R.id.watchmen_ll, R.id.cpm_invoice_conf_ll})
+            assertEquals(LoginActivity.class.getName(), answer(dash, tile, "Session expired"));
     }
 
     @Test
