@@ -54,6 +54,7 @@ public class BackendServer {
         PhotosModules.register(this);
         UploadModules.register(this);
         CivilModules.register(this);
+        DamagesModules.register(this);
     }
 
     public static BackendServer start(int port) {

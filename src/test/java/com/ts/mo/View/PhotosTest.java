@@ -145,10 +145,16 @@ public class PhotosTest {
     }
 
     /** Presses the camera icon, gives the GPS fix, then takes the camera (true) or the gallery (false) with an image the test makes. */
-    static void fixThenChoose(Activity a, boolean camera) throws IOException {
+    public static void fixThenChoose(Activity a, boolean camera) throws IOException {
+        fixThenChoose(a, a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv, camera);
+    }
+
+    /** The same, pressing the given view to start the capture. */
+    public static void fixThenChoose(Activity a, int target, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv).performClick();
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        a.findViewById(target).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);
@@ -158,7 +164,8 @@ public class PhotosTest {
         // The fix is given until the screen has asked for updates and shows the photo chooser.
         TestBackend.idleUntil(() -> {
             shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            return "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+            android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != before && "Select an action".equals(String.valueOf(shadowOf(d).getTitle()));
         });
         android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         chooser.getButton(camera ? Dialog.BUTTON_POSITIVE : Dialog.BUTTON_NEGATIVE).performClick();
@@ -174,14 +181,14 @@ public class PhotosTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static String message() {
+    public static String message() {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView t = d == null ? null : d.findViewById(R.id.alert_message);
         return t == null || !d.isShowing() ? "" : t.getText().toString();
     }
 
     /** Waits for the next message dialog (the last one is dismissed by its button) and gives its text. */
-    static String nextMessage() {
+    public static String nextMessage() {
         TestBackend.idleUntil(() -> !message().isEmpty());
         return message();
     }
