@@ -84,6 +84,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 import app.viewmodel.DamageViewModel
+import app.damages.listeners.DamagesClickListener
+import app.damages.listeners.DamagesResultCallback
+import app.damages.listeners.DamagesSchoolObserver
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -443,44 +446,14 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
             }
         }
 
-        // Observe dynamic questions
-        viewModel!!.dynamicQuestions.observe(this) { result ->
-            if (!isFinishing && progressDialog?.isShowing == true) {
-                progressDialog!!.dismiss()
-            }
-            when (result) {
-                is GetDamagesInSchoolsDynamicQuestionResponse -> {
-                    dynamicQuestionResponse = result
-                }
+        // Observe dynamic questions: the form is drawn from them
+        viewModel!!.dynamicQuestions.observe(this, DamagesResultCallback(this, 2))
 
-                else -> {
-                    Alert("Connection Lost!")
-                }
-            }
-        }
-
-        // Observe image upload
-        viewModel!!.pdfUpload.observe(this) { pdfResponse ->
-            if (!isFinishing && progressDialog?.isShowing == true) {
-                progressDialog!!.dismiss()
-            }
-            // A non-null response counts as a successful upload.
-            if (pdfResponse != null) {
-                Alert("Submit Damage School Image Due To Heavy Rain Image Uploaded Successful")
-            } else {
-                Alert("Image not uploaded")
-            }
-        }
+        // Observe image upload: after photo 1, photo 2 is uploaded; after photo 2, the answers are submitted
+        viewModel!!.pdfUpload.observe(this, DamagesSchoolObserver(this, 1))
 
         // Observe submit result
-        viewModel!!.submitDamage.observe(this) { submitResult ->
-            if (submitResult != null) {
-                setResult(Activity.RESULT_OK, Intent())
-                finish()
-            } else {
-                Alert("Connection Lost!")
-            }
-        }
+        viewModel!!.submitDamage.observe(this, DamagesResultCallback(this, 3))
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         settingsClient = LocationServices.getSettingsClient(this)
@@ -552,7 +525,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
             } else if (photo2Base64.isNullOrEmpty()) {
                 Alert("Please capture Photo 2")
             } else {
-                submitDamageImage()
+                DamagesClickListener(this, 0).onClick(it)
             }
         }
         // Tapping an image retakes that slot, and a new location fix is required each time.

@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tcs.dyamicfromlib.INFRA_Module.DynamicFormViewModelInfra;
+import com.tcs.dyamicfromlib.INFRA_Module.QuestionValueinfra;
 import com.ts.mo.R;
 import com.ts.mo.TestApp;
 import com.ts.mo.TestBackend;
@@ -21,6 +24,7 @@ import com.ts.mo.View.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,22 +32,35 @@ import java.io.IOException;
 
 import stubs.BackendServer;
 
-/** Head master of a school outside the phases: damages tile, the damaged items, an item's questions and its two photos. */
+/** Head master of a school outside the phases: damages tile, the damaged items, an item's question form and its two photos. */
 @RunWith(RobolectricTestRunner.class)
 public class DamagesTest {
 
     @Test
-    public void anItemsTwoPhotosAreTakenAndUploaded() throws IOException {
+    public void anItemsAnswersAndTwoPhotosAreSubmittedAndTheNextFetchShowsThem() throws IOException {
         BackendServer server = TestBackend.fresh();
         DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damages = openItem(server);
         assertEquals("Classroom roof", ((TextView) damages.findViewById(R.id.itemNameTV)).getText().toString());
+        DynamicFormViewModelInfra form = form(damages);
         fixThenChoose(damages, R.id.captureImageIv, false);
         fixThenChoose(damages, R.id.nextBtn, false);
         damages.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Submit Damage School Image Due To Heavy Rain Image Uploaded Successful", nextMessage());
-        JsonObject image = server.data().getAsJsonArray("damagesImages").get(0).getAsJsonObject();
-        assertEquals("36010100101 1", image.get("SchoolId").getAsString() + " " + image.get("ItemId").getAsString());
-        assertTrue(image.get("Size").getAsInt() > 1000);
+        assertEquals("Please fill Extent of damage", nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        // The answer the form's dropdown gives when "Partly damaged" is picked.
+        form.updateFormValue(new QuestionValueinfra("10", "Partly damaged", "1", "Dropdown", ""));
+        damages.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Damages details submitted successfully", nextMessage());
+        JsonObject answers = server.data().getAsJsonObject("damagesAnswers").getAsJsonObject("36010100101/1");
+        assertEquals("1", answers.get("10").getAsString());
+        assertEquals(2, server.data().getAsJsonArray("damagesImages").size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals(ItemListActivity.class.getName(), shadowOf(damages).getNextStartedActivity().getComponent().getClassName());
+
+        DamagesInSchoolDueToHeavyRainfallInSeptemberActivity again = Robolectric.buildActivity(
+                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.class, damages.getIntent()).setup().get();
+        assertEquals("Partly damaged", form(again).getFormValues().get("10").getValue());
+        assertEquals(answers.get("18").getAsString(), again.photo2Base64);
     }
 
     @Test
@@ -91,5 +108,15 @@ public class DamagesTest {
         DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damages = (DamagesInSchoolDueToHeavyRainfallInSeptemberActivity) TestApp.open(list);
         TestBackend.idleUntil(() -> damages.dynamicQuestionResponse.getQuestionsList().size() == 3);
         return damages;
+    }
+
+    /** The form's view model, once the composition has made it. */
+    private static DynamicFormViewModelInfra form(ComponentActivity a) {
+        TestBackend.idleUntil(() -> key(a) != null);
+        return (DynamicFormViewModelInfra) a.getViewModelStore().get(key(a));
+    }
+
+    private static String key(ComponentActivity a) {
+        return a.getViewModelStore().keys().stream().map(String::valueOf).filter(k -> k.endsWith("DynamicFormViewModelInfra")).findFirst().orElse(null);
     }
 }
