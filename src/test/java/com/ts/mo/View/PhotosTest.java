@@ -233,14 +233,15 @@ public class PhotosTest {
     }
 
     /** Presses the capture button (the camera icon unless given), gives the GPS fix, then takes the camera (true) or the gallery (false) with an image the test makes. */
-    static void fixThenChoose(Activity a, boolean camera) throws IOException {
+    public static void fixThenChoose(Activity a, boolean camera) throws IOException {
         fixThenChoose(a, a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv, camera);
     }
 
-    static void fixThenChoose(Activity a, int button, boolean camera) throws IOException {
+    public static void fixThenChoose(Activity a, int button, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         while (shadowOf(a).getNextStartedActivity() != null) { } // earlier starts (e.g. a file picker) are not the camera
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         a.findViewById(button).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -251,8 +252,9 @@ public class PhotosTest {
         // The fix is given until the screen has asked for updates and shows the photo chooser (or, having none, opens the camera).
         TestBackend.idleUntil(() -> {
             shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             return shadowOf(a).peekNextStartedActivity() != null
-                    || "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+                    || d != before && "Select an action".equals(String.valueOf(shadowOf(d).getTitle()));
         });
         if (shadowOf(a).peekNextStartedActivity() == null) {
             android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
@@ -270,14 +272,14 @@ public class PhotosTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static String message() {
+    public static String message() {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView t = d == null ? null : d.findViewById(R.id.alert_message);
         return t == null || !d.isShowing() ? "" : t.getText().toString();
     }
 
     /** Waits for the next message dialog (the last one is dismissed by its button) and gives its text. */
-    static String nextMessage() {
+    public static String nextMessage() {
         TestBackend.idleUntil(() -> !message().isEmpty());
         return message();
     }
