@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -137,7 +141,7 @@ public class AapcTest {
     }
 
     @Test
-    public void inProgressStagesNeedStageAndPhoto() {
+    public void inProgressStagePhotoNeedsStageAndPhotoAndIsSubmitted() throws Exception {
         Activity a = tile(R.id.aapcInProgressWorks);
         androidx.recyclerview.widget.RecyclerView works = a.findViewById(R.id.worksRv);
         TestBackend.idleUntil(() -> works.findViewHolderForAdapterPosition(0) != null);
@@ -150,10 +154,16 @@ public class AapcTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         click(st.findViewById(R.id.submitWorkPhotos));
         assertEquals("Please capture Photo", alert());
+        PhotosTest.fixThenChoose(st, true);
+        click(st.findViewById(R.id.submitWorkPhotos));
+        TestBackend.idleUntil(() -> "Work photos submitted successfully".equals(alert()));
+        assertEquals(1, school.getAsJsonObject("StagePhotos").getAsJsonArray("11/2").size());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals(AAPCInProgressWorks.class.getName(), shadowOf(st).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void existingPhotosNeedFive() {
+    public void existingPhotosAreFiveSavedOfflineThenSubmitted() throws Exception {
         Activity a = tile(R.id.aapcExistingPhotos);
         androidx.recyclerview.widget.RecyclerView works = a.findViewById(R.id.works_recyclerview);
         TestBackend.idleUntil(() -> works.findViewHolderForAdapterPosition(0) != null);
@@ -162,10 +172,43 @@ public class AapcTest {
         assertEquals("11", d.getIntent().getStringExtra("WorkID"));
         click(d.findViewById(R.id.submitSC));
         assertEquals("Please capture 5 existing images before you submit", alert());
+        androidx.recyclerview.widget.RecyclerView photos = d.findViewById(R.id.aapcImageRV);
+        for (int i = 1; i <= 5; i++) {
+            PhotosTest.fixThenChoose(d, R.id.add_aapc_image, true);
+            int n = i;
+            TestBackend.idleUntil(() -> photos.getChildCount() == n);
+        }
+        click(d.findViewById(R.id.add_aapc_image));
+        assertEquals("Maximum of 5 photos can be captured", alert());
+        click(d.findViewById(R.id.submitSC));
+        assertEquals("Please enter description for 1 image", alert());
+        for (int i = 0; i < 5; i++) ((EditText) photos.getChildAt(i).findViewById(R.id.description)).setText("Wall " + i);
+
+        ConnectivityManager cm = (ConnectivityManager) d.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(d.findViewById(R.id.submitSC));
+        assertEquals("No Internet connection. Do you want to save the data?", alert());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals("Data saved successfully", alert());
+        TestBackend.idleUntil(() -> PhotosTest.count("select count(*) from AAPCWorksSavedData where WorkId='11' and Flag='S' and Description='Wall 4'") == 1);
+
+        // Back online, the work opens with its saved photos and is submitted.
+        shadowOf(cm).setActiveNetworkInfo(net);
+        works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.workItem).performClick();
+        Activity again = TestApp.open(a);
+        androidx.recyclerview.widget.RecyclerView saved = again.findViewById(R.id.aapcImageRV);
+        TestBackend.idleUntil(() -> saved.getChildCount() == 5);
+        click(again.findViewById(R.id.submitSC));
+        assertEquals("Do you want to submit?", alert());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        TestBackend.idleUntil(() -> "Photos submitted successfully".equals(alert()));
+        JsonArray sent = server.data().getAsJsonArray("photos");
+        assertEquals("5 Wall 4", sent.size() + " " + sent.get(4).getAsJsonObject().get("Description").getAsString());
     }
 
     @Test
-    public void workAllotmentNeedsAutoTimeAndCommitteePhoto() throws Exception {
+    public void workAllotmentResolutionAndCommitteePhotoAreSubmitted() throws Exception {
         Activity a = tile(R.id.aapcWorkAllotmentRegistration);
         click(a.findViewById(R.id.submitBtn));
         assertEquals("Please Upload Work Allotment Resolution Copy", alert());
@@ -181,6 +224,17 @@ public class AapcTest {
         click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(a.findViewById(R.id.submitBtn));
         assertEquals("Please capture Committee Photo", alert());
+        ImageView photo = a.findViewById(R.id.captureCommitteeImage);
+        Object blank = photo.getDrawable();
+        PhotosTest.fixThenChoose(a, R.id.captureCommitteeImage, true);
+        // The camera image is turned and scaled in the background.
+        TestBackend.idleUntil(() -> photo.getDrawable() != blank);
+        click(a.findViewById(R.id.submitBtn));
+        TestBackend.idleUntil(() -> "Work allotment resolution submitted successfully".equals(alert()));
+        JsonObject al = school.getAsJsonObject("Allotment");
+        assertEquals("Y resolution.pdf", al.get("IsSubmitted").getAsString() + " " + al.get("WorkAllotmentResolutionCopy").getAsString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals(DashboardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

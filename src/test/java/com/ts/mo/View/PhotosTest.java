@@ -146,19 +146,26 @@ public class PhotosTest {
 
     /** Presses the camera icon, gives the GPS fix, then takes the camera (true) or the gallery (false) with an image the test makes. */
     static void fixThenChoose(Activity a, boolean camera) throws IOException {
+        fixThenChoose(a, a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv, camera);
+    }
+
+    /** The same, pressing the view with the given id. */
+    static void fixThenChoose(Activity a, int target, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv).performClick();
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        a.findViewById(target).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);
         fix.setLongitude(78.3568);
         fix.setAccuracy(8f);
         fix.setTime(System.currentTimeMillis());
-        // The fix is given until the screen has asked for updates and shows the photo chooser.
+        // The fix is given until the screen has asked for updates and shows a new photo chooser.
         TestBackend.idleUntil(() -> {
             shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            return "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+            return ShadowAlertDialog.getLatestAlertDialog() != before
+                    && "Select an action".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         });
         android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         chooser.getButton(camera ? Dialog.BUTTON_POSITIVE : Dialog.BUTTON_NEGATIVE).performClick();
