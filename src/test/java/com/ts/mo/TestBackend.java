@@ -50,6 +50,12 @@ public final class TestBackend {
             }
             androidx.work.WorkManager.initialize(org.robolectric.RuntimeEnvironment.getApplication(),
                     new androidx.work.Configuration.Builder().build());
+            // Picasso.get() takes its context from PicassoProvider, which the manifest declares and a
+            // device creates at start; Robolectric creates no provider, so it is created here.
+            java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+            org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

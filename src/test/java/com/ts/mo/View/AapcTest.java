@@ -235,6 +235,10 @@ public class AapcTest {
         assertEquals("Y resolution.pdf", al.get("IsSubmitted").getAsString() + " " + al.get("WorkAllotmentResolutionCopy").getAsString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         assertEquals(DashboardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // Opened again, the submitted record is shown without the Submit button.
+        Activity done = org.robolectric.Robolectric.buildActivity(AAPCWorkAllotmentRegistration.class).setup().get();
+        TestBackend.idleUntil(() -> done.findViewById(R.id.submitBtn).getVisibility() == View.GONE);
+        assertEquals(al.get("ResolutionDate").getAsString(), ((TextView) done.findViewById(R.id.allotmentResolutionDateTv)).getText().toString());
     }
 
     @Test
