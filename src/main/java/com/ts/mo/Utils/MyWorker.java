@@ -20,6 +20,8 @@ import app.api.RemoteDataRepository;
 import com.ts.mo.Model.FESavedSchoolDetails;
 import com.ts.mo.Model.InProgressDataRequest;
 import com.ts.mo.Model.InProgressDataResponse;
+import com.ts.mo.Model.MGNREGSInProgressRequest;
+import com.ts.mo.Model.MGNREGSInProgressResponse;
 import com.ts.mo.Model.PhotoSubmitRequest;
 import com.ts.mo.Model.PhotoSubmitResponse;
 import com.ts.mo.Model.WorkListSubmissionRequest;
@@ -359,24 +361,23 @@ public class MyWorker extends Worker{
     }
 
     /**
-     * Same request as the schools version, but the rows are stored under the module "MGNREGS
-     * InProgress".
+     * Fetches the MGNREGS works ("MGNREGS INPROGRESS DETAILS") and stores them under the module
+     * "MGNREGS InProgress".
      */
     private void getMGNREGSInProgressData(Context context,String catName) {
-        InProgressDataRequest request = new InProgressDataRequest ();
+        MGNREGSInProgressRequest request = new MGNREGSInProgressRequest ();
         request.setUserName (session.getUserName ());
         request.setVersion (session.getVersion ());
-        request.setsCHPhase (session.getSchPhase ());
-        request.setModule ("SCHOOLS INPROGRESS DETAILS");
+        request.setSchPhase (session.getSchPhase ());
+        request.setModule ("MGNREGS INPROGRESS DETAILS");
         request.setSessionId (session.getSessionId ());
 
-        mainRepository.getInProgressData(request, new RemoteDataRepository.InProgressDataCallback () {
+        mainRepository.getMGNREGSInProgressData(request, new RemoteDataRepository.MGNREGSInProgressCallback () {
             @Override
-            public void onResponse (InProgressDataResponse response) {
+            public void onResponse (MGNREGSInProgressResponse response) {
                 if (response != null) {
-                    if (response.getResponseCode ().equalsIgnoreCase ("200")) {
-                        inProgressDetails = response.getFESchoolDetails();
-                        mainRepository.insertProgressDetails(context, inProgressDetails, session.getUserName(),
+                    if (response.getResponeCode ().equalsIgnoreCase ("200")) {
+                        mainRepository.insertMGNREGSInProgressData(context, response.getMgnregsWorksList(), session.getUserName(),
                                 session.getKeyUdisecode(),"MGNREGS InProgress");
                         displayNotification(context.getResources().getString(R.string.notification_title),
                                 "Saved data submitted successfully for category " + catName);
@@ -491,7 +492,7 @@ public class MyWorker extends Worker{
             PhotoSubmitRequest.FEPhotoDetail detail = new PhotoSubmitRequest.FEPhotoDetail ();
             detail.setUDISECode (session.getKeyUdisecode());
             detail.setStage(data.get(0));
-            detail.setImage ("");
+            detail.setImage (data.get(1));
             detail.setLatitude(data.get(2));
             detail.setLongitude (data.get(3));
             detail.setAccuracy (data.get(4));
