@@ -152,12 +152,14 @@ public class MyWorker extends Worker{
         public String catId;
         public String subCatId;
         public String catName;
+        public String module;
 
-        public updateInProgressDataAsyncTask (Context con, String cat_Id, String subcat_Id, String cat_Name) {
+        public updateInProgressDataAsyncTask (Context con, String cat_Id, String subcat_Id, String cat_Name, String module) {
             this.cont = con;
             this.catId = cat_Id;
             this.subCatId = subcat_Id;
             this.catName = cat_Name;
+            this.module = module;
 
         }
 
@@ -168,10 +170,10 @@ public class MyWorker extends Worker{
             // the module matches neither name, only the delete happens.
             DatabaseClient.getInstance(contextN).getAppDatabase().inProgressDataDao().deleteFEdetails1(session.getKeyUdisecode(),
                     catId, subCatId);
-            // submitSavedPhotosData sets this module just before the task is started.
-            if(session.getInProgressModule().equalsIgnoreCase("Schools InProgress")) {
+            // The uploaded photo's own module: the session holds the last one sent.
+            if(module.equalsIgnoreCase("Schools InProgress")) {
                 getSchoolsInProgressData(contextN, catName);
-            } else if(session.getInProgressModule().equalsIgnoreCase("MGNREGS InProgress")) {
+            } else if(module.equalsIgnoreCase("MGNREGS InProgress")) {
                 getMGNREGSInProgressData(contextN,catName);
             }
 
@@ -468,7 +470,7 @@ public class MyWorker extends Worker{
 
     /**
      * Expects the 13-entry list built by getSavedPhotosData. Entry 12 picks the request module and
-     * is saved in the session for the later refresh. Any other value leaves the request module
+     * the later refresh, and is saved in the session. Any other value leaves the request module
      * unset.
      */
     public void submitSavedPhotosData(ArrayList<String> data) {
@@ -513,9 +515,9 @@ public class MyWorker extends Worker{
                     if (photoSubmitresponse != null) {
                         if (photoSubmitresponse.getResponseCode () != null
                                 && photoSubmitresponse.getResponseCode ().equalsIgnoreCase ("200")) {
-                            // Passes category ID (5), subcategory ID (7) and category name (6) to
-                            // refresh that category's stored list.
-                            new updateInProgressDataAsyncTask(contextN, data.get(5), data.get(7), data.get(6)).execute();
+                            // Passes category ID (5), subcategory ID (7), category name (6) and
+                            // module (12) to refresh that category's stored list.
+                            new updateInProgressDataAsyncTask(contextN, data.get(5), data.get(7), data.get(6), data.get(12)).execute();
                             successIP++;
                         } else {
                             failedIP++;

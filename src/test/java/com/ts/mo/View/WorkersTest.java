@@ -68,8 +68,11 @@ public class WorkersTest {
         return dash;
     }
 
-    static JsonObject photo(BackendServer server, int i) {
-        return server.data().getAsJsonArray("photos").get(i).getAsJsonObject();
+    /** The stand-in's stored photo of that kind. */
+    static JsonObject photo(BackendServer server, String kind) {
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("photos"))
+            if (kind.equals(e.getAsJsonObject().get("Kind").getAsString())) return e.getAsJsonObject();
+        throw new AssertionError("no " + kind + " photo");
     }
 
     static int photos(BackendServer server) {
@@ -83,18 +86,23 @@ public class WorkersTest {
     }
 
     @Test
-    public void savedWorkPhotosAndSchoolStagePhotoAreUploaded() {
+    public void savedWorkPhotosAndStagePhotosOfBothModulesAreUploaded() {
         BackendServer server = TestBackend.fresh();
         Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
         // As WorkWiseDetailsActivity saves a work's photos offline.
         REPO.saveWorkListSubmissionRemote(main, "hm01", UDISE, "1", rows("1", "1", "1", IMG, "17.46", "78.35", "8", "Toilet block front", "N"), "S");
         saveStage(main, "Schools InProgress", "Basement Level", "1", "Toilets", "1", "Yes", "Basement done");
-        Activity dash = upload(main, R.id.momb_ll, 2, () -> photos(server) == 2
-                && PhotosTest.count("select count(*) from InProgress_Details where ModuleName='Schools InProgress' and SUB_CATEGORY_ID='1' and CAPTURED_STATUS='Photo Captured'") == 1);
-        assertEquals("Toilet block front", photo(server, 0).get("Description").getAsString());
-        assertEquals("Basement done", photo(server, 1).get("Remarks").getAsString());
-        assertEquals("Yes", photo(server, 1).get("IsCompleted").getAsString());
-        assertTrue(photo(server, 1).get("ImageBytes").getAsInt() > 0);
+        saveStage(main, "MGNREGS InProgress", "Foundation", "21", "Compound Wall", "1", "No", "Pit dug");
+        String captured = "select count(*) from InProgress_Details where CAPTURED_STATUS='Photo Captured' and ";
+        Activity dash = upload(main, R.id.momb_ll, 3, () -> photos(server) == 3
+                && PhotosTest.count(captured + "ModuleName='Schools InProgress' and CATEGORY_ID='1' and SUB_CATEGORY_ID='1'") == 1
+                && PhotosTest.count(captured + "ModuleName='MGNREGS InProgress' and CATEGORY_ID='21'") == 1);
+        assertEquals("Toilet block front", photo(server, "Nadu").get("Description").getAsString());
+        assertEquals("Basement done", photo(server, "InProgress_Works").get("Remarks").getAsString());
+        assertEquals("Yes", photo(server, "InProgress_Works").get("IsCompleted").getAsString());
+        assertTrue(photo(server, "InProgress_Works").get("ImageBytes").getAsInt() > 0);
+        assertEquals("No", photo(server, "MGNREGS_Works").get("IsCompleted").getAsString());
+        assertEquals(0, PhotosTest.count("select count(*) from InProgress_Details where ModuleName='MGNREGS InProgress' and CATEGORY_ID='1'"));
         TestBackend.idleUntil(() -> PhotosTest.count("select count(*) from WorkSubmission where Flag='Y'") == 1);
         assertEquals(1, PhotosTest.count("select count(*) from Works_List_Master where Work_Code='1' and Image_Status='Y'"));
         assertEquals(0, PhotosTest.count("select count(*) from Photo_Details"));
@@ -102,16 +110,14 @@ public class WorkersTest {
     }
 
     @Test
-    public void mgnregsStagePhotoGoesUpAndRefreshesMgnregsEvenWhenAWorkIsRejected() {
+    public void rejectedWorkKeepsItsRowsAndStagePhotosStillGo() {
         BackendServer server = TestBackend.fresh();
         Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
         // Work 3's photos are already on the server: it answers 201 and the saved rows stay to be sent.
         REPO.saveWorkListSubmissionRemote(main, "hm01", UDISE, "3", rows("1", "3", "1", IMG, "17.46", "78.35", "8", "Panel board", "N"), "S");
-        saveStage(main, "MGNREGS InProgress", "Foundation", "21", "Compound Wall", "1", "No", "Pit dug");
-        upload(main, R.id.momb_ll, 2, () -> photos(server) == 1
-                && PhotosTest.count("select count(*) from InProgress_Details where ModuleName='MGNREGS InProgress' and CATEGORY_ID='21' and CAPTURED_STATUS='Photo Captured'") == 1);
-        assertEquals("MGNREGS_Works", photo(server, 0).get("Kind").getAsString());
-        assertEquals(0, PhotosTest.count("select count(*) from InProgress_Details where ModuleName='MGNREGS InProgress' and CATEGORY_ID='1'"));
+        saveStage(main, "Schools InProgress", "Basement Level", "1", "Toilets", "1", "Yes", "Basement done");
+        upload(main, R.id.momb_ll, 2, () -> photos(server) == 1);
+        assertEquals("Basement done", photo(server, "InProgress_Works").get("Remarks").getAsString());
         assertEquals(1, PhotosTest.count("select count(*) from WorkSubmission where WorkId='3' and Flag='N'"));
     }
 
@@ -125,7 +131,7 @@ public class WorkersTest {
         server.data().getAsJsonObject("schools").getAsJsonObject(UDISE).getAsJsonArray("AAPC_Photos_Works_List").get(1).getAsJsonObject().addProperty("IMAGE_STATUS", "Y");
         upload(main, R.id.aapc_ll, 2, () -> PhotosTest.count("select count(*) from AAPCWorksSavedData where WorkId='11' and Flag='Y'") == 1);
         assertEquals(1, photos(server));
-        assertEquals("Roof patched", photo(server, 0).get("Description").getAsString());
+        assertEquals("Roof patched", photo(server, "AAPC").get("Description").getAsString());
         assertEquals(1, PhotosTest.count("select count(*) from AAPC_Works_List where Work_Code='11' and Image_Status='Y'"));
         assertEquals(1, PhotosTest.count("select count(*) from AAPCWorksSavedData where WorkId='12' and Flag='S'"));
     }
