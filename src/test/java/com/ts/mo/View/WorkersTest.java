@@ -103,10 +103,11 @@ public class WorkersTest {
         assertTrue(photo(server, "InProgress_Works").get("ImageBytes").getAsInt() > 0);
         assertEquals("No", photo(server, "MGNREGS_Works").get("IsCompleted").getAsString());
         assertEquals(0, PhotosTest.count("select count(*) from InProgress_Details where ModuleName='MGNREGS InProgress' and CATEGORY_ID='1'"));
-        TestBackend.idleUntil(() -> PhotosTest.count("select count(*) from WorkSubmission where Flag='Y'") == 1);
+        // The notification follows the work's Room updates.
+        TestBackend.idleUntil(() -> notified(dash, "Saved data submitted successfully for Toilets"));
+        assertEquals(1, PhotosTest.count("select count(*) from WorkSubmission where Flag='Y'"));
         assertEquals(1, PhotosTest.count("select count(*) from Works_List_Master where Work_Code='1' and Image_Status='Y'"));
         assertEquals(0, PhotosTest.count("select count(*) from Photo_Details"));
-        assertTrue(notified(dash, "Saved data submitted successfully for Toilets"));
     }
 
     @Test
