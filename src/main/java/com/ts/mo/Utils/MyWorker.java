@@ -20,6 +20,8 @@ import app.api.RemoteDataRepository;
 import com.ts.mo.Model.FESavedSchoolDetails;
 import com.ts.mo.Model.InProgressDataRequest;
 import com.ts.mo.Model.InProgressDataResponse;
+import com.ts.mo.Model.MGNREGSInProgressRequest;
+import com.ts.mo.Model.MGNREGSInProgressResponse;
 import com.ts.mo.Model.PhotoSubmitRequest;
 import com.ts.mo.Model.PhotoSubmitResponse;
 import com.ts.mo.Model.WorkListSubmissionRequest;
@@ -150,12 +152,14 @@ public class MyWorker extends Worker{
         public String catId;
         public String subCatId;
         public String catName;
+        public String module;
 
-        public updateInProgressDataAsyncTask (Context con, String cat_Id, String subcat_Id, String cat_Name) {
+        public updateInProgressDataAsyncTask (Context con, String cat_Id, String subcat_Id, String cat_Name, String module) {
             this.cont = con;
             this.catId = cat_Id;
             this.subCatId = subcat_Id;
             this.catName = cat_Name;
+            this.module = module;
 
         }
 
@@ -166,10 +170,10 @@ public class MyWorker extends Worker{
             // the module matches neither name, only the delete happens.
             DatabaseClient.getInstance(contextN).getAppDatabase().inProgressDataDao().deleteFEdetails1(session.getKeyUdisecode(),
                     catId, subCatId);
-            // submitSavedPhotosData sets this module just before the task is started.
-            if(session.getInProgressModule().equalsIgnoreCase("Schools InProgress")) {
+            // The uploaded photo's own module: the session holds the last one sent.
+            if(module.equalsIgnoreCase("Schools InProgress")) {
                 getSchoolsInProgressData(contextN, catName);
-            } else if(session.getInProgressModule().equalsIgnoreCase("MGNREGS InProgress")) {
+            } else if(module.equalsIgnoreCase("MGNREGS InProgress")) {
                 getMGNREGSInProgressData(contextN,catName);
             }
 
@@ -359,24 +363,23 @@ public class MyWorker extends Worker{
     }
 
     /**
-     * Same request as the schools version, but the rows are stored under the module "MGNREGS
-     * InProgress".
+     * Fetches the MGNREGS works ("MGNREGS INPROGRESS DETAILS") and stores them under the module
+     * "MGNREGS InProgress".
      */
     private void getMGNREGSInProgressData(Context context,String catName) {
-        InProgressDataRequest request = new InProgressDataRequest ();
+        MGNREGSInProgressRequest request = new MGNREGSInProgressRequest ();
         request.setUserName (session.getUserName ());
         request.setVersion (session.getVersion ());
-        request.setsCHPhase (session.getSchPhase ());
-        request.setModule ("SCHOOLS INPROGRESS DETAILS");
+        request.setSchPhase (session.getSchPhase ());
+        request.setModule ("MGNREGS INPROGRESS DETAILS");
         request.setSessionId (session.getSessionId ());
 
-        mainRepository.getInProgressData(request, new RemoteDataRepository.InProgressDataCallback () {
+        mainRepository.getMGNREGSInProgressData(request, new RemoteDataRepository.MGNREGSInProgressCallback () {
             @Override
-            public void onResponse (InProgressDataResponse response) {
+            public void onResponse (MGNREGSInProgressResponse response) {
                 if (response != null) {
-                    if (response.getResponseCode ().equalsIgnoreCase ("200")) {
-                        inProgressDetails = response.getFESchoolDetails();
-                        mainRepository.insertProgressDetails(context, inProgressDetails, session.getUserName(),
+                    if (response.getResponeCode ().equalsIgnoreCase ("200")) {
+                        mainRepository.insertMGNREGSInProgressData(context, response.getMgnregsWorksList(), session.getUserName(),
                                 session.getKeyUdisecode(),"MGNREGS InProgress");
                         displayNotification(context.getResources().getString(R.string.notification_title),
                                 "Saved data submitted successfully for category " + catName);
@@ -467,7 +470,7 @@ public class MyWorker extends Worker{
 
     /**
      * Expects the 13-entry list built by getSavedPhotosData. Entry 12 picks the request module and
-     * is saved in the session for the later refresh. Any other value leaves the request module
+     * the later refresh, and is saved in the session. Any other value leaves the request module
      * unset.
      */
     public void submitSavedPhotosData(ArrayList<String> data) {
@@ -491,7 +494,7 @@ public class MyWorker extends Worker{
             PhotoSubmitRequest.FEPhotoDetail detail = new PhotoSubmitRequest.FEPhotoDetail ();
             detail.setUDISECode (session.getKeyUdisecode());
             detail.setStage(data.get(0));
-            detail.setImage ("");
+            detail.setImage (data.get(1));
             detail.setLatitude(data.get(2));
             detail.setLongitude (data.get(3));
             detail.setAccuracy (data.get(4));
@@ -512,9 +515,9 @@ public class MyWorker extends Worker{
                     if (photoSubmitresponse != null) {
                         if (photoSubmitresponse.getResponseCode () != null
                                 && photoSubmitresponse.getResponseCode ().equalsIgnoreCase ("200")) {
-                            // Passes category ID (5), subcategory ID (7) and category name (6) to
-                            // refresh that category's stored list.
-                            new updateInProgressDataAsyncTask(contextN, data.get(5), data.get(7), data.get(6)).execute();
+                            // Passes category ID (5), subcategory ID (7), category name (6) and
+                            // module (12) to refresh that category's stored list.
+                            new updateInProgressDataAsyncTask(contextN, data.get(5), data.get(7), data.get(6), data.get(12)).execute();
                             successIP++;
                         } else {
                             failedIP++;
