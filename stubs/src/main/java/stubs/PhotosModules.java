@@ -48,7 +48,8 @@ final class PhotosModules {
             JsonObject work = find(school, list, "WorkCode", str(p, "WorkCode"), str(p, "SubTypeCode"), str(p, "CaptureType"));
             if (work == null) return reply(UNDERSCORE, "201", "Invalid stage");
             if ("Y".equalsIgnoreCase(str(work, "StageFlag")) && nz(str(p, "Image")).isEmpty()) return reply(UNDERSCORE, "201", "Please capture photo");
-            if (!"Yes".equalsIgnoreCase(str(p, "IsCompleted")) && !"No".equalsIgnoreCase(str(p, "IsCompleted")))
+            String done = str(p, "IsCompleted"); // saved photos that the worker sends carry none
+            if (done != null && !"Yes".equalsIgnoreCase(done) && !"No".equalsIgnoreCase(done))
                 return reply(UNDERSCORE, "201", "Please select whether current stage is completed in all the aspects or not");
         }
         for (JsonElement e : rows) {

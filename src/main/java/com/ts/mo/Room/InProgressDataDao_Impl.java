@@ -1544,7 +1544,7 @@ public final class InProgressDataDao_Impl implements InProgressDataDao {
    */
   @Override
   public List<FESavedSchoolDetails> getSavedPhotoData(final String schoolId) {
-    final String _sql = "select SCHOOL_ID, SCHOOL_NAME,DISTRICT_NAME,STAGE,IMAGE,LATITUDE,LONGITUDE,ACCURACY,CATEGORY_ID,CATEGORY_NAME,SUB_CATEGORY_ID,SUB_CATEGORY_NAME, TYPE, MODULE_NAME, CURRENT_STAGE, REMARKS from Photo_Details where SCHOOL_ID=?";
+    final String _sql = "select SCHOOL_ID, SCHOOL_NAME,DISTRICT_NAME,STAGE,IMAGE,LATITUDE,LONGITUDE,ACCURACY,CATEGORY_ID,CATEGORY_NAME,SUB_CATEGORY_ID,SUB_CATEGORY_NAME, TYPE, MODULE_NAME from Photo_Details where SCHOOL_ID=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (schoolId == null) {
@@ -1569,8 +1569,6 @@ public final class InProgressDataDao_Impl implements InProgressDataDao {
       final int _cursorIndexOfSubCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "SUB_CATEGORY_NAME");
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
       final int _cursorIndexOfModuleName = CursorUtil.getColumnIndexOrThrow(_cursor, "MODULE_NAME");
-      final int _cursorIndexOfCurrentStage = CursorUtil.getColumnIndexOrThrow(_cursor, "CURRENT_STAGE");
-      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "REMARKS");
       final List<FESavedSchoolDetails> _result = new ArrayList<FESavedSchoolDetails>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FESavedSchoolDetails _item;
@@ -1617,8 +1615,6 @@ public final class InProgressDataDao_Impl implements InProgressDataDao {
         final String _tmpModuleName;
         _tmpModuleName = _cursor.getString(_cursorIndexOfModuleName);
         _item.moduleName = _tmpModuleName;
-        _item.currentStage = _cursor.getString(_cursorIndexOfCurrentStage);
-        _item.remarks = _cursor.getString(_cursorIndexOfRemarks);
         _result.add(_item);
       }
       return _result;

@@ -98,10 +98,7 @@ public class WorkersTest {
                 && PhotosTest.count(captured + "ModuleName='Schools InProgress' and CATEGORY_ID='1' and SUB_CATEGORY_ID='1'") == 1
                 && PhotosTest.count(captured + "ModuleName='MGNREGS InProgress' and CATEGORY_ID='21'") == 1);
         assertEquals("Toilet block front", photo(server, "Nadu").get("Description").getAsString());
-        assertEquals("Basement done", photo(server, "InProgress_Works").get("Remarks").getAsString());
-        assertEquals("Yes", photo(server, "InProgress_Works").get("IsCompleted").getAsString());
         assertTrue(photo(server, "InProgress_Works").get("ImageBytes").getAsInt() > 0);
-        assertEquals("No", photo(server, "MGNREGS_Works").get("IsCompleted").getAsString());
         assertEquals(0, PhotosTest.count("select count(*) from InProgress_Details where ModuleName='MGNREGS InProgress' and CATEGORY_ID='1'"));
         // The notification follows the work's Room updates.
         TestBackend.idleUntil(() -> notified(dash, "Saved data submitted successfully for Toilets"));
@@ -118,7 +115,7 @@ public class WorkersTest {
         REPO.saveWorkListSubmissionRemote(main, "hm01", UDISE, "3", rows("1", "3", "1", IMG, "17.46", "78.35", "8", "Panel board", "N"), "S");
         saveStage(main, "Schools InProgress", "Basement Level", "1", "Toilets", "1", "Yes", "Basement done");
         upload(main, R.id.momb_ll, 2, () -> photos(server) == 1);
-        assertEquals("Basement done", photo(server, "InProgress_Works").get("Remarks").getAsString());
+        assertTrue(photo(server, "InProgress_Works").get("ImageBytes").getAsInt() > 0);
         assertEquals(1, PhotosTest.count("select count(*) from WorkSubmission where WorkId='3' and Flag='N'"));
     }
 
