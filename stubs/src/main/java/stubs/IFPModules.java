@@ -1,5 +1,6 @@
 // Stand-in for the app's server: IFP complaints (items a head master may complain about, raised complaints,
-// the supplier's district / mandal / school counts of them).
+// the supplier's district / mandal / school counts of them, the head master's final close / reopen) and the
+// head master's confirmation of the delivered items and of the LMS app installation.
 package stubs;
 
 import com.google.gson.JsonArray;
@@ -72,6 +73,144 @@ final class IFPModules {
                 return reply(UNDERSCORE, "200", "Complaint closed successfully");
             }
             return reply(UNDERSCORE, "400", "No open complaint with ticket number " + str(r, "TicketNumber"));
+        });
+
+        // Closed complaints wait for the head master's final close or reopen (StatusType "N"); decided ones are shown read-only ("Y").
+        s.on("GET REOPEN FINAL CLOSE COMPLAINT DATA", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                if (!str(s.user(name), "UDISE_Code").equals(str(c, "School_Id")) || "Open".equals(str(c, "Status"))) continue;
+                c.addProperty("StatusType", "Closed".equals(str(c, "Status")) ? "N" : "Y");
+                rows.add(c);
+            }
+            JsonObject o = reply(UNDERSCORE, rows.isEmpty() ? "201" : "200", rows.isEmpty() ? "No closed complaints" : "Success");
+            o.add("Complaint_Items", rows);
+            return o;
+        });
+
+        s.on("GET STATUS TYPE LIST", (r, f) -> {
+            if (!s.sessionOk(nz(str(r, "User_Name")), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("StatusTypeList", s.data().get("ifpStatusTypes").deepCopy());
+            return o;
+        });
+
+        // StatusType "R" reopens a closed complaint for the supplier, "Y" closes it finally.
+        s.on("SUBMIT REOPEN FINAL CLOSE COMPLAINT DATA", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!nz(str(r, "TicketNumber")).equals(str(c, "TicketNumber")) || !"Closed".equals(str(c, "Status"))) continue;
+                boolean reopen = "R".equals(str(r, "StatusType"));
+                c.addProperty("Status", reopen ? "ReOpen" : "FinalClose");
+                c.addProperty("HM_Comments", str(r, "Comments"));
+                return reply(UNDERSCORE, "200", reopen ? "Complaint reopened successfully" : "Complaint closed finally");
+            }
+            return reply(UNDERSCORE, "201", "No closed complaint with ticket number " + str(r, "TicketNumber"));
+        });
+
+        // The head master's items as delivered by the supplier, with his confirmation so far and its photos.
+        s.on("GET HM IFP ITEMS AND DETAILS", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject school = s.state("hmIfp").getAsJsonObject(str(s.user(name), "UDISE_Code"));
+            if (school == null) return reply(UNDERSCORE, "201", "No items delivered to your school");
+            JsonObject o = reply(UNDERSCORE, "200", "Success");
+            o.add("Items", school.get("Items").deepCopy());
+            o.add("CaptureItemImage", school.get("CaptureItemImage").deepCopy());
+            return o;
+        });
+
+        // One item a submission: received no more than delivered; a received item may then have complaints raised.
+        s.on("SUBMIT HM IFP ITEMS AND DETAILS", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            String udise = str(s.user(name), "UDISE_Code");
+            JsonObject school = s.state("hmIfp").getAsJsonObject(udise);
+            for (JsonElement e : school == null ? new JsonArray() : school.getAsJsonArray("Items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!nz(str(r, "ItemId")).equals(str(item, "ItemId"))) continue;
+                if ("Y".equals(str(item, "IsSubmitted"))) return reply(UNDERSCORE, "201", "Already confirmed");
+                if (num(r, "ReceivedQuantity") > num(item, "DeliveredQuantity"))
+                    return reply(UNDERSCORE, "201", "Received quantity cannot be more than delivered quantity");
+                for (String k : new String[]{"ReceivedQuantity", "WorkingStatus", "WorkingQuantity", "NotWorkingQuantity", "ReasonForNotWorking"})
+                    item.addProperty(k, nz(str(r, k)));
+                item.addProperty("IsSubmitted", "Y");
+                for (JsonElement i : r.getAsJsonArray("CaptureItemImage")) {
+                    i.getAsJsonObject().addProperty("ItemId", str(item, "ItemId"));
+                    school.getAsJsonArray("CaptureItemImage").add(i);
+                }
+                JsonElement items = s.state("ifpItems").get(udise);
+                if (num(item, "ReceivedQuantity") > 0 && items != null) for (JsonElement c : items.getAsJsonArray())
+                    if (str(item, "ItemId").equals(str(c.getAsJsonObject(), "Item_Id"))) c.getAsJsonObject().addProperty("Item_Status", "Y");
+                return reply(UNDERSCORE, "200", "IFP delivery and installation status confirmed successfully");
+            }
+            return reply(UNDERSCORE, "201", "Invalid item");
+        });
+
+        // Legacy delivery details of the head master's school: items with challan, delivery, installation, photos.
+        s.on("GET IFP DETAILS", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonElement stored = s.state("ifpDelivery").get(str(s.user(name), "UDISE_Code"));
+            if (stored == null) return reply(UNDERSCORE, "201", "No IFP items for your school");
+            JsonObject o = stored.deepCopy().getAsJsonObject();
+            o.addProperty("Response_Code", "200");
+            o.addProperty("Response_Message", "Success");
+            return o;
+        });
+
+        s.on("SUBMIT IFP DETAILS", (r, f) -> {
+            String name = nz(str(r, "User_Name"));
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject stored = s.state("ifpDelivery").getAsJsonObject(str(s.user(name), "UDISE_Code"));
+            if (stored == null) return reply(UNDERSCORE, "201", "No IFP items for your school");
+            for (JsonElement e : r.getAsJsonArray("SubmissionData"))
+                for (JsonElement i : stored.getAsJsonArray("Items"))
+                    if (str(e.getAsJsonObject(), "ItemId").equals(str(i.getAsJsonObject(), "ItemId")))
+                        for (String k : e.getAsJsonObject().keySet()) i.getAsJsonObject().add(k, e.getAsJsonObject().get(k));
+            for (String k : new String[]{"CaptureItemImage", "StockRegisterPhoto", "InvoiceCopyPhoto", "Latitude", "Longitude", "Accuracy"})
+                if (r.has(k)) stored.add(k, r.get(k));
+            return reply(UNDERSCORE, "200", "IFP details submitted successfully");
+        });
+
+        // The head master's LMS app confirmation form: his school's stored answers; 201 once confirmed.
+        s.on("Get LMS APP Installation Confirmation Status", (r, f) -> {
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(CAMEL, "205", "Session expired. Please login again");
+            JsonObject lms = s.state("lmsConfirmation"), answers = lms.getAsJsonObject(nz(str(r, "SchoolId")));
+            if (answers == null || "Y".equals(str(answers, "IsSubmitted"))) return reply(CAMEL, "201", "LMS APP installation is already confirmed or not yet reported");
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : lms.getAsJsonArray("Questions")) {
+                JsonArray q = e.getAsJsonArray();
+                JsonObject o = obj("Question_Id", q.get(0).getAsString(), "Question_Name", q.get(1).getAsString(), "Input_Type", "Edit",
+                        "Value", nz(str(answers, q.get(0).getAsString())), "Is_Visible", "Y", "IS_Disabled", q.get(2).getAsString(),
+                        "FontSize", "14", "IS_Mandatory", q.get(3).getAsString());
+                for (String k : new String[]{"DependentId", "Hint", "InputAllowedValues", "Maximum_Length", "Minimum_Length", "Maximum_Value", "Minimum_Value"})
+                    o.addProperty(k, "");
+                questions.add(o);
+            }
+            JsonObject o = reply(CAMEL, "200", "Success");
+            o.add("QuestionsList", questions);
+            o.add("OptionsList", new JsonArray());
+            return o;
+        });
+
+        s.on("Submit LMS APP Installation Confirmation Status", (r, f) -> {
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            JsonObject answers = s.state("lmsConfirmation").getAsJsonObject(nz(str(r, "SchoolId")));
+            if (answers == null) return reply(UNDERSCORE, "201", "LMS APP installation not yet reported");
+            JsonObject given = new JsonObject();
+            for (JsonElement e : r.getAsJsonArray("SubmitDynamicQuestionList"))
+                given.add(str(e.getAsJsonObject(), "QuestionId"), e.getAsJsonObject().get("Value"));
+            if (num(given, "13") + num(given, "14") > num(answers, "3"))
+                return reply(UNDERSCORE, "201", "Working and not working apps cannot exceed the installed IFPs");
+            for (String k : given.keySet()) answers.add(k, given.get(k));
+            answers.addProperty("IsSubmitted", "Y");
+            return reply(UNDERSCORE, "200", "LMS APP installation confirmed successfully");
         });
 
         // District, mandal and school rows with their open / reopened / closed complaint counts.

@@ -3,6 +3,7 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ts.mo.R;
 import com.ts.mo.TestApp;
 import com.ts.mo.TestBackend;
@@ -19,9 +21,11 @@ import com.ts.mo.TestBackend;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 import stubs.BackendServer;
 
-/** IFP complaints: the head master raises one, the supplier sees it. */
+/** IFP complaints: the head master raises one, the supplier sees and closes it, the head master finally closes or reopens it. */
 @RunWith(RobolectricTestRunner.class)
 public class IFPComplaintsTest {
 
@@ -36,6 +40,35 @@ public class IFPComplaintsTest {
         Spinner items = raise.findViewById(R.id.itemsSpinner);
         TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 3);
         return raise;
+    }
+
+    /** Supplier: the complaints tile, then district, mandal and school rows; gives the list showing the school row. */
+    static RecyclerView supplierSchools(BackendServer server) {
+        Activity dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
+        dashboard.findViewById(R.id.ifpCloseComplaint).performClick();
+        Activity details = TestApp.open(dashboard);
+        RecyclerView places = details.findViewById(R.id.items_list_RV);
+        clickRow(places, 0, R.id.itemLayout);
+        clickRow(places, 0, R.id.itemLayout);
+        clickRow(places, 0, R.id.itemLayout);
+        return places;
+    }
+
+    /** Head master: complaints tile, the chooser's entry, the tickets report once it shows a row. */
+    static Activity openReport(BackendServer server, int entry) {
+        Activity chooser = TestApp.loginAs(server, "hm01", "Hm@12345");
+        chooser.findViewById(R.id.ifp_ll).performClick();
+        Activity dashboard = TestApp.open(chooser);
+        dashboard.findViewById(R.id.ifpComplaint).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        Activity report = TestApp.open(dashboard);
+        RecyclerView tickets = report.findViewById(R.id.items_list);
+        TestBackend.idleUntil(() -> tickets.getChildCount() > 0);
+        return report;
+    }
+
+    static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view with the given id in row i of the list, once the list shows that row of its current adapter. */
@@ -72,21 +105,46 @@ public class IFPComplaintsTest {
     }
 
     @Test
-    public void supplierClosesTheRaisedComplaintOfASchool() {
+    public void raisedComplaintReachesTheSupplier() throws IOException {
         BackendServer server = TestBackend.fresh();
-        Activity dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
-        dashboard.findViewById(R.id.ifpCloseComplaint).performClick();
-        Activity details = TestApp.open(dashboard);
-        RecyclerView places = details.findViewById(R.id.items_list_RV);
-        clickRow(places, 0, R.id.itemLayout);
-        clickRow(places, 0, R.id.itemLayout);
-        clickRow(places, 0, R.id.itemLayout);
-        assertEquals("1", ((TextView) places.getChildAt(0).findViewById(R.id.opened_count_tv)).getText().toString());
+        IFPRaisedComplaintActivity raise = openRaise(server);
+        ((Spinner) raise.findViewById(R.id.itemsSpinner)).setSelection(1);
+        TestBackend.idleUntil(() -> raise.findViewById(R.id.submitBtn_ifp).isShown());
+        PhotosTest.fixThenChoose(raise, raise.findViewById(R.id.issueItemIV), true);
+        ((EditText) raise.findViewById(R.id.issueCommentsET)).setText("Panel does not power on");
+        ((TextView) raise.findViewById(R.id.issueFacedDateTv)).setText("05-12-2026");
+        raise.findViewById(R.id.submitBtn_ifp).performClick();
+        assertEquals("Please select whether you have contacted supplier or not", message());
+        raise.findViewById(R.id.contactedYes).performClick();
+        ((TextView) raise.findViewById(R.id.contacted_dateTv)).setText("04-12-2026");
+        ((TextView) raise.findViewById(R.id.responseFromSupplierTv)).setText("Engineer will visit");
+        raise.findViewById(R.id.submitBtn_ifp).performClick();
+        assertEquals("Contacted date should not be less than issue faced date", message());
+        ((TextView) raise.findViewById(R.id.contacted_dateTv)).setText("06-12-2026");
+        raise.findViewById(R.id.submitBtn_ifp).performClick();
+        assertEquals("Do you want to submit?", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Complaint raised successfully. Ticket Id : TKT1003", PhotosTest.nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(raise).getNextStartedActivity().getComponent().getClassName());
+        JsonObject stored = server.data().getAsJsonArray("ifpComplaints").get(2).getAsJsonObject();
+        assertEquals("17.4622", stored.get("Latitude").getAsString());
+        assertEquals(false, stored.get("Complaint_Image").getAsString().isEmpty());
 
-        Activity close = TestApp.open(details);
+        RecyclerView places = supplierSchools(server);
+        assertEquals("2", text(places.getChildAt(0), R.id.opened_count_tv));
+    }
+
+    @Test
+    public void supplierClosesTheComplaintAndTheHeadMasterSeesItClosed() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        RecyclerView places = supplierSchools(server);
+        assertEquals("1", text(places.getChildAt(0), R.id.opened_count_tv));
+
+        Activity close = TestApp.open((Activity) places.getContext());
         RecyclerView tickets = close.findViewById(R.id.items_list);
         clickRow(tickets, 0, R.id.closeTktBtn);
-        assertEquals("TKT1001", ((TextView) tickets.getChildAt(0).findViewById(R.id.ticketNumberTv)).getText().toString());
+        assertEquals("TKT1001", text(tickets.getChildAt(0), R.id.ticketNumberTv));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.closingCommentsET)).setText("Power board replaced");
         ((EditText) sheet.findViewById(R.id.closingTechnicianNameET)).setText("Ravi");
@@ -98,20 +156,46 @@ public class IFPComplaintsTest {
             sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
             assertEquals(rule[1], message());
         }
+        PhotosTest.fixThenChoose(close, sheet.findViewById(R.id.issueItemIV), true);
+        TextView closedOn = sheet.findViewById(R.id.issueClosingDateTv);
+        closedOn.setText("30-11-2026");
+        sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
+        assertEquals("Complaint closing date should not be less than complaint faced date", message());
+        closedOn.setText("10-12-2026");
+        sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
+        assertEquals("Do you want to submit?", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Complaint closed successfully", PhotosTest.nextMessage());
+
+        Activity report = openReport(server, R.id.ifp_Close_Complaint_ll);
+        android.view.View row = ((RecyclerView) report.findViewById(R.id.items_list)).getChildAt(0);
+        assertEquals("TKT1001", text(row, R.id.ticketNumberTv));
+        assertEquals("Closed", text(row, R.id.status_tv));
     }
 
     @Test
-    public void headMasterReportShowsTheSchoolsTickets() {
+    public void headMasterReopensAClosedComplaint() {
         BackendServer server = TestBackend.fresh();
-        Activity chooser = TestApp.loginAs(server, "hm01", "Hm@12345");
-        chooser.findViewById(R.id.ifp_ll).performClick();
-        Activity dashboard = TestApp.open(chooser);
-        dashboard.findViewById(R.id.ifpComplaint).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ifp_Close_Complaint_ll).performClick();
-        Activity report = TestApp.open(dashboard);
+        Activity report = openReport(server, R.id.ifp_Final_Close_ReOpen_Complaint_ll);
         RecyclerView tickets = report.findViewById(R.id.items_list);
-        TestBackend.idleUntil(() -> tickets.getChildCount() > 0);
-        assertEquals("TKT1001", ((TextView) tickets.getChildAt(0).findViewById(R.id.ticketNumberTv)).getText().toString());
-        assertEquals("Open", ((TextView) tickets.getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
+        assertEquals("TKT1002", text(tickets.getChildAt(0), R.id.ticketNumberTv));
+        // The sheet offers the status types once they have arrived.
+        TestBackend.idleUntil(() -> {
+            tickets.getChildAt(0).findViewById(R.id.closeTktBtn).performClick();
+            return ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.item_spinner)).getAdapter() != null;
+        });
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
+        assertEquals("Please select status type", message());
+        ((Spinner) sheet.findViewById(R.id.item_spinner)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
+        assertEquals("Please enter comments", message());
+        ((EditText) sheet.findViewById(R.id.closingCommentsET)).setText("Touch fails again");
+        sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
+        assertEquals("Do you want to submit?", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("Complaint reopened successfully", PhotosTest.nextMessage());
+        assertEquals("ReOpen", server.data().getAsJsonArray("ifpComplaints").get(1).getAsJsonObject().get("Status").getAsString());
     }
 }

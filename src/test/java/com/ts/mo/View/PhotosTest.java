@@ -146,9 +146,14 @@ public class PhotosTest {
 
     /** Presses the camera icon, gives the GPS fix, then takes the camera (true) or the gallery (false) with an image the test makes. */
     static void fixThenChoose(Activity a, boolean camera) throws IOException {
+        fixThenChoose(a, a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv), camera);
+    }
+
+    /** The same, pressing the given photo view of the screen (or of a sheet it shows). */
+    static void fixThenChoose(Activity a, android.view.View photo, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        a.findViewById(a instanceof CaptureDetailsScreen ? R.id.cameraIcon : R.id.addCaptureIv).performClick();
+        photo.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);
