@@ -1,0 +1,101 @@
+package com.ts.mo.View;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ts.mo.R;
+import com.ts.mo.TestApp;
+import com.ts.mo.TestBackend;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import stubs.BackendServer;
+
+/** Head master, IFP: confirming the delivered items; the legacy delivery details screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HMIFPTest {
+
+    /** Head master: module chooser, IFP tile, then the dashboard tile with the given id. */
+    static Activity openTile(BackendServer server, int tile) {
+        Activity chooser = TestApp.loginAs(server, "hm01", "Hm@12345");
+        chooser.findViewById(R.id.ifp_ll).performClick();
+        Activity dashboard = TestApp.open(chooser);
+        dashboard.findViewById(tile).performClick();
+        return TestApp.open(dashboard);
+    }
+
+    @Test
+    public void headMasterConfirmsReceiptWhichOpensComplaintsForTheItem() throws IOException {
+        BackendServer server = TestBackend.fresh();
+        Activity confirm = openTile(server, R.id.ifpHMDeliveryStatusConfirmation);
+        Spinner items = confirm.findViewById(R.id.selectItemSpinner);
+        TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 3);
+        items.setSelection(2);
+        // The host selects at once and again at the spinner's next layout, which resets the form: let it pass first.
+        TestBackend.idleUntil(() -> !items.isLayoutRequested() && confirm.findViewById(R.id.submitBtn).isShown());
+        EditText received = confirm.findViewById(R.id.receivedQuantityET);
+        received.setText("2");
+        confirm.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please enter received quantity less than or equals to delivered quantity", PhotosTest.message());
+        received.setText("1");
+        confirm.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please select working status", PhotosTest.message());
+        confirm.findViewById(R.id.workingStatusYes).performClick();
+        confirm.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please capture atleast one image", PhotosTest.message());
+        PhotosTest.fixThenChoose(confirm, confirm.findViewById(R.id.addItemImage), true);
+        confirm.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Do you want to submit?", PhotosTest.message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("IFP delivery and installation status confirmed successfully", PhotosTest.nextMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals(true, confirm.isFinishing());
+        JsonObject ups = server.data().getAsJsonObject("hmIfp").getAsJsonObject("36010100101").getAsJsonArray("Items").get(1).getAsJsonObject();
+        assertEquals("1", ups.get("WorkingQuantity").getAsString());
+        assertEquals(1, server.data().getAsJsonObject("hmIfp").getAsJsonObject("36010100101").getAsJsonArray("CaptureItemImage").size());
+        assertEquals("Y", server.data().getAsJsonObject("ifpItems").getAsJsonArray("36010100101").get(1).getAsJsonObject().get("Item_Status").getAsString());
+    }
+
+    /** The legacy screen (no tile shows it) opened as the dashboard's handler opens it, its saved challan date corrected. */
+    @Test
+    public void legacyDeliveryDetailsAreCorrectedAndSubmitted() {
+        BackendServer server = TestBackend.fresh();
+        Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
+        Activity ifp = Robolectric.buildActivity(IFPDeliveryActivity.class, new Intent(main, IFPDeliveryActivity.class)).setup().get();
+        RecyclerView items = ifp.findViewById(R.id.items_list);
+        TestBackend.idleUntil(() -> items.getChildCount() == 1);
+        ifp.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Delivery challan date should not be after Delivery date for Interactive Flat Panel", PhotosTest.message());
+        items.getChildAt(0).findViewById(R.id.invoiceDateTv).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> "02-12-2026".contentEquals(((TextView) items.getChildAt(0).findViewById(R.id.invoiceDateTv)).getText()));
+        ifp.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please enter Remarks for Interactive Flat Panel", PhotosTest.message());
+        ((EditText) items.getChildAt(0).findViewById(R.id.remarksET)).setText("Installed in the digital classroom");
+        ifp.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Do you want to submit?", PhotosTest.message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("IFP details submitted successfully", PhotosTest.nextMessage());
+        JsonObject item = server.data().getAsJsonObject("ifpDelivery").getAsJsonObject("36010100101").getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals("02-12-2026", item.get("InvoiceDate").getAsString());
+        assertEquals("Installed in the digital classroom", item.get("Remarks").getAsString());
+    }
+}
