@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -27,7 +28,7 @@ import java.io.IOException;
 
 import stubs.BackendServer;
 
-/** Head master, IFP: confirming the delivered items; the legacy delivery details screen. */
+/** Head master, IFP: confirming the delivered items and the LMS app; the legacy delivery details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HMIFPTest {
 
@@ -97,5 +98,16 @@ public class HMIFPTest {
         JsonObject item = server.data().getAsJsonObject("ifpDelivery").getAsJsonObject("36010100101").getAsJsonArray("Items").get(0).getAsJsonObject();
         assertEquals("02-12-2026", item.get("InvoiceDate").getAsString());
         assertEquals("Installed in the digital classroom", item.get("Remarks").getAsString());
+    }
+
+    /** The form comes with the answers the head master saved before (sent back to him); Next validates and submits them. */
+    @Test
+    public void headMasterConfirmsTheLmsAppCounts() {
+        BackendServer server = TestBackend.fresh();
+        ComponentActivity lms = (ComponentActivity) openTile(server, R.id.lmsDeliveryAndInstallationConfirmationStatus);
+        TestBackend.idleUntil(() -> lms.getViewModelStore().keys().stream().anyMatch(k -> String.valueOf(k).endsWith("DynamicFormViewModelInfra")));
+        lms.findViewById(R.id.nextBtn).performClick();
+        assertEquals("LMS APP installation confirmed successfully", PhotosTest.nextMessage());
+        assertEquals("Y", server.data().getAsJsonObject("lmsConfirmation").getAsJsonObject("36010100101").get("IsSubmitted").getAsString());
     }
 }
