@@ -238,11 +238,16 @@ public class PhotosTest {
     }
 
     public static void fixThenChoose(Activity a, int button, boolean camera) throws IOException {
+        fixThenChoose(a, a.findViewById(button), camera);
+    }
+
+    /** The same, pressing the given photo view of the screen (or of a sheet it shows). */
+    public static void fixThenChoose(Activity a, android.view.View photo, boolean camera) throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         while (shadowOf(a).getNextStartedActivity() != null) { } // earlier starts (e.g. a file picker) are not the camera
         android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        a.findViewById(button).performClick();
+        photo.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(17.4622);
