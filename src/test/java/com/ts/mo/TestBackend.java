@@ -37,10 +37,15 @@ public final class TestBackend {
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform", true, TestBackend.class.getClassLoader());
             System.setProperty("java.vm.name", vm);
-            // Each test has a new application; the app's database singleton must not outlive it.
+            // Each test has a new application; the app's database singleton must not outlive it. It is made
+            // again at once, under its own lock, so that an earlier test's late background task can't make it
+            // with that test's context.
             java.lang.reflect.Field db = com.ts.mo.Room.DatabaseClient.class.getDeclaredField("mInstance");
             db.setAccessible(true);
-            db.set(null, null);
+            synchronized (com.ts.mo.Room.DatabaseClient.class) {
+                db.set(null, null);
+                com.ts.mo.Room.DatabaseClient.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+            }
             // WorkManager is started for this test's application, as the app's startup provider
             // (WorkManagerInitializer) does on a device; Robolectric runs no startup provider.
             for (String f : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
