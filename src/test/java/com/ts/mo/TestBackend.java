@@ -61,7 +61,14 @@ public final class TestBackend {
             picasso.setAccessible(true);
             picasso.set(null, null);
             org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        } catch (ReflectiveOperationException e) {
+            // An earlier test's answers still on their way are let arrive, then dropped with the rest of the
+            // work it left queued: they belong to that test's screens.
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.ts.mo.Retrofit.RetrofitClientInstance.getInstance().callFactory()).dispatcher();
+            for (long end = System.currentTimeMillis() + 10000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+            ((org.robolectric.shadows.ShadowPausedMessageQueue) org.robolectric.shadow.api.Shadow.extract(Looper.getMainLooper().getQueue())).reset();
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
         return server;

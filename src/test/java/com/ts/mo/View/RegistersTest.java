@@ -233,6 +233,7 @@ public class RegistersTest {
 
     private static void received(Activity a, String... qty) {
         ViewGroup rows = a.findViewById(R.id.invRecyclerView);
+        TestBackend.idleUntil(() -> rows.getChildCount() >= qty.length);
         for (int i = 0; i < qty.length; i++) ((EditText) rows.getChildAt(i).findViewById(R.id.recQnt_et)).setText(qty[i]);
     }
 
