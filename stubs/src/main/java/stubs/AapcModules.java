@@ -17,7 +17,7 @@ final class AapcModules {
     static void register(BackendServer s) {
         s.on("GET AAPC REGISTRATION DETAILS", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonObject c = a.getAsJsonObject("Committee"), o = reply(UNDERSCORE, "200", "Success");
             for (Map.Entry<String, JsonElement> e : c.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
             o.add("CasteData", s.data().getAsJsonObject("aapc").get("Castes").deepCopy());
@@ -26,7 +26,7 @@ final class AapcModules {
 
         s.on("Submit AAPC Committee Registration", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonArray members = r.has("MembersData") ? r.getAsJsonArray("MembersData") : new JsonArray();
             Map<String, Integer> perClass = new HashMap<>();
             for (JsonElement m : members)
@@ -43,7 +43,7 @@ final class AapcModules {
 
         s.on("GET SCHOOL READINESS COMPONENTS STATUS", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonObject o = reply(UNDERSCORE, "200", "Success"), st = a.getAsJsonObject("Readiness");
             for (String k : READINESS) {
                 String v = nz(str(st, k));
@@ -56,7 +56,7 @@ final class AapcModules {
 
         s.on("SUBMIT SCHOOL READINESS COMPONENTS STATUS", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             for (String k : READINESS)
                 if (!nz(str(r, k)).matches("[YN]")) return reply(UNDERSCORE, "201", "Please answer " + k);
             for (String k : READINESS) a.getAsJsonObject("Readiness").addProperty(k, str(r, k));
@@ -65,7 +65,7 @@ final class AapcModules {
 
         s.on("GET AAPC VOUCHER BILL COMPONENTS DETAILS", (r, f) -> {
             JsonObject a = school(s, str(r, "User_Name"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonArray list = new JsonArray();
             for (JsonElement e : a.getAsJsonArray("Components")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
@@ -85,7 +85,7 @@ final class AapcModules {
 
         s.on("SUBMIT AAPC VOUCHER BILL DETAILS", (r, f) -> {
             JsonObject a = school(s, str(r, "User_Name"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             for (String n : new String[]{"PaymentCopy", "ResolutionCopy", "PaymentReceipt"})
                 if (f.stream().noneMatch(p -> p.name().equals(n) && p.bytes().length > 0)) return reply(UNDERSCORE, "201", "Please upload " + n);
             long spent = 0, estimated = -1;
@@ -104,7 +104,7 @@ final class AapcModules {
 
         s.on("AAPC ACCOUNT REGISTRATION SUBMISSION", (r, f) -> {
             JsonObject a = school(s, str(r, "User_Name"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonObject acc = new JsonObject();
             for (String k : new String[]{"AccountHolderName", "AccountNumber", "BankName", "IFSC_Code", "MobileNumber"}) {
                 if (nz(str(r, k)).isEmpty()) return reply(UNDERSCORE, "201", k + " is required");
@@ -120,7 +120,7 @@ final class AapcModules {
 
         s.on("GET AAPC INPROGRESS WORKS AND STAGES", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonArray works = new JsonArray(), stages = a.getAsJsonArray("Stages").deepCopy();
             for (JsonElement w : a.getAsJsonArray("Works")) {
                 String id = str(w.getAsJsonObject(), "WorkId");
@@ -143,7 +143,7 @@ final class AapcModules {
 
         s.on("GET STAGE WISE SUBMITTED IMAGES", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonElement photos = a.getAsJsonObject("StagePhotos").get(str(r, "WorkId") + "/" + str(r, "StageId"));
             JsonObject o = reply(UNDERSCORE, "200", "Success");
             o.add("CapturedImages", photos == null ? new JsonArray() : photos.deepCopy());
@@ -152,7 +152,7 @@ final class AapcModules {
 
         s.on("SUBMIT INPROGRESS WORK PHOTOS", (r, f) -> {
             JsonObject a = school(s, str(r, "UserID"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonArray photos = r.has("CapturedPhotos") ? r.getAsJsonArray("CapturedPhotos") : new JsonArray();
             if (photos.isEmpty() || photos.size() > 2) return reply(UNDERSCORE, "201", "Please capture 1 or 2 photos");
             JsonArray stored = new JsonArray();
@@ -163,7 +163,7 @@ final class AapcModules {
 
         s.on("GET WORK ALLOTMENT RESOLUTION DETAILS", (r, f) -> {
             JsonObject a = school(s, str(r, "User_Name"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             JsonObject o = reply(UNDERSCORE, "200", "Success");
             for (Map.Entry<String, JsonElement> e : a.getAsJsonObject("Allotment").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
             return o;
@@ -171,7 +171,7 @@ final class AapcModules {
 
         s.on("SUBMIT AAPC WORK ALLOTMENT DETAILS", (r, f) -> {
             JsonObject a = school(s, str(r, "User_Name"), str(r, "Session_Id"));
-            if (a == null) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (a == null) return expired(UNDERSCORE);
             Multipart.Part pdf = f.stream().filter(p -> p.name().equals("Stream") && p.bytes().length > 0).findFirst().orElse(null);
             if (pdf == null || nz(str(r, "ResolutionDate")).isEmpty() || nz(str(r, "Image")).isEmpty())
                 return reply(UNDERSCORE, "201", "Please send resolution copy, date and committee photo");

@@ -122,7 +122,7 @@ final class AccountModules {
         s.on("Submit HM Details", (r, f) -> {
             String name = nz(str(r, "UserId"));
             JsonObject u = s.user(name);
-            if (u == null || !s.sessionOk(name, str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (u == null || !s.sessionOk(name, str(r, "SessionId"))) return expired(UNDERSCORE);
             String hm = nz(str(r, "HMName")), mobile = nz(str(r, "HMMobileNumber"));
             if (hm.isEmpty() || !mobile.matches("[6-9]\\d{9}")) return reply(UNDERSCORE, "201", "Please enter valid HM name and mobile number");
             JsonObject school = s.school(str(u, "UDISE_Code"));

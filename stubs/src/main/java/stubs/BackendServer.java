@@ -186,6 +186,11 @@ public class BackendServer {
         return obj(codeKey, code, codeKey.replace("Code", "Message"), message);
     }
 
+    /** 205: the session the request names is not the user's live one. */
+    static JsonObject expired(String codeKey) {
+        return reply(codeKey, "205", "Session expired. Please login again");
+    }
+
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {

@@ -12,7 +12,7 @@ final class CivilModules {
     static void register(BackendServer s) {
         // Stores the uploaded file of one question and answers with its address.
         s.on("SUBMIT LMS PDF AND IMAGE", (r, f) -> {
-            if (s.user(str(r, "User_Name")) == null) return reply(CAPS, "205", "Session expired. Please login again");
+            if (s.user(str(r, "User_Name")) == null) return expired(CAPS);
             Multipart.Part file = f.stream().filter(p -> p.bytes().length > 0).findFirst().orElse(null);
             if (file == null) return reply(CAPS, "400", "Please select a file");
             String url = s.baseUrl() + "files/" + nz(str(r, "SchoolId")) + "/" + nz(str(r, "QuestionId")) + "/" + file.filename();
@@ -24,7 +24,7 @@ final class CivilModules {
         });
 
         s.on("Submit LMS APP Installation Status Request", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(UNDERSCORE);
             JsonObject c = r.deepCopy();
             for (String k : new String[]{"SessionId", "Version", "Module"}) c.remove(k);
             list(s, "lmsInstallations").add(c);
@@ -36,7 +36,7 @@ final class CivilModules {
     static void registerCivilWorks(BackendServer s) {
         // The school's civil-works lists; a component whose stage was reported carries it with IsSubmitted "Y".
         s.on("Get Civil Works Expenditure Details", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(UNDERSCORE);
             JsonObject works = s.state("civilWorks").getAsJsonObject(nz(str(r, "SchoolId")));
             if (works == null) return reply(UNDERSCORE, "201", "No civil works sanctioned for this school");
             JsonObject o = works.deepCopy();
@@ -48,7 +48,7 @@ final class CivilModules {
         });
 
         s.on("SubmitGetMiveVexExpenditureDetails", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(UNDERSCORE);
             JsonObject works = s.state("civilWorks").getAsJsonObject(nz(str(r, "SchoolId")));
             JsonObject component = null;
             if (works != null) for (var e : works.getAsJsonArray("AAPCComponentsList"))

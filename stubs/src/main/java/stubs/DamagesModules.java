@@ -14,7 +14,7 @@ final class DamagesModules {
 
     static void register(BackendServer s) {
         s.on("Get Item List Damages in Schools Request", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(CAPS, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(CAPS);
             JsonArray items = s.state("damages").getAsJsonArray("Items");
             if (items.isEmpty()) return reply(CAPS, "201", "No damaged items listed for this school");
             JsonObject o = reply(CAPS, "200", "Success");
@@ -24,7 +24,7 @@ final class DamagesModules {
 
         // Every item asks the same questions; each carries the school's answer for that item, if any.
         s.on("Get Damages in Schools Dynamic Question Request", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(CAPS, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(CAPS);
             JsonObject answers = answers(s, str(r, "SchoolId"), str(r, "ItemId"));
             JsonArray questions = s.state("damages").getAsJsonArray("Questions").deepCopy();
             for (JsonElement q : questions) {
@@ -40,7 +40,7 @@ final class DamagesModules {
 
         // One photo (Base64 in the data part) of a question; stored, and its address becomes that question's answer.
         s.on("SUBMIT SCHOOL DAMAGES IMAGE UPLOAD", (r, f) -> {
-            if (s.user(str(r, "User_Name")) == null) return reply(CAPS, "205", "Session expired. Please login again");
+            if (s.user(str(r, "User_Name")) == null) return expired(CAPS);
             byte[] image = Base64.getMimeDecoder().decode(nz(str(r, "Upload_Image")));
             if (image.length == 0) return reply(CAPS, "400", "Please capture the photo");
             JsonArray images = list(s, "damagesImages");
@@ -54,7 +54,7 @@ final class DamagesModules {
         });
 
         s.on("Submit Dynamic Question for Damages in Schools Request", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(CAPS, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(CAPS);
             JsonObject answers = answers(s, str(r, "SchoolId"), str(r, "ItemId"));
             for (JsonElement a : r.getAsJsonArray("SubmitDynamicQuestionList"))
                 answers.addProperty(nz(str(a.getAsJsonObject(), "QuestionId")), nz(str(a.getAsJsonObject(), "Value")));

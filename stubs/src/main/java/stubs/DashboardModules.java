@@ -18,7 +18,7 @@ final class DashboardModules {
     static void register(BackendServer s) {
         s.on("SCHOOLS INPROGRESS DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(CAMEL, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(CAMEL);
             JsonObject school = s.school(str(s.user(name), "UDISE_Code"));
             JsonArray rows = rows(school, "InProgress_Works");
             double sanctioned = num(school, "SanctionedAmount"), raised = num(school, "TotalAmountRaised");
@@ -44,7 +44,7 @@ final class DashboardModules {
 
         s.on("MGNREGS INPROGRESS DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(CAMEL, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(CAMEL);
             JsonObject school = s.school(str(s.user(name), "UDISE_Code"));
             return answer(rows(school, "MGNREGS_Works"), "MGNREGS_Works", "No MGNREGS works found for this school");
         });

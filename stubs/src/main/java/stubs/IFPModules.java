@@ -18,7 +18,7 @@ final class IFPModules {
         // Items of the head master's school; Item_Status "N" while the receipt is not confirmed.
         s.on("GET IFP ITEMS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonElement items = s.state("ifpItems").get(str(s.user(name), "UDISE_Code"));
             JsonObject o = reply(UNDERSCORE, "200", "Success");
             o.add("Items_List", items == null ? new JsonArray() : items.deepCopy());
@@ -27,7 +27,7 @@ final class IFPModules {
 
         s.on("RAISE COMPLAINT", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             String udise = str(s.user(name), "UDISE_Code");
             JsonObject item = null;
             JsonElement items = s.state("ifpItems").get(udise);
@@ -51,7 +51,7 @@ final class IFPModules {
         // The complaints of a school (the supplier names it; a head master gets his own).
         s.on("GET COMPLAINT DATA", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             String udise = nz(str(r, "School_Id")).isEmpty() ? str(s.user(name), "UDISE_Code") : str(r, "School_Id");
             JsonArray rows = new JsonArray();
             for (JsonElement c : s.data().getAsJsonArray("ifpComplaints"))
@@ -63,7 +63,7 @@ final class IFPModules {
 
         s.on("CLOSE COMPLAINT", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!nz(str(r, "TicketNumber")).equals(str(c, "TicketNumber")) || "Closed".equals(str(c, "Status"))) continue;
@@ -78,7 +78,7 @@ final class IFPModules {
         // Closed complaints wait for the head master's final close or reopen (StatusType "N"); decided ones are shown read-only ("Y").
         s.on("GET REOPEN FINAL CLOSE COMPLAINT DATA", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
@@ -92,7 +92,7 @@ final class IFPModules {
         });
 
         s.on("GET STATUS TYPE LIST", (r, f) -> {
-            if (!s.sessionOk(nz(str(r, "User_Name")), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(nz(str(r, "User_Name")), str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonObject o = reply(UNDERSCORE, "200", "Success");
             o.add("StatusTypeList", s.data().get("ifpStatusTypes").deepCopy());
             return o;
@@ -101,7 +101,7 @@ final class IFPModules {
         // StatusType "R" reopens a closed complaint for the supplier, "Y" closes it finally.
         s.on("SUBMIT REOPEN FINAL CLOSE COMPLAINT DATA", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!nz(str(r, "TicketNumber")).equals(str(c, "TicketNumber")) || !"Closed".equals(str(c, "Status"))) continue;
@@ -116,7 +116,7 @@ final class IFPModules {
         // The head master's items as delivered by the supplier, with his confirmation so far and its photos.
         s.on("GET HM IFP ITEMS AND DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonObject school = s.state("hmIfp").getAsJsonObject(str(s.user(name), "UDISE_Code"));
             if (school == null) return reply(UNDERSCORE, "201", "No items delivered to your school");
             JsonObject o = reply(UNDERSCORE, "200", "Success");
@@ -128,7 +128,7 @@ final class IFPModules {
         // One item a submission: received no more than delivered; a received item may then have complaints raised.
         s.on("SUBMIT HM IFP ITEMS AND DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             String udise = str(s.user(name), "UDISE_Code");
             JsonObject school = s.state("hmIfp").getAsJsonObject(udise);
             for (JsonElement e : school == null ? new JsonArray() : school.getAsJsonArray("Items")) {
@@ -155,7 +155,7 @@ final class IFPModules {
         // Legacy delivery details of the head master's school: items with challan, delivery, installation, photos.
         s.on("GET IFP DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonElement stored = s.state("ifpDelivery").get(str(s.user(name), "UDISE_Code"));
             if (stored == null) return reply(UNDERSCORE, "201", "No IFP items for your school");
             JsonObject o = stored.deepCopy().getAsJsonObject();
@@ -166,7 +166,7 @@ final class IFPModules {
 
         s.on("SUBMIT IFP DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonObject stored = s.state("ifpDelivery").getAsJsonObject(str(s.user(name), "UDISE_Code"));
             if (stored == null) return reply(UNDERSCORE, "201", "No IFP items for your school");
             for (JsonElement e : r.getAsJsonArray("SubmissionData"))
@@ -180,7 +180,7 @@ final class IFPModules {
 
         // The head master's LMS app confirmation form: his school's stored answers; 201 once confirmed.
         s.on("Get LMS APP Installation Confirmation Status", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(CAMEL, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(CAMEL);
             JsonObject lms = s.state("lmsConfirmation"), answers = lms.getAsJsonObject(nz(str(r, "SchoolId")));
             if (answers == null || "Y".equals(str(answers, "IsSubmitted"))) return reply(CAMEL, "201", "LMS APP installation is already confirmed or not yet reported");
             JsonArray questions = new JsonArray();
@@ -200,7 +200,7 @@ final class IFPModules {
         });
 
         s.on("Submit LMS APP Installation Confirmation Status", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(UNDERSCORE);
             JsonObject answers = s.state("lmsConfirmation").getAsJsonObject(nz(str(r, "SchoolId")));
             if (answers == null) return reply(UNDERSCORE, "201", "LMS APP installation not yet reported");
             JsonObject given = new JsonObject();
@@ -216,7 +216,7 @@ final class IFPModules {
         // District, mandal and school rows with their open / reopened / closed complaint counts.
         s.on("GET DISTRICT MANDAL SCHOOL DETAILS", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             Map<String, JsonObject> d = new LinkedHashMap<>(), m = new LinkedHashMap<>();
             JsonArray schools = new JsonArray();
             for (Map.Entry<String, JsonElement> e : s.state("schools").entrySet()) {

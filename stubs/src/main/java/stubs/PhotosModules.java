@@ -14,7 +14,7 @@ final class PhotosModules {
     static void register(BackendServer s) {
         s.on("Nadu_Photos_Work_List_Data_Submission", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonObject school = s.school(str(s.user(name), "UDISE_Code"));
             JsonArray photos = r.has("Work_List") ? r.getAsJsonArray("Work_List") : new JsonArray();
             if (photos.isEmpty()) return reply(UNDERSCORE, "201", "Please capture photo");
@@ -39,7 +39,7 @@ final class PhotosModules {
     /** One stage photo per FE_Photo_Details row: the stage's status becomes "Photo Captured" and the photo is kept. */
     private static JsonObject stage(BackendServer s, JsonObject r, String list) {
         String name = nz(str(r, "IMEINo"));
-        if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+        if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
         JsonObject school = s.school(str(s.user(name), "UDISE_Code"));
         JsonArray rows = r.has("FE_Photo_Details") ? r.getAsJsonArray("FE_Photo_Details") : new JsonArray();
         if (rows.isEmpty()) return reply(UNDERSCORE, "201", "No photo details");

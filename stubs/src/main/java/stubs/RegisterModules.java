@@ -205,8 +205,6 @@ final class RegisterModules {
         return s.sessionOk(u, str(r, "Session_Id") != null ? str(r, "Session_Id") : str(r, "SessionId"));
     }
 
-    static JsonObject expired(String codeKey) { return reply(codeKey, "205", "Session expired. Please login again"); }
-
     static String udise(BackendServer s, JsonObject r) {
         return str(s.user(nz(user(r))), "UDISE_Code");
     }

@@ -16,7 +16,7 @@ final class SupplierModules {
 
     static void register(BackendServer s) {
         s.on("GET SUPPLIER DISTRICTS MANDALS AND SCHOOLS DETAILS", (r, f) -> {
-            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonObject area = s.state("Supplier"), places = area.getAsJsonObject("Schools");
             JsonArray schools = new JsonArray(), districts = new JsonArray(), mandals = new JsonArray();
             JsonElement mine = area.getAsJsonObject("Suppliers").get(nz(str(r, "User_Name")));
@@ -36,7 +36,7 @@ final class SupplierModules {
         });
 
         s.on("GET SUPPLIER IFP ITEMS AND DETAILS", (r, f) -> {
-            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonElement mine = s.state("Supplier").getAsJsonObject("Suppliers").get(nz(str(r, "User_Name")));
             if (mine == null || !mine.getAsJsonArray().contains(new JsonPrimitive(nz(str(r, "SchoolId"))))) return reply(UNDERSCORE, "201", "This school is not assigned to you");
             JsonObject ifp = ifp(s, str(r, "SchoolId")), o = reply(UNDERSCORE, "200", "Success");
@@ -54,7 +54,7 @@ final class SupplierModules {
         });
 
         s.on("SUBMIT SUPPLIER IFP ITEMS AND DETAILS", (r, f) -> {
-            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "User_Name"), str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonArray items = r.getAsJsonArray("ItemDetailsSubmissionList");
             for (JsonElement e : items) {
                 JsonObject i = e.getAsJsonObject();
@@ -70,7 +70,7 @@ final class SupplierModules {
     /** LMS app installation status: the questions carry the school's stored answers; the report PDF and the details are stored. */
     static void registerLms(BackendServer s) {
         s.on("Get LMS APP Installation Status", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(CAMEL, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(CAMEL);
             JsonObject area = s.state("Supplier"), lms = lms(s, str(r, "SchoolId")), answers = lms.getAsJsonObject("Answers");
             JsonArray questions = new JsonArray(), options = new JsonArray();
             for (JsonElement e : area.getAsJsonArray("LMSQuestions")) {
@@ -109,7 +109,7 @@ final class SupplierModules {
         });
 
         s.on("Submit LMS APP Installation Status", (r, f) -> {
-            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(str(r, "UserId"), str(r, "SessionId"))) return expired(UNDERSCORE);
             JsonObject answers = new JsonObject(), lms = lms(s, str(r, "SchoolId"));
             for (JsonElement e : r.getAsJsonArray("SubmitDynamicQuestionList"))
                 answers.add(str(e.getAsJsonObject(), "QuestionId"), e.getAsJsonObject().get("Value"));

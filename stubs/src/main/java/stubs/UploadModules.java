@@ -17,7 +17,7 @@ final class UploadModules {
     /** The photos of one work of the user's school: kept, and the work's IMAGE_STATUS becomes "Y". */
     private static JsonObject works(BackendServer s, JsonObject r, String key, String list, String kind) {
         String name = nz(str(r, "User_Name"));
-        if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+        if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
         JsonObject school = s.school(str(s.user(name), "UDISE_Code"));
         JsonArray photos = r.has(key) ? r.getAsJsonArray(key) : new JsonArray();
         if (photos.isEmpty()) return reply(UNDERSCORE, "201", "Please capture photo");

@@ -13,7 +13,7 @@ final class VoucherModules {
         // to the school's TotalAmountRaised, so the next in-progress fetch shows the lower balance.
         s.on("Material Bill Submission", (r, f) -> {
             String name = nz(str(r, "User_Name"));
-            if (!s.sessionOk(name, str(r, "Session_Id"))) return reply(UNDERSCORE, "205", "Session expired. Please login again");
+            if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonObject school = s.school(str(s.user(name), "UDISE_Code"));
             double amount = num(r, "BillAmount");
             double balance = num(school, "SanctionedAmount") - num(school, "TotalAmountRaised");
