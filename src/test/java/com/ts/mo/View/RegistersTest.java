@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.Picasso;
 
 import com.ts.mo.R;
 import com.ts.mo.TestApp;
@@ -288,10 +287,6 @@ public class RegistersTest {
 
     @Test
     public void cpmReceivedQuantityMayNotExceedTheInvoicedAndTheFormIsComplete() throws IOException {
-        try { // the app's PicassoProvider is not run by Robolectric
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
         cpm().addProperty("image_upload", server.baseUrl() + "files/asset.jpg");
         Activity a = cpmInvoice();
         submitInvoice(a);
@@ -351,7 +346,7 @@ public class RegistersTest {
     @Test
     public void invoiceDocumentUploadOpensByIntent() {
         Activity a = org.robolectric.Robolectric.buildActivity(InvoiceDocumentUpload.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), InvoiceDocumentUpload.class)).setup().get();
+                new android.content.Intent(RuntimeEnvironment.getApplication(), InvoiceDocumentUpload.class)).setup().get();
         assertTrue(a.getWindow().getDecorView().isShown());
     }
 }
