@@ -3,6 +3,7 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.LoginTest.alertText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,11 +64,6 @@ public class AapcTest {
         return screen;
     }
 
-    private static String alert() {
-        TextView t = ShadowDialog.getLatestDialog().findViewById(R.id.alert_message);
-        return t == null ? null : t.getText().toString();
-    }
-
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -94,9 +90,9 @@ public class AapcTest {
         ((EditText) a.findViewById(R.id.memConvenorMobileNumEt)).setText("9876500002");
         addMember(a, "Lakshmi", "9876500003", 4);
         click(a.findViewById(R.id.btn_submit));
-        assertEquals("Do you want to submit?", alert());
+        assertEquals("Do you want to submit?", alertText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        TestBackend.idleUntil(() -> "AAPC committee registered successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "AAPC committee registered successfully".equals(alertText()));
         JsonObject c = school.getAsJsonObject("Committee");
         assertEquals("Y", c.get("Is_Submitted").getAsString());
         assertEquals("4", c.getAsJsonArray("MembersData").get(0).getAsJsonObject().get("ClassName").getAsString());
@@ -109,7 +105,7 @@ public class AapcTest {
         Activity a = tile(R.id.aapcCommittee);
         for (int i = 0; i < 3; i++) addMember(a, "Parent " + i, "987650001" + i, 5);
         addMember(a, "Parent 3", "9876500013", 5);
-        assertEquals("Already 3 members are registered for class 5. Please select another class", alert());
+        assertEquals("Already 3 members are registered for class 5. Please select another class", alertText());
 
         JsonArray thirty = new JsonArray();
         for (int i = 0; i < 30; i++) {
@@ -122,7 +118,7 @@ public class AapcTest {
         school.getAsJsonObject("Committee").addProperty("Is_Submitted", "E");
         Activity full = tile(R.id.aapcCommittee);
         click(full.findViewById(R.id.memberAddTv));
-        assertEquals("Only 30 members should be registered", alert());
+        assertEquals("Only 30 members should be registered", alertText());
     }
 
     @Test
@@ -135,7 +131,7 @@ public class AapcTest {
         ((EditText) a.findViewById(R.id.userAccountTextInputEditText)).setText("31234567890");
         ((EditText) a.findViewById(R.id.userConfirmTextInputEditText)).setText("31234567890");
         click(a.findViewById(R.id.smc_btn_submit));
-        TestBackend.idleUntil(() -> "AAPC account registered successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "AAPC account registered successfully".equals(alertText()));
         JsonObject acc = school.getAsJsonArray("Account").get(0).getAsJsonObject();
         assertEquals("State Bank of India 31234567890", acc.get("BankName").getAsString() + " " + acc.get("AccountNumber").getAsString());
     }
@@ -149,14 +145,14 @@ public class AapcTest {
         assertEquals("11", shadowOf(a).peekNextStartedActivity().getStringExtra("WorkId"));
         Activity st = TestApp.open(a);
         click(st.findViewById(R.id.submitWorkPhotos));
-        assertEquals("Please select Stage", alert());
+        assertEquals("Please select Stage", alertText());
         ((Spinner) st.findViewById(R.id.stageSpinner)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         click(st.findViewById(R.id.submitWorkPhotos));
-        assertEquals("Please capture Photo", alert());
+        assertEquals("Please capture Photo", alertText());
         PhotosTest.fixThenChoose(st, true);
         click(st.findViewById(R.id.submitWorkPhotos));
-        TestBackend.idleUntil(() -> "Work photos submitted successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "Work photos submitted successfully".equals(alertText()));
         assertEquals(1, school.getAsJsonObject("StagePhotos").getAsJsonArray("11/2").size());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         assertEquals(AAPCInProgressWorks.class.getName(), shadowOf(st).getNextStartedActivity().getComponent().getClassName());
@@ -171,7 +167,7 @@ public class AapcTest {
         Activity d = TestApp.open(a);
         assertEquals("11", d.getIntent().getStringExtra("WorkID"));
         click(d.findViewById(R.id.submitSC));
-        assertEquals("Please capture 5 existing images before you submit", alert());
+        assertEquals("Please capture 5 existing images before you submit", alertText());
         androidx.recyclerview.widget.RecyclerView photos = d.findViewById(R.id.aapcImageRV);
         for (int i = 1; i <= 5; i++) {
             PhotosTest.fixThenChoose(d, R.id.add_aapc_image, true);
@@ -179,18 +175,18 @@ public class AapcTest {
             TestBackend.idleUntil(() -> photos.getChildCount() == n);
         }
         click(d.findViewById(R.id.add_aapc_image));
-        assertEquals("Maximum of 5 photos can be captured", alert());
+        assertEquals("Maximum of 5 photos can be captured", alertText());
         click(d.findViewById(R.id.submitSC));
-        assertEquals("Please enter description for 1 image", alert());
+        assertEquals("Please enter description for 1 image", alertText());
         for (int i = 0; i < 5; i++) ((EditText) photos.getChildAt(i).findViewById(R.id.description)).setText("Wall " + i);
 
         ConnectivityManager cm = (ConnectivityManager) d.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo net = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         click(d.findViewById(R.id.submitSC));
-        assertEquals("No Internet connection. Do you want to save the data?", alert());
+        assertEquals("No Internet connection. Do you want to save the data?", alertText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        assertEquals("Data saved successfully", alert());
+        assertEquals("Data saved successfully", alertText());
         TestBackend.idleUntil(() -> PhotosTest.count("select count(*) from AAPCWorksSavedData where WorkId='11' and Flag='S' and Description='Wall 4'") == 1);
 
         // Back online, the work opens with its saved photos and is submitted.
@@ -200,9 +196,9 @@ public class AapcTest {
         androidx.recyclerview.widget.RecyclerView saved = again.findViewById(R.id.aapcImageRV);
         TestBackend.idleUntil(() -> saved.getChildCount() == 5);
         click(again.findViewById(R.id.submitSC));
-        assertEquals("Do you want to submit?", alert());
+        assertEquals("Do you want to submit?", alertText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        TestBackend.idleUntil(() -> "Photos submitted successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "Photos submitted successfully".equals(alertText()));
         JsonArray sent = server.data().getAsJsonArray("photos");
         assertEquals("5 Wall 4", sent.size() + " " + sent.get(4).getAsJsonObject().get("Description").getAsString());
     }
@@ -211,26 +207,26 @@ public class AapcTest {
     public void workAllotmentResolutionAndCommitteePhotoAreSubmitted() throws Exception {
         Activity a = tile(R.id.aapcWorkAllotmentRegistration);
         click(a.findViewById(R.id.submitBtn));
-        assertEquals("Please Upload Work Allotment Resolution Copy", alert());
+        assertEquals("Please Upload Work Allotment Resolution Copy", alertText());
         File pdf = new File(a.getCacheDir(), "resolution.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 resolution".getBytes());
         click(a.findViewById(R.id.upload_doc));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         click(a.findViewById(R.id.dateSelectionIv));
-        assertEquals("Please check and enable Auto Time and Date Settings!!", alert());
+        assertEquals("Please check and enable Auto Time and Date Settings!!", alertText());
         Settings.Global.putInt(a.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Settings.Global.putInt(a.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
         click(a.findViewById(R.id.dateSelectionIv));
         click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(a.findViewById(R.id.submitBtn));
-        assertEquals("Please capture Committee Photo", alert());
+        assertEquals("Please capture Committee Photo", alertText());
         ImageView photo = a.findViewById(R.id.captureCommitteeImage);
         Object blank = photo.getDrawable();
         PhotosTest.fixThenChoose(a, R.id.captureCommitteeImage, true);
         // The camera image is turned and scaled in the background.
         TestBackend.idleUntil(() -> photo.getDrawable() != blank);
         click(a.findViewById(R.id.submitBtn));
-        TestBackend.idleUntil(() -> "Work allotment resolution submitted successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "Work allotment resolution submitted successfully".equals(alertText()));
         JsonObject al = school.getAsJsonObject("Allotment");
         assertEquals("Y resolution.pdf", al.get("IsSubmitted").getAsString() + " " + al.get("WorkAllotmentResolutionCopy").getAsString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -248,7 +244,7 @@ public class AapcTest {
         click(a.findViewById(R.id.dualDeskNo));
         click(a.findViewById(R.id.greenChalkYes));
         click(a.findViewById(R.id.btn_submit));
-        TestBackend.idleUntil(() -> "School readiness status submitted successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "School readiness status submitted successfully".equals(alertText()));
         JsonObject r = school.getAsJsonObject("Readiness");
         assertEquals("Y N Y", r.get("MiveVexCompleted").getAsString() + " " + r.get("DualDeskSupply").getAsString()
                 + " " + r.get("GreenChalkBoardSupply").getAsString());
@@ -284,7 +280,7 @@ public class AapcTest {
             shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         }
         click(d.findViewById(R.id.submitBtn));
-        TestBackend.idleUntil(() -> "Voucher bill details submitted successfully".equals(alert()));
+        TestBackend.idleUntil(() -> "Voucher bill details submitted successfully".equals(alertText()));
         assertEquals("1200", school.getAsJsonArray("Bills").get(1).getAsJsonObject().get("BillAmount").getAsString());
         assertEquals(3, server.files().size());
     }

@@ -3,12 +3,12 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.LoginTest.alertText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,12 +67,6 @@ public class DashboardTest {
     }
 
     /** The message of the latest CustomAlert dialog, or "". */
-    static String alertText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d == null ? null : d.findViewById(R.id.alert_message);
-        return t == null ? "" : t.getText().toString();
-    }
-
     static final int[] TILES = {R.id.capturing, R.id.dashboardStatus, R.id.mgnregs_ll, R.id.watchmen_ll, R.id.aapcExistingPhotos,
             R.id.civilWorkExpenditureDetails, R.id.ifpHMDeliveryStatusConfirmation, R.id.ifpComplaint, R.id.ifpCloseComplaint,
             R.id.supplierIfpDelivery, R.id.lmsDeliveryAndInstallationStatus, R.id.mBookProgress};

@@ -3,6 +3,7 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.LoginTest.alertText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,31 +78,26 @@ public class IFPComplaintsTest {
         list.getChildAt(i).findViewById(id).performClick();
     }
 
-    static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(R.id.alert_message)).getText().toString();
-    }
-
     @Test
     public void pendingReceiptBlocksAComplaintAndTheFormAsksForEachField() {
         BackendServer server = TestBackend.fresh();
         IFPRaisedComplaintActivity raise = openRaise(server);
         Spinner items = raise.findViewById(R.id.itemsSpinner);
         items.setSelection(2);
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && message().startsWith("You cannot"));
-        assertEquals("You cannot raise complaint as receipt details are pending for this item", message());
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && alertText().startsWith("You cannot"));
+        assertEquals("You cannot raise complaint as receipt details are pending for this item", alertText());
         assertEquals(android.view.View.GONE, raise.findViewById(R.id.submitBtn_ifp).getVisibility());
 
         items.setSelection(1);
         TestBackend.idleUntil(() -> raise.findViewById(R.id.submitBtn_ifp).isShown());
         raise.findViewById(R.id.submitBtn_ifp).performClick();
-        assertEquals("Please enter complaint description", message());
+        assertEquals("Please enter complaint description", alertText());
         ((EditText) raise.findViewById(R.id.issueCommentsET)).setText("Panel does not power on");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
-        assertEquals("Please select complaint issue faced date", message());
+        assertEquals("Please select complaint issue faced date", alertText());
         ((TextView) raise.findViewById(R.id.issueFacedDateTv)).setText("01-12-2026");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
-        assertEquals("Please capture photo", message());
+        assertEquals("Please capture photo", alertText());
     }
 
     @Test
@@ -114,15 +110,15 @@ public class IFPComplaintsTest {
         ((EditText) raise.findViewById(R.id.issueCommentsET)).setText("Panel does not power on");
         ((TextView) raise.findViewById(R.id.issueFacedDateTv)).setText("05-12-2026");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
-        assertEquals("Please select whether you have contacted supplier or not", message());
+        assertEquals("Please select whether you have contacted supplier or not", alertText());
         raise.findViewById(R.id.contactedYes).performClick();
         ((TextView) raise.findViewById(R.id.contacted_dateTv)).setText("04-12-2026");
         ((TextView) raise.findViewById(R.id.responseFromSupplierTv)).setText("Engineer will visit");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
-        assertEquals("Contacted date should not be less than issue faced date", message());
+        assertEquals("Contacted date should not be less than issue faced date", alertText());
         ((TextView) raise.findViewById(R.id.contacted_dateTv)).setText("06-12-2026");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
-        assertEquals("Do you want to submit?", message());
+        assertEquals("Do you want to submit?", alertText());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals("Complaint raised successfully. Ticket Id : TKT1003", PhotosTest.nextMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -154,16 +150,16 @@ public class IFPComplaintsTest {
         for (String[] rule : rules) {
             mobile.setText(rule[0]);
             sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
-            assertEquals(rule[1], message());
+            assertEquals(rule[1], alertText());
         }
         PhotosTest.fixThenChoose(close, sheet.findViewById(R.id.issueItemIV), true);
         TextView closedOn = sheet.findViewById(R.id.issueClosingDateTv);
         closedOn.setText("30-11-2026");
         sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
-        assertEquals("Complaint closing date should not be less than complaint faced date", message());
+        assertEquals("Complaint closing date should not be less than complaint faced date", alertText());
         closedOn.setText("10-12-2026");
         sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
-        assertEquals("Do you want to submit?", message());
+        assertEquals("Do you want to submit?", alertText());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals("Complaint closed successfully", PhotosTest.nextMessage());
 
@@ -186,14 +182,14 @@ public class IFPComplaintsTest {
         });
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
-        assertEquals("Please select status type", message());
+        assertEquals("Please select status type", alertText());
         ((Spinner) sheet.findViewById(R.id.item_spinner)).setSelection(2);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
-        assertEquals("Please enter comments", message());
+        assertEquals("Please enter comments", alertText());
         ((EditText) sheet.findViewById(R.id.closingCommentsET)).setText("Touch fails again");
         sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
-        assertEquals("Do you want to submit?", message());
+        assertEquals("Do you want to submit?", alertText());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals("Complaint reopened successfully", PhotosTest.nextMessage());
         assertEquals("ReOpen", server.data().getAsJsonArray("ifpComplaints").get(1).getAsJsonObject().get("Status").getAsString());

@@ -36,7 +36,7 @@ public class LoginTest {
     static String alertText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(R.id.alert_message);
-        return message == null ? null : message.getText().toString();
+        return message == null ? "" : message.getText().toString();
     }
 
     /** Submits the form and waits for the app dialog with that message. */

@@ -1,10 +1,10 @@
 package com.ts.mo.View;
 
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.PhotosTest.message;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -27,12 +27,6 @@ import stubs.BackendServer;
 /** M-Book measurement entry by the AE / AEE, from the M-Book tile to the stand-in's store. */
 @RunWith(RobolectricTestRunner.class)
 public class MBookTest {
-
-    private static String alert() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d != null && d.isShowing() ? d.findViewById(R.id.alert_message) : null;
-        return t == null ? "" : t.getText().toString();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -59,16 +53,16 @@ public class MBookTest {
         RecyclerView tasks = measure.findViewById(R.id.tasksRv);
         TestBackend.idleUntil(() -> tasks.getChildCount() == 1);
         measure.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please save details for atleast one task", alert());
+        assertEquals("Please save details for atleast one task", message());
 
         tasks.getChildAt(0).findViewById(R.id.task_row).performClick();
         Activity details = TestApp.open(measure);
         type(details, R.id.measuredQuantityValue, "0");
         details.findViewById(R.id.saveData).performClick();
-        assertEquals("Value for the measured quantity should not be zero", alert());
+        assertEquals("Value for the measured quantity should not be zero", message());
         type(details, R.id.measuredQuantityValue, "5");
         details.findViewById(R.id.saveData).performClick();
-        assertEquals("Data saved !", alert());
+        assertEquals("Data saved !", message());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 
         Activity form = TestApp.open(details);
@@ -76,14 +70,14 @@ public class MBookTest {
         type(form, R.id.mBookNum, "MB-17");
         type(form, R.id.pageFrom, "4");
         form.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please enter to page number", alert());
+        assertEquals("Please enter to page number", message());
         type(form, R.id.pageTo, "6");
         form.findViewById(R.id.measureDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> ((TextView) form.findViewById(R.id.measureDate)).length() > 0);
         form.findViewById(R.id.submitBtn).performClick();
-        TestBackend.idleUntil(() -> alert().contains("submitted"));
+        TestBackend.idleUntil(() -> message().contains("submitted"));
 
         JsonObject ae = server.data().getAsJsonObject("mbook").getAsJsonObject("ae01");
         JsonObject sent = ae.getAsJsonArray("Submissions").get(0).getAsJsonObject();

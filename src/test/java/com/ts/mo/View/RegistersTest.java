@@ -2,11 +2,11 @@ package com.ts.mo.View;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.PhotosTest.message;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -57,17 +57,11 @@ public class RegistersTest {
         return TestApp.open(dashboard);
     }
 
-    private static String alert() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d != null && d.isShowing() ? d.findViewById(R.id.alert_message) : null;
-        return t == null ? "" : t.getText().toString();
-    }
-
     private static void awaitAlert(String text) {
         try {
-            TestBackend.idleUntil(() -> alert().contains(text));
+            TestBackend.idleUntil(() -> message().contains(text));
         } catch (AssertionError e) {
-            throw new AssertionError("alert shows: " + alert(), e);
+            throw new AssertionError("alert shows: " + message(), e);
         }
     }
 
@@ -84,7 +78,7 @@ public class RegistersTest {
         Activity a = tile(R.id.cementReceived);
         TestBackend.idleUntil(() -> "120".contentEquals(((TextView) a.findViewById(R.id.estimatedCement)).getText()));
         a.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please enter count of received bags", alert());
+        assertEquals("Please enter count of received bags", message());
         type(a, R.id.receivedCement, "100");
         a.findViewById(R.id.submitBtn).performClick();
         awaitAlert("submitted");
@@ -100,7 +94,7 @@ public class RegistersTest {
         type(a, R.id.repair_desks, "3");
         type(a, R.id.not_repairbale_desks, "1");
         a.findViewById(R.id.submitBtn).performClick();
-        assertTrue(alert().startsWith("Total no.of dual desks must be equal"));
+        assertTrue(message().startsWith("Total no.of dual desks must be equal"));
         type(a, R.id.not_repairbale_desks, "2");
         a.findViewById(R.id.submitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -154,7 +148,7 @@ public class RegistersTest {
         TestBackend.idleUntil(() -> rv.getChildCount() == 2);
         rv.getChildAt(0).findViewById(R.id.sanctionedComponentName).performClick();
         a.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please select the option for Is work grounded", alert());
+        assertEquals("Please select the option for Is work grounded", message());
         a.findViewById(R.id.groundedYes).performClick();
         a.findViewById(R.id.completedNo).performClick();
         a.findViewById(R.id.submitBtn).performClick();
@@ -198,7 +192,7 @@ public class RegistersTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> text(a, R.id.joiningDateTv).equals("01-06-2025"));
         a.findViewById(R.id.btn_submit).performClick();
-        assertEquals("Account number and confirm account number should be same", alert());
+        assertEquals("Account number and confirm account number should be same", message());
         type(a, R.id.confirmAccountNumET, "5556667778");
         submitWatchman(a);
         awaitAlert("registered");
@@ -290,24 +284,24 @@ public class RegistersTest {
         cpm().addProperty("image_upload", server.baseUrl() + "files/asset.jpg");
         Activity a = cpmInvoice();
         submitInvoice(a);
-        assertEquals("Please enter Received Quantity in Cement bags", alert());
+        assertEquals("Please enter Received Quantity in Cement bags", message());
         received(a, "60", "200");
         submitInvoice(a);
-        assertEquals("Received Quantity should not be greater than Invoice Quantity in Cement bags", alert());
+        assertEquals("Received Quantity should not be greater than Invoice Quantity in Cement bags", message());
         received(a, "45");
         submitInvoice(a);
-        assertEquals("Received Quantity is less than HM Invoice Quantity from Cement bags, Do you want to Submit?", alert());
+        assertEquals("Received Quantity is less than HM Invoice Quantity from Cement bags, Do you want to Submit?", message());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         submitInvoice(a);
-        assertEquals("Please Upload HM Invoice File", alert());
+        assertEquals("Please Upload HM Invoice File", message());
         pickPdf(a, R.id.upload_doc, R.id.fileName, "hm_invoice.pdf");
         submitInvoice(a);
-        assertEquals(" Please enter Stock book number", alert());
+        assertEquals(" Please enter Stock book number", message());
         type(a, R.id.cpmBookNum, "SB-7");
         type(a, R.id.pageFrom_CPM, "12");
         type(a, R.id.pageTo_CPM, "13");
         submitInvoice(a);
-        assertEquals("Please select the materials condition", alert());
+        assertEquals("Please select the materials condition", message());
         a.findViewById(R.id.NoRadio_CPM).performClick();
         server.data().getAsJsonObject("sessions").remove("hm01");
         submitInvoice(a);

@@ -3,6 +3,7 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.LoginTest.alertText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public class SupplierTest {
         attachPdf(ifp, R.id.uploadInvoiceCopy, "invoice.pdf");
         attachPdf(ifp, R.id.uploadDeliveryChallan, "challan.pdf");
         ifp.findViewById(R.id.submitBtn).performClick();
-        TestBackend.idleUntil(() -> message().equals("IFP details submitted successfully"));
+        TestBackend.idleUntil(() -> alertText().equals("IFP details submitted successfully"));
         alert().findViewById(R.id.yes).performClick();
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("IFP").getAsJsonObject("36010100101");
         assertEquals("2", stored.getAsJsonArray("Items").get(0).getAsJsonObject().get("DeliveredQuantity").getAsString());
@@ -87,16 +87,16 @@ public class SupplierTest {
         Activity ifp = openIfp();
         fillItem(ifp, 0, "1", "0");
         ifp.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Sum of delivered and not delivered quantities should be equal to Sanctioned quantity for Interactive Flat Panel", message());
+        assertEquals("Sum of delivered and not delivered quantities should be equal to Sanctioned quantity for Interactive Flat Panel", alertText());
     }
 
     @Test
     public void ifpFetchRefusalsAreShownAndAnEndedSessionGoesToLogin() {
         startIfp("36010100999");
-        TestBackend.idleUntil(() -> message().equals("This school is not assigned to you"));
+        TestBackend.idleUntil(() -> alertText().equals("This school is not assigned to you"));
         server.data().getAsJsonObject("sessions").remove("supplier01");
         Activity ifp = startIfp("36010100101");
-        TestBackend.idleUntil(() -> message().equals("Session expired. Please login again"));
+        TestBackend.idleUntil(() -> alertText().equals("Session expired. Please login again"));
         alert().findViewById(R.id.no).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(ifp).getNextStartedActivity().getComponent().getClassName());
     }
@@ -149,7 +149,7 @@ public class SupplierTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.saveButton).performClick();
         attachPdf(lms, R.id.uploadInstallationStatusReport, "lms_report.pdf");
         lms.findViewById(R.id.submitBtn).performClick();
-        TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
+        TestBackend.idleUntil(() -> alertText().equals("LMS APP installation status submitted successfully"));
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
         assertEquals("Y", stored.get("IsSubmitted").getAsString());
         assertEquals("9876543210", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("ContactNo").getAsString());
@@ -160,20 +160,20 @@ public class SupplierTest {
     public void lmsTeacherAndPhotoRules() {
         Activity lms = openLmsSecondPage();
         lms.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please add Trained Teacher details", message());
+        assertEquals("Please add Trained Teacher details", alertText());
         lms.findViewById(R.id.captureImageIv).performClick();
-        assertEquals("Maximum of 1 photos can be captured", message());
+        assertEquals("Maximum of 1 photos can be captured", alertText());
         lms.findViewById(R.id.addTeacherDetailsTv).performClick();
         Dialog sheet = fillTeacher("98765");
         sheet.findViewById(R.id.saveButton).performClick();
-        assertEquals("Contact number should have 10 digits", message());
+        assertEquals("Contact number should have 10 digits", alertText());
         ((EditText) sheet.findViewById(R.id.contactNumberEt)).setText("5123456789");
         sheet.findViewById(R.id.saveButton).performClick();
-        assertEquals("Teacher Contact number should start with 6, 7, 8 or 9", message());
+        assertEquals("Teacher Contact number should start with 6, 7, 8 or 9", alertText());
         ((EditText) sheet.findViewById(R.id.contactNumberEt)).setText("9876543210");
         sheet.findViewById(R.id.saveButton).performClick();
         lms.findViewById(R.id.addTeacherDetailsTv).performClick();
-        assertEquals("You can not add more than the trained teacher count i.e 1", message());
+        assertEquals("You can not add more than the trained teacher count i.e 1", alertText());
     }
 
     @Test
@@ -185,12 +185,12 @@ public class SupplierTest {
         lms.findViewById(R.id.addTeacherDetailsTv).performClick();
         fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
         lms.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", message());
+        assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", alertText());
         PhotosTest.fixThenChoose(lms, R.id.captureImageIv, true);
         lms.findViewById(R.id.captureImageIv).performClick();
-        assertEquals("Maximum of 2 photos can be captured", message());
+        assertEquals("Maximum of 2 photos can be captured", alertText());
         lms.findViewById(R.id.submitBtn).performClick();
-        TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
+        TestBackend.idleUntil(() -> alertText().equals("LMS APP installation status submitted successfully"));
         JsonArray photos = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202").getAsJsonArray("UploadPhotos");
         assertEquals(2, photos.size());
         assertEquals("2", photos.get(1).getAsJsonObject().get("ImageSeq").getAsString());
@@ -212,12 +212,12 @@ public class SupplierTest {
         fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
         attachPdf(page, R.id.uploadInstallationStatusReport, "old_report.pdf");
         page.findViewById(R.id.submitBtn).performClick();
-        assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", message());
+        assertEquals("Please capture all the LMS APP installed IFP images i.e. 2", alertText());
         PhotosTest.fixThenChoose(page, R.id.captureImageIv, true);
         page.findViewById(R.id.captureImageIv).performClick();
-        assertEquals("Maximum of 2 photos can be captured", message());
+        assertEquals("Maximum of 2 photos can be captured", alertText());
         page.findViewById(R.id.submitBtn).performClick();
-        TestBackend.idleUntil(() -> message().equals("LMS APP installation status submitted successfully"));
+        TestBackend.idleUntil(() -> alertText().equals("LMS APP installation status submitted successfully"));
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
         assertEquals("T1001", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("TeacherEmpId").getAsString());
         assertEquals("17.4622", stored.getAsJsonArray("UploadPhotos").get(1).getAsJsonObject().get("Latitude").getAsString());
@@ -251,11 +251,6 @@ public class SupplierTest {
 
     private static void settle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-    }
-
-    private static String message() {
-        TextView t = alert() == null ? null : alert().findViewById(R.id.alert_message);
-        return t == null ? "" : t.getText().toString();
     }
 
     private static Dialog alert() {

@@ -3,6 +3,7 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static com.ts.mo.View.LoginTest.alertText;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -63,7 +64,7 @@ public class VoucherTest {
         click(categories, 2);
         Activity works = TestApp.open(categories);
         works.findViewById(R.id.nextBtn).performClick();
-        assertEquals("Please select at least one work", message());
+        assertEquals("Please select at least one work", alertText());
         ListView list = works.findViewById(R.id.listView);
         TestBackend.idleUntil(() -> list.getChildCount() > 0);
         ((CheckBox) list.getChildAt(0).findViewById(R.id.workNameCB)).setChecked(true);
@@ -77,14 +78,14 @@ public class VoucherTest {
     public void billHeaderRules() {
         Activity bill = bill();
         fill(bill, "", "1000");
-        assertEquals("Vendor's/Person's Name should not be empty", message());
+        assertEquals("Vendor's/Person's Name should not be empty", alertText());
         fill(bill, "Sri Balaji Traders", "2000000");
-        assertEquals("Bill Amount should be not be more than 1000000", message());
+        assertEquals("Bill Amount should be not be more than 1000000", alertText());
         fill(bill, "Sri Balaji Traders", "6000");
         bill.findViewById(R.id.onlineBtn).performClick();
         ((EditText) bill.findViewById(R.id.onlineNoEt)).setText("1234567");
         bill.findViewById(R.id.nextCapture).performClick();
-        assertEquals("URN number must be have at least 8 characters", message());
+        assertEquals("URN number must be have at least 8 characters", alertText());
     }
 
     @Test
@@ -95,7 +96,7 @@ public class VoucherTest {
         assertEquals(ManabadiWorks2ListActivity.class, materials.getClass());
         Activity summary = addOthers(materials, "900");
         summary.findViewById(R.id.nextBtn).performClick();
-        assertEquals("Difference between Bill Amount and Total Amount can be upto 10.0 but Bill Amount is 1000 and Total is 900.0", message());
+        assertEquals("Difference between Bill Amount and Total Amount can be upto 10.0 but Bill Amount is 1000 and Total is 900.0", alertText());
         summary.findViewById(R.id.fab).performClick();
         summary = addOthers(TestApp.open(summary), "1000");
         summary.findViewById(R.id.nextBtn).performClick();
@@ -103,7 +104,7 @@ public class VoucherTest {
         assertEquals(PhotocaptureActivity.class, photo.getClass());
         assertEquals("1000", photo.getIntent().getStringExtra("billAmount"));
         photo.findViewById(R.id.submit).performClick();
-        assertEquals("Please capture work site image", message());
+        assertEquals("Please capture work site image", alertText());
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
         PhotosTest.fixThenChoose(photo, R.id.capture, true);
         photo.findViewById(R.id.submit).performClick();
@@ -184,9 +185,5 @@ public class VoucherTest {
         ((EditText) sheet.findViewById(R.id.amountEt)).setText(amount);
         sheet.findViewById(R.id.addData).performClick();
         return TestApp.open(materials);
-    }
-
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_message)).getText().toString();
     }
 }
