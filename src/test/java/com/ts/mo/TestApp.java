@@ -25,8 +25,11 @@ public final class TestApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A captcha an earlier login screen asked for (same device) must not be taken for this one's.
+        com.google.gson.JsonObject captchas = server.data().getAsJsonObject("captchas");
+        new java.util.ArrayList<>(captchas.keySet()).forEach(captchas::remove);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestBackend.idleUntil(() -> server.data().getAsJsonObject("captchas").size() > 0);
+        TestBackend.idleUntil(() -> captchas.size() > 0);
         return login;
     }
 
