@@ -159,7 +159,7 @@ def restore_styleable_attrs(src):
     dropped = [l.split() for l in open(os.path.join(target, 'dropped-attrs.txt')) if l.strip()]
     if not dropped:
         return src
-    jar = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar'))[0]
+    jar = os.path.join(target, 'android-all', 'android-all.jar')  # copied there by the module's dependency plugin
     out = subprocess.run(['javap', '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
     ids = dict(re.findall(r'int (\w+) = (\d+);', out))
     for styleable, attr in dropped:

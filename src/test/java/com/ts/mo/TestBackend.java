@@ -61,6 +61,12 @@ public final class TestBackend {
             picasso.setAccessible(true);
             picasso.set(null, null);
             org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+            // FileProvider caches each authority's roots (this test's files directory) for the process.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            synchronized (roots.get(null)) {
+                ((java.util.Map<?, ?>) roots.get(null)).clear();
+            }
             // An earlier test's answers still on their way are let arrive, then dropped with the rest of the
             // work it left queued: they belong to that test's screens.
             okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.ts.mo.Retrofit.RetrofitClientInstance.getInstance().callFactory()).dispatcher();
