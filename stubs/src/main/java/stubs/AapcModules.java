@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,7 +113,7 @@ final class AapcModules {
             }
             JsonArray list = new JsonArray();
             list.add(acc);
-            a.add("Account", list);
+            s.school(str(s.user(str(r, "User_Name")), "UDISE_Code")).add("AAPC_Account_Registration_Details", list);
             JsonObject o = reply(UNDERSCORE, "200", "AAPC account registered successfully");
             o.add("AAPC_Account_Registration_Details", list.deepCopy());
             return o;
@@ -156,7 +157,9 @@ final class AapcModules {
             JsonArray photos = r.has("CapturedPhotos") ? r.getAsJsonArray("CapturedPhotos") : new JsonArray();
             if (photos.isEmpty() || photos.size() > 2) return reply(UNDERSCORE, "201", "Please capture 1 or 2 photos");
             JsonArray stored = new JsonArray();
-            for (JsonElement p : photos) stored.add(obj("Image", str(p.getAsJsonObject(), "Image"), "Date", java.time.LocalDate.now().toString()));
+            for (JsonElement p : photos)
+                stored.add(obj("Image", s.keep("aapc/" + str(r, "WorkId") + "/" + str(r, "StageId") + "/" + stored.size() + ".jpg",
+                        Base64.getMimeDecoder().decode(str(p.getAsJsonObject(), "Image"))), "Date", java.time.LocalDate.now().toString()));
             a.getAsJsonObject("StagePhotos").add(str(r, "WorkId") + "/" + str(r, "StageId"), stored);
             return reply(UNDERSCORE, "200", "Work photos submitted successfully");
         });
@@ -178,8 +181,8 @@ final class AapcModules {
             JsonObject al = a.getAsJsonObject("Allotment");
             al.addProperty("IsSubmitted", "Y");
             al.addProperty("ResolutionDate", str(r, "ResolutionDate"));
-            al.addProperty("CommitteePhoto", str(r, "Image"));
-            al.addProperty("WorkAllotmentResolutionCopy", pdf.filename());
+            al.addProperty("CommitteePhoto", s.keep("aapc/committee.jpg", Base64.getMimeDecoder().decode(str(r, "Image"))));
+            al.addProperty("WorkAllotmentResolutionCopy", s.keep("aapc/" + pdf.filename(), pdf.bytes()));
             return reply(UNDERSCORE, "200", "Work allotment resolution submitted successfully");
         });
     }

@@ -15,6 +15,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -99,6 +100,15 @@ public class BackendServer {
     /** Uploaded file contents, keyed by the "Key" of their entry in data().files. */
     public Map<String, byte[]> files() { return files; }
 
+    /** Keeps a file the app sent (an upload, or a Base64 image decoded) and gives the address where GET answers it. */
+    String keep(String name, byte[] bytes) {
+        String key = files.size() + "/" + name;
+        files.put(key, bytes);
+        StringBuilder url = new StringBuilder(baseUrl()).append("files");
+        for (String part : key.split("/")) url.append('/').append(URLEncoder.encode(part, StandardCharsets.UTF_8).replace("+", "%20"));
+        return url.toString();
+    }
+
     /** Registers the handler of one Module; area classes call this from their register(). */
     public void on(String module, Handler h) { modules.put(module, h); }
 
@@ -124,6 +134,16 @@ public class BackendServer {
         for (int i = 0; i < seg.length; i++) seg[i] = URLDecoder.decode(seg[i], StandardCharsets.UTF_8);
         byte[] body = ex.getRequestBody().readAllBytes();
         JsonObject out;
+        if ("GET".equals(ex.getRequestMethod()) && seg[0].equals("files")) {
+            byte[] kept;
+            synchronized (this) {
+                kept = files.get(String.join("/", List.of(seg).subList(1, seg.length)));
+            }
+            ex.sendResponseHeaders(kept == null ? 404 : 200, kept == null ? -1 : kept.length);
+            if (kept != null) ex.getResponseBody().write(kept);
+            ex.close();
+            return;
+        }
         if (!"POST".equals(ex.getRequestMethod()) || !(seg[0].equals("ValidateFEDetails") || MULTIPART.contains(seg[0]))) {
             ex.sendResponseHeaders(404, -1);
             ex.close();

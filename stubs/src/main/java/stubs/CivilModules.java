@@ -15,7 +15,7 @@ final class CivilModules {
             if (s.user(str(r, "User_Name")) == null) return expired(CAPS);
             Multipart.Part file = f.stream().filter(p -> p.bytes().length > 0).findFirst().orElse(null);
             if (file == null) return reply(CAPS, "400", "Please select a file");
-            String url = s.baseUrl() + "files/" + nz(str(r, "SchoolId")) + "/" + nz(str(r, "QuestionId")) + "/" + file.filename();
+            String url = s.keep("lms/" + nz(str(r, "SchoolId")) + "/" + nz(str(r, "QuestionId")) + "/" + file.filename(), file.bytes());
             list(s, "lmsUploads").add(obj("SchoolId", str(r, "SchoolId"), "ItemId", str(r, "ItemId"),
                     "QuestionId", str(r, "QuestionId"), "Url", url, "Size", file.bytes().length));
             JsonObject o = reply(CAPS, "200", "File uploaded successfully");

@@ -50,9 +50,7 @@ final class CpmModules {
                 return reply(UNDERSCORE, "201", "This invoice does not take documents");
             if (f.size() != 1 || !new String(f.get(0).bytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF"))
                 return reply(UNDERSCORE, "201", "Please upload a PDF file");
-            String key = null;
-            for (String k : s.state("files").keySet()) key = k;
-            i.addProperty(field, s.baseUrl() + "files/" + key);
+            i.addProperty(field, s.keep("cpm/" + str(i, "Invoice_Id") + "/" + f.get(0).filename(), f.get(0).bytes()));
             return reply(UNDERSCORE, "200", "File uploaded successfully");
         });
 
@@ -82,11 +80,8 @@ final class CpmModules {
                 m.addProperty("received_quantity", str(c, "received_quantity"));
                 m.addProperty("Amount", String.valueOf(Double.parseDouble(str(c, "received_quantity")) * num(m, "rate")));
             }
-            if (!image.equals("NA")) {
-                String key = "cpm/" + str(i, "Invoice_Id") + "/image.jpg";
-                s.files().put(key, Base64.getMimeDecoder().decode(image));
-                i.addProperty("image_upload", s.baseUrl() + "files/" + key);
-            }
+            if (!image.equals("NA"))
+                i.addProperty("image_upload", s.keep("cpm/" + str(i, "Invoice_Id") + "/image.jpg", Base64.getMimeDecoder().decode(image)));
             for (String k : new String[]{"InvoiceBookNumber", "InvoiceBookNumberFromPage", "InvoiceBookNumberToPage", "GoodMaterials"})
                 i.addProperty(k, str(r, k));
             i.addProperty("Submit_Flag", "Y");

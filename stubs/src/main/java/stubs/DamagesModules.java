@@ -29,7 +29,7 @@ final class DamagesModules {
             JsonArray questions = s.state("damages").getAsJsonArray("Questions").deepCopy();
             for (JsonElement q : questions) {
                 String v = str(answers, str(q.getAsJsonObject(), "Question_Id"));
-                q.getAsJsonObject().addProperty("Value", v == null ? "" : v);
+                if (v != null) q.getAsJsonObject().addProperty("Value", v);
             }
             JsonObject o = reply(CAPS, "200", "Success");
             o.addProperty("IsSubmitted", answers.size() > 0 ? "Y" : "N");
@@ -44,7 +44,7 @@ final class DamagesModules {
             byte[] image = Base64.getMimeDecoder().decode(nz(str(r, "Upload_Image")));
             if (image.length == 0) return reply(CAPS, "400", "Please capture the photo");
             JsonArray images = list(s, "damagesImages");
-            String url = s.baseUrl() + "files/damages/" + nz(str(r, "SchoolId")) + "/" + nz(str(r, "ItemId")) + "/" + images.size() + ".jpg";
+            String url = s.keep("damages/" + nz(str(r, "SchoolId")) + "/" + nz(str(r, "ItemId")) + "/" + images.size() + ".jpg", image);
             images.add(obj("SchoolId", str(r, "SchoolId"), "ItemId", str(r, "ItemId"), "QuestionId", str(r, "QuestionId"),
                     "Url", url, "Size", image.length));
             answers(s, str(r, "SchoolId"), str(r, "ItemId")).addProperty(nz(str(r, "QuestionId")), url);

@@ -55,7 +55,7 @@ final class IFPModules {
             String udise = nz(str(r, "School_Id")).isEmpty() ? str(s.user(name), "UDISE_Code") : str(r, "School_Id");
             JsonArray rows = new JsonArray();
             for (JsonElement c : s.data().getAsJsonArray("ifpComplaints"))
-                if (udise.equals(str(c.getAsJsonObject(), "School_Id"))) rows.add(c.deepCopy());
+                if (udise.equals(str(c.getAsJsonObject(), "School_Id"))) rows.add(listed(c.getAsJsonObject()));
             JsonObject o = reply(UNDERSCORE, "200", "Success");
             o.add("Complaint_Items", rows);
             return o;
@@ -81,7 +81,7 @@ final class IFPModules {
             if (!s.sessionOk(name, str(r, "Session_Id"))) return expired(UNDERSCORE);
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.data().getAsJsonArray("ifpComplaints")) {
-                JsonObject c = e.getAsJsonObject().deepCopy();
+                JsonObject c = listed(e.getAsJsonObject());
                 if (!str(s.user(name), "UDISE_Code").equals(str(c, "School_Id")) || "Open".equals(str(c, "Status"))) continue;
                 c.addProperty("StatusType", "Closed".equals(str(c, "Status")) ? "N" : "Y");
                 rows.add(c);
@@ -244,8 +244,16 @@ final class IFPModules {
 
     /** Adds one complaint of the given status (none when !add) to the row's counts, all three kept as strings. */
     private static void count(JsonObject row, String status, boolean add) {
-        String key = "Closed".equalsIgnoreCase(status) ? COUNTS[2] : "Reopen".equalsIgnoreCase(status) ? COUNTS[1] : COUNTS[0];
+        String key = "Closed".equalsIgnoreCase(status) || "FinalClose".equalsIgnoreCase(status) ? COUNTS[2] : "Reopen".equalsIgnoreCase(status) ? COUNTS[1] : COUNTS[0];
         for (String k : COUNTS) row.addProperty(k, String.valueOf((int) num(row, k) + (add && k.equals(key) ? 1 : 0)));
+    }
+
+    /** A stored complaint as the lists give it: the raise form sends Is_Contacted_Supplier "Y"/"N", the lists read "Yes"/"No". */
+    private static JsonObject listed(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        String contacted = str(c, "Is_Contacted_Supplier");
+        o.addProperty("Is_Contacted_Supplier", "Y".equals(contacted) ? "Yes" : "N".equals(contacted) ? "No" : contacted);
+        return o;
     }
 
     private static JsonArray toArray(Map<String, JsonObject> rows) {

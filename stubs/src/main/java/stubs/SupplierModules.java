@@ -49,7 +49,7 @@ final class SupplierModules {
 
         s.on("SUBMIT IFP PDFS", (r, f) -> {
             JsonObject ifp = ifp(s, str(r, "SchoolId"));
-            for (Multipart.Part p : f) ifp.addProperty(p.name(), p.filename());
+            for (Multipart.Part p : f) ifp.addProperty(p.name(), s.keep("ifp/" + nz(str(r, "SchoolId")) + "/" + p.filename(), p.bytes()));
             return f.isEmpty() ? reply(UNDERSCORE, "201", "No PDF received") : reply(UNDERSCORE, "200", "PDFs uploaded");
         });
 
@@ -76,7 +76,7 @@ final class SupplierModules {
             for (JsonElement e : area.getAsJsonArray("LMSQuestions")) {
                 JsonArray q = e.getAsJsonArray();
                 JsonObject o = obj("Question_Id", q.get(0).getAsString(), "Question_Name", q.get(1).getAsString(), "Input_Type", q.get(2).getAsString(),
-                        "Value", answers == null ? "" : nz(str(answers, q.get(0).getAsString())), "Is_Visible", "Y", "IS_Disabled", "N", "FontSize", "14",
+                        "Value", answers != null && answers.has(q.get(0).getAsString()) ? str(answers, q.get(0).getAsString()) : q.size() > 3 ? q.get(3).getAsString() : "", "Is_Visible", "Y", "IS_Disabled", "N", "FontSize", "14",
                         "IS_Mandatory", Set.of("7", "9").contains(q.get(0).getAsString()) ? "N" : "Y");
                 for (String k : List.of("DependentId", "Hint", "InputAllowedValues", "Maximum_Length", "Minimum_Length", "Maximum_Value", "Minimum_Value"))
                     o.addProperty(k, "");
@@ -103,7 +103,7 @@ final class SupplierModules {
             if (f.isEmpty()) return reply(UNDERSCORE, "201", "No PDF received");
             JsonObject lms = lms(s, str(r, "SchoolId"));
             JsonArray reports = new JsonArray();
-            reports.add(obj("ItemId", str(r, "ItemId"), "PdfUrl", s.baseUrl() + "Files?FileName=" + f.get(0).filename()));
+            reports.add(obj("ItemId", str(r, "ItemId"), "PdfUrl", s.keep("lms/" + nz(str(r, "SchoolId")) + "/" + f.get(0).filename(), f.get(0).bytes())));
             lms.add("Reports", reports);
             return reply(UNDERSCORE, "200", "Report uploaded");
         });
@@ -116,7 +116,8 @@ final class SupplierModules {
             JsonArray teachers = r.has("TrainedTeacherDetails") ? r.getAsJsonArray("TrainedTeacherDetails") : new JsonArray();
             JsonArray photos = lms.has("UploadPhotos") ? lms.getAsJsonArray("UploadPhotos") : new JsonArray();
             if (r.has("UploadPhotos")) photos.addAll(r.getAsJsonArray("UploadPhotos"));
-            if ("Yes".equals(str(answers, "10")) && teachers.size() != num(answers, "11"))
+            // A "No" status is submitted from the form page, where the app collects no teachers.
+            if ("Yes".equals(str(answers, "10")) && !"No".equals(str(answers, "4")) && teachers.size() != num(answers, "11"))
                 return reply(UNDERSCORE, "201", "Trained teacher details must match the trained teacher count");
             if (photos.size() > num(answers, "3")) return reply(UNDERSCORE, "201", "More photos than installed IFPs");
             for (JsonElement t : teachers) t.getAsJsonObject().addProperty("ItemId", str(r, "ItemId"));

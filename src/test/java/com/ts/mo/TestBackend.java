@@ -97,6 +97,18 @@ public final class TestBackend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The bytes the stand-in serves at a URL it handed out. */
+    public static byte[] download(String url) throws IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Waits until Picasso has drawn a loaded image (not its placeholder) into the view. */
+    public static void awaitPicasso(android.widget.ImageView view) {
+        idleUntil(() -> view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
+    }
+
     /** Draws the view (with native graphics) and writes it as a PNG. */
     public static void savePng(View view, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);

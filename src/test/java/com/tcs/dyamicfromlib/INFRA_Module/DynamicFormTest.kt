@@ -1,12 +1,16 @@
 package com.tcs.dyamicfromlib.INFRA_Module
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -227,7 +231,7 @@ class DynamicFormTest {
     fun pickersAndUploadsFillTheirAnswers() {
         try { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) } catch (e: IllegalStateException) { }
         open(q("10", "Date", "Visit date"), q("11", "Time", "Visit time"), q("12", "UploadImageWithLocation", "Panel photo"), q("13", "UploadPdf", "Report"),
-            q("14", "Image", "Earlier photo", extra = mapOf("Value" to "http://127.0.0.1:9/old.jpg")))
+            q("14", "Image", "Earlier photo", extra = mapOf("Value" to "http://127.0.0.1:9/old.jpg")), q("15", "CaptureLocation", "Site location"))
         click(node("Visit date"))
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2024, 0, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         click(node("Visit time"))
@@ -247,8 +251,14 @@ class DynamicFormTest {
         assertTrue(shown("Open PDF"))
         // A photo that can't be fetched shows the no-internet mark.
         TestBackend.idleUntil { settle(); shown("No Internet") }
+        // The location question takes the device's current fix.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(host.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 17.4622; longitude = 78.3568; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        click(node("Capture Location"))
+        assertTrue(shown("17.4622,78.3568"))
         validate()
-        assertEquals(listOf("05/01/2024", "09:05", "http://127.0.0.1:9/panel.jpg", "http://127.0.0.1:9/report.pdf", "http://127.0.0.1:9/old.jpg"),
+        assertEquals(listOf("05/01/2024", "09:05", "http://127.0.0.1:9/panel.jpg", "http://127.0.0.1:9/report.pdf", "http://127.0.0.1:9/old.jpg", "17.4622,78.3568"),
             host.submitted!!.submissionList.map { it.value })
     }
 }

@@ -132,8 +132,11 @@ public class AapcTest {
         ((EditText) a.findViewById(R.id.userConfirmTextInputEditText)).setText("31234567890");
         click(a.findViewById(R.id.smc_btn_submit));
         TestBackend.idleUntil(() -> "AAPC account registered successfully".equals(alertText()));
-        JsonObject acc = school.getAsJsonArray("Account").get(0).getAsJsonObject();
-        assertEquals("State Bank of India 31234567890", acc.get("BankName").getAsString() + " " + acc.get("AccountNumber").getAsString());
+        // After a new login the account is shown as registered, masked and read-only.
+        Activity again = tile(R.id.aapcCommitteeAccountRegistration);
+        EditText account = again.findViewById(R.id.userAccountTextInputEditText);
+        assertEquals("*******7890 false", account.getText() + " " + account.isEnabled());
+        assertEquals("State Bank of India", ((TextView) again.findViewById(R.id.userBankTextInputEditText)).getText().toString());
     }
 
     @Test
@@ -155,7 +158,17 @@ public class AapcTest {
         TestBackend.idleUntil(() -> "Work photos submitted successfully".equals(alertText()));
         assertEquals(1, school.getAsJsonObject("StagePhotos").getAsJsonArray("11/2").size());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        assertEquals(AAPCInProgressWorks.class.getName(), shadowOf(st).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AAPCInProgressWorks.class.getName(), shadowOf(st).peekNextStartedActivity().getComponent().getClassName());
+        // The submitted stage now shows its photo, loaded from the address the server keeps it at.
+        Activity list = TestApp.open(st);
+        androidx.recyclerview.widget.RecyclerView again = list.findViewById(R.id.worksRv);
+        TestBackend.idleUntil(() -> again.findViewHolderForAdapterPosition(0) != null);
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity done = TestApp.open(list);
+        ((Spinner) done.findViewById(R.id.stageSpinner)).setSelection(2);
+        androidx.recyclerview.widget.RecyclerView images = done.findViewById(R.id.inProgressImagesRv);
+        TestBackend.idleUntil(() -> images.getChildCount() == 1);
+        TestBackend.awaitPicasso(images.getChildAt(0).findViewById(R.id.capturedImage));
     }
 
     @Test
@@ -228,13 +241,18 @@ public class AapcTest {
         click(a.findViewById(R.id.submitBtn));
         TestBackend.idleUntil(() -> "Work allotment resolution submitted successfully".equals(alertText()));
         JsonObject al = school.getAsJsonObject("Allotment");
-        assertEquals("Y resolution.pdf", al.get("IsSubmitted").getAsString() + " " + al.get("WorkAllotmentResolutionCopy").getAsString());
+        assertEquals("Y", al.get("IsSubmitted").getAsString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         assertEquals(DashboardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // Opened again, the submitted record is shown without the Submit button.
         Activity done = org.robolectric.Robolectric.buildActivity(AAPCWorkAllotmentRegistration.class).setup().get();
         TestBackend.idleUntil(() -> done.findViewById(R.id.submitBtn).getVisibility() == View.GONE);
         assertEquals(al.get("ResolutionDate").getAsString(), ((TextView) done.findViewById(R.id.allotmentResolutionDateTv)).getText().toString());
+        // The committee photo is loaded from its address; Download asks for the resolution copy the server serves.
+        TestBackend.awaitPicasso(done.findViewById(R.id.captureCommitteeImage));
+        click(done.findViewById(R.id.downloadPdf));
+        android.app.DownloadManager dm = (android.app.DownloadManager) done.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("%PDF-1.4 resolution", new String(TestBackend.download(shadowOf(shadowOf(dm).getRequest(0)).getUri().toString())));
     }
 
     @Test

@@ -129,13 +129,21 @@ public class IFPComplaintsTest {
 
         RecyclerView places = supplierSchools(server);
         assertEquals("2", text(places.getChildAt(0), R.id.opened_count_tv));
+        RecyclerView tickets = TestApp.open((Activity) places.getContext()).findViewById(R.id.items_list);
+        TestBackend.idleUntil(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() == 3);
+        tickets.scrollToPosition(2);
+        TestBackend.idleUntil(() -> tickets.findViewHolderForAdapterPosition(2) != null);
+        android.view.View row = tickets.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("TKT1003 Contacted supplier on 06-12-2026", text(row, R.id.ticketNumberTv) + " " + text(row, R.id.contactedDateTv));
     }
 
     @Test
     public void supplierClosesTheComplaintAndTheHeadMasterSeesItClosed() throws IOException {
         BackendServer server = TestBackend.fresh();
+        // TKT1002 was finally closed by the head master: closed, not open.
+        server.data().getAsJsonArray("ifpComplaints").get(1).getAsJsonObject().addProperty("Status", "FinalClose");
         RecyclerView places = supplierSchools(server);
-        assertEquals("1", text(places.getChildAt(0), R.id.opened_count_tv));
+        assertEquals("1 1", text(places.getChildAt(0), R.id.opened_count_tv) + " " + text(places.getChildAt(0), R.id.closed_count_tv));
 
         Activity close = TestApp.open((Activity) places.getContext());
         RecyclerView tickets = close.findViewById(R.id.items_list);

@@ -250,10 +250,9 @@ public class RegistersTest {
         return server.data().getAsJsonObject("cpm").getAsJsonObject("36010100101").getAsJsonArray("Invoices").get(0).getAsJsonObject();
     }
 
-    /** The uploaded file the invoice's document field refers to. */
-    private byte[] stored(String field) {
-        String url = cpm().get(field).getAsString();
-        return server.files().get(url.substring(url.indexOf("files/") + 6));
+    /** The uploaded file the invoice's document field refers to, as the stand-in serves it. */
+    private byte[] stored(String field) throws IOException {
+        return TestBackend.download(cpm().get(field).getAsString());
     }
 
     @Test

@@ -77,8 +77,8 @@ public class SupplierTest {
         alert().findViewById(R.id.yes).performClick();
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("IFP").getAsJsonObject("36010100101");
         assertEquals("2", stored.getAsJsonArray("Items").get(0).getAsJsonObject().get("DeliveredQuantity").getAsString());
-        assertEquals("invoice.pdf", stored.get("InvoiceCopy").getAsString());
-        assertEquals("challan.pdf", stored.get("DeliveryChallan").getAsString());
+        assertEquals(true, new String(TestBackend.download(stored.get("InvoiceCopy").getAsString())).contains("invoice.pdf"));
+        assertEquals(true, new String(TestBackend.download(stored.get("DeliveryChallan").getAsString())).contains("challan.pdf"));
         assertEquals(true, ifp.isFinishing());
     }
 
@@ -223,8 +223,25 @@ public class SupplierTest {
         assertEquals("17.4622", stored.getAsJsonArray("UploadPhotos").get(1).getAsJsonObject().get("Latitude").getAsString());
     }
 
+    @Test
+    public void lmsNotInstalledIsSubmittedFromTheFormPage() {
+        JsonObject school = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
+        school.getAsJsonObject("Answers").addProperty("4", "No");
+        school.getAsJsonObject("Answers").addProperty("5", "0");
+        school.getAsJsonObject("Answers").addProperty("6", "1");
+        pressNext();
+        TestBackend.idleUntil(() -> alertText().equals("LMS APP installation status submitted successfully"));
+        assertEquals("Y No", school.get("IsSubmitted").getAsString() + " " + school.getAsJsonObject("Answers").get("4").getAsString());
+    }
+
     /** The LMS screen as the school picker opens it, for a school the server sent back for correction; its form answered, Next pressed. */
     private Activity openLmsSecondPage() {
+        Activity lms = pressNext();
+        assertEquals(View.VISIBLE, lms.findViewById(R.id.second_ll).getVisibility());
+        return lms;
+    }
+
+    private Activity pressNext() {
         Intent intent = new Intent(dashboard, LMSAppInstalationStatusActivity.class).putExtra("DistrictId", "532")
                 .putExtra("MandalId", "5322").putExtra("SchoolId", "36010100202").putExtra("SchoolName", "MPPS Gachibowli");
         Activity lms = Robolectric.buildActivity(LMSAppInstalationStatusActivity.class, intent).setup().get();
@@ -234,7 +251,6 @@ public class SupplierTest {
         settle();
         lms.findViewById(R.id.nextBtn).performClick();
         settle();
-        assertEquals(View.VISIBLE, lms.findViewById(R.id.second_ll).getVisibility());
         return lms;
     }
 

@@ -42,6 +42,8 @@ public class DamagesTest {
         DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damages = openItem(server);
         assertEquals("Classroom roof", ((TextView) damages.findViewById(R.id.itemNameTV)).getText().toString());
         DynamicFormViewModelInfra form = form(damages);
+        // The survey line the server presets is shown although nothing is answered yet.
+        assertEquals("Heavy rainfall, September", form.getFormValues().get("8").getValue());
         fixThenChoose(damages, R.id.captureImageIv, false);
         fixThenChoose(damages, R.id.nextBtn, false);
         damages.findViewById(R.id.submitBtn).performClick();
@@ -106,7 +108,7 @@ public class DamagesTest {
         TestBackend.idleUntil(() -> items.getChildCount() == 2);
         items.getChildAt(0).performClick();
         DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damages = (DamagesInSchoolDueToHeavyRainfallInSeptemberActivity) TestApp.open(list);
-        TestBackend.idleUntil(() -> damages.dynamicQuestionResponse.getQuestionsList().size() == 3);
+        TestBackend.idleUntil(() -> damages.dynamicQuestionResponse.getQuestionsList().size() == 4);
         return damages;
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
@@ -47,6 +48,11 @@ public class LocationServices {
                 }
                 case "getLastLocation":
                     return Tasks.forResult(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+                case "getCurrentLocation": {
+                    TaskCompletionSource<Location> fix = new TaskCompletionSource<>();
+                    lm.getCurrentLocation(LocationManager.GPS_PROVIDER, null, context.getMainExecutor(), fix::setResult);
+                    return fix.getTask();
+                }
                 default:
                     throw new UnsupportedOperationException(name);
             }
