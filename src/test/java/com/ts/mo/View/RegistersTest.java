@@ -2,6 +2,7 @@ package com.ts.mo.View;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.ts.mo.View.PhotosTest.message;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -259,6 +260,8 @@ public class RegistersTest {
     @Test
     public void cpmInvoiceIsConfirmedWithPhotoAndBothPdfs() throws IOException {
         Activity a = cpmInvoice();
+        // A new invoice has no HM invoice copy to download.
+        assertFalse(a.findViewById(R.id.download_HM_IC_pdf).isShown());
         ImageView photo = a.findViewById(R.id.saveInvoice_Image);
         Drawable before = photo.getDrawable();
         PhotosTest.fixThenChoose(a, R.id.saveInvoice_Image, true);
