@@ -163,13 +163,25 @@ public class RegistersTest {
     private Activity watchman(int row) {
         Activity list = tile(R.id.watchmen_ll);
         android.widget.ListView rows = list.findViewById(R.id.listView);
-        TestBackend.idleUntil(() -> rows.getAdapter() != null);
+        TestBackend.idleUntil(() -> rows.getChildCount() > 0);
+        assertEquals("S.No Watchman Name Mobile Number", seen(list.findViewById(R.id.listLayout), R.id.sNo, R.id.watchmanNameTv, R.id.mobileNo));
+        assertEquals("1 Raju 9000011111", seen(rows.getChildAt(0), R.id.sNo, R.id.watchman_name, R.id.mobile_num));
         if (row < 0) {
             list.findViewById(R.id.addWatchman).performClick();
         } else {
             rows.performItemClick(null, row, row);
         }
         return TestApp.open(list);
+    }
+
+    /** The texts of those columns that have room on screen. */
+    private static String seen(android.view.View row, int... columns) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : columns) {
+            TextView column = row.findViewById(id);
+            if (column.getWidth() > 0) sb.append(sb.length() > 0 ? " " : "").append(column.getText());
+        }
+        return sb.toString();
     }
 
     private static void submitWatchman(Activity a) {
