@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -90,7 +92,7 @@ public class RegistersTest {
     public void dualDeskTotalsMustAddUp() {
         Activity a = tile(R.id.dualDesk_ll);
         TestBackend.idleUntil(() -> a.findViewById(R.id.total_desks).isEnabled());
-        type(a, R.id.total_desks, "10");
+        assertEquals("10", keys(a, R.id.total_desks, "1x0"));
         type(a, R.id.good_desks, "5");
         type(a, R.id.repair_desks, "3");
         type(a, R.id.not_repairbale_desks, "1");
@@ -101,6 +103,13 @@ public class RegistersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         awaitAlert("submitted");
         assertEquals("2", reg("DualDesks", "NonRepairableDesks"));
+    }
+
+    /** Types the text key by key as a keyboard does (the field's input type decides which keys it takes); gives the field's text. */
+    private static String keys(Activity a, int id, String text) {
+        EditText field = a.findViewById(id);
+        for (KeyEvent k : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) field.dispatchKeyEvent(k);
+        return field.getText().toString();
     }
 
     private static String text(Activity a, int id) {
@@ -197,7 +206,7 @@ public class RegistersTest {
         TestBackend.idleUntil(() -> text(a, R.id.bankNameET).equals("HDFC Bank"));
         type(a, R.id.accountNumET, "5556667778");
         type(a, R.id.confirmAccountNumET, "5556667779");
-        type(a, R.id.mobileNumET, "9440012345");
+        assertEquals("9440012345", keys(a, R.id.mobileNumET, "94400x12345"));
         type(a, R.id.aadharNumET, "432143214321");
         a.findViewById(R.id.joiningDateTv).performClick();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
