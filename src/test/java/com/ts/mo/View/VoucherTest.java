@@ -94,11 +94,13 @@ public class VoucherTest {
         fill(bill, "Sri Balaji Traders", "1000");
         Activity materials = TestApp.open(bill);
         assertEquals(ManabadiWorks2ListActivity.class, materials.getClass());
-        Activity summary = addOthers(materials, "900");
+        Activity summary = addLine(materials, 3, "900");
         summary.findViewById(R.id.nextBtn).performClick();
         assertEquals("Difference between Bill Amount and Total Amount can be upto 10.0 but Bill Amount is 1000 and Total is 900.0", alertText());
         summary.findViewById(R.id.fab).performClick();
-        summary = addOthers(TestApp.open(summary), "1000");
+        summary = addLine(TestApp.open(summary), 1, "100");
+        android.view.ViewGroup lines = summary.findViewById(R.id.works_list);
+        TestBackend.idleUntil(() -> lines.getChildCount() == 2);
         summary.findViewById(R.id.nextBtn).performClick();
         Activity photo = TestApp.open(summary);
         assertEquals(PhotocaptureActivity.class, photo.getClass());
@@ -170,19 +172,26 @@ public class VoucherTest {
         bill.findViewById(R.id.nextCapture).performClick();
     }
 
-    /** Picks the work "Drinking Water" and the material "Others", enters its amount and adds it. */
-    private static Activity addOthers(Activity materials, String amount) {
+    /** Picks the work "Drinking Water" and the material (1 "Cement (bags)": one bag at the amount; 3 "Others": the amount) and adds it. */
+    private static Activity addLine(Activity materials, int m, String amount) {
         AdapterView<?> works = materials.findViewById(R.id.works);
         TestBackend.idleUntil(() -> works.getAdapter() != null && works.getAdapter().getCount() == 3);
         works.setSelection(2);
         TestBackend.idleUntil(() -> materials.findViewById(R.id.materialslayout).isShown());
         AdapterView<?> material = materials.findViewById(R.id.materials);
         TestBackend.idleUntil(() -> material.getAdapter() != null && material.getAdapter().getCount() == 4);
-        material.setSelection(3);
+        material.setSelection(m);
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.addData) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.amountEt)).setText(amount);
+        EditText total = sheet.findViewById(R.id.amountEt);
+        if (m == 3) {
+            total.setText(amount);
+        } else { // quantity and rate, once the GST spinner's first value has worked out the amount
+            TestBackend.idleUntil(() -> total.getText().toString().equals("0.0"));
+            ((EditText) sheet.findViewById(R.id.quantityAmountEt)).setText("1");
+            ((EditText) sheet.findViewById(R.id.rateEt)).setText(amount);
+        }
         sheet.findViewById(R.id.addData).performClick();
         return TestApp.open(materials);
     }
