@@ -76,6 +76,8 @@ public class DashboardTest {
         BackendServer server = fresh();
         Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
         UserSession session = new UserSession(main);
+        // The heavy-rain damages tile is for non-phase schools; this one is a phase school.
+        assertEquals(View.GONE, main.findViewById(R.id.damages_in_school_due_to_heavy_rain).getVisibility());
         Object[][] tiles = {{R.id.momb_ll, "MOMB", DashboardActivity.class}, {R.id.aapc_ll, "AAP", DashboardActivity.class},
                 {R.id.ifp_ll, "IFP", DashboardActivity.class}, {R.id.damages_in_school_due_to_heavy_rain, "IFP", ItemListActivity.class},
                 {R.id.getCivilWorkExpenditureDetails, "IFP", GetMiveVexExpenditureDetailsActivity.class}};
