@@ -92,6 +92,11 @@ public class SupplierTest {
 
     @Test
     public void ifpFetchRefusalsAreShownAndAnEndedSessionGoesToLogin() {
+        server.data().getAsJsonObject("Supplier").getAsJsonObject("Suppliers").remove("supplier01");
+        dashboard.findViewById(R.id.supplierIfpDelivery).performClick();
+        Activity pick = TestApp.open(dashboard);
+        TestBackend.idleUntil(() -> alertText().equals("No schools are assigned to you"));
+        assertEquals(View.GONE, pick.findViewById(R.id.proceedBtn).getVisibility());
         startIfp("36010100999");
         TestBackend.idleUntil(() -> alertText().equals("This school is not assigned to you"));
         server.data().getAsJsonObject("sessions").remove("supplier01");
