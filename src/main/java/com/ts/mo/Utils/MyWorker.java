@@ -233,6 +233,7 @@ public class MyWorker extends Worker{
     @NonNull
     @Override
     public Result doWork () {
+        successWL = failedWL = countWL = successIP = failedIP = countIP = 0;
 
         savedIds = DatabaseClient.getInstance(contextN).getAppDatabase()
                 .workSubmissionDao().getSavedWorkIds(session.getUserName());

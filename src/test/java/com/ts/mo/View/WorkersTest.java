@@ -105,6 +105,14 @@ public class WorkersTest {
         assertEquals(1, PhotosTest.count("select count(*) from WorkSubmission where Flag='Y'"));
         assertEquals(1, PhotosTest.count("select count(*) from Works_List_Master where Work_Code='1' and Image_Status='Y'"));
         assertEquals(0, PhotosTest.count("select count(*) from Photo_Details"));
+        // Later dashboard visits run the worker again in the same process: each run sends its saved stage photo once its
+        // own work is answered, accepted (work 2) or refused as sent before (work 3, 201).
+        for (String work : new String[]{"2", "3"}) {
+            REPO.saveWorkListSubmissionRemote(main, "hm01", UDISE, work, rows("1", work, "1", IMG, "17.46", "78.35", "8", "Again", "N"), "S");
+            saveStage(main, "Schools InProgress", "Stage", "2", "Drinking Water", work.equals("2") ? "3" : "5", "No", "Done");
+            int sent = photos(server) + (work.equals("2") ? 2 : 1);
+            upload(main, R.id.momb_ll, work.equals("2") ? 3 : 4, () -> photos(server) == sent);
+        }
     }
 
     @Test
