@@ -2,6 +2,7 @@ package com.ts.mo.View;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.ts.mo.View.PhotosTest.message;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -89,7 +92,7 @@ public class RegistersTest {
     public void dualDeskTotalsMustAddUp() {
         Activity a = tile(R.id.dualDesk_ll);
         TestBackend.idleUntil(() -> a.findViewById(R.id.total_desks).isEnabled());
-        type(a, R.id.total_desks, "10");
+        assertEquals("10", keys(a, R.id.total_desks, "1x0"));
         type(a, R.id.good_desks, "5");
         type(a, R.id.repair_desks, "3");
         type(a, R.id.not_repairbale_desks, "1");
@@ -100,6 +103,13 @@ public class RegistersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         awaitAlert("submitted");
         assertEquals("2", reg("DualDesks", "NonRepairableDesks"));
+    }
+
+    /** Types the text key by key as a keyboard does (the field's input type decides which keys it takes); gives the field's text. */
+    private static String keys(Activity a, int id, String text) {
+        EditText field = a.findViewById(id);
+        for (KeyEvent k : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) field.dispatchKeyEvent(k);
+        return field.getText().toString();
     }
 
     private static String text(Activity a, int id) {
@@ -162,13 +172,25 @@ public class RegistersTest {
     private Activity watchman(int row) {
         Activity list = tile(R.id.watchmen_ll);
         android.widget.ListView rows = list.findViewById(R.id.listView);
-        TestBackend.idleUntil(() -> rows.getAdapter() != null);
+        TestBackend.idleUntil(() -> rows.getChildCount() > 0);
+        assertEquals("S.No Watchman Name Mobile Number", seen(list.findViewById(R.id.listLayout), R.id.sNo, R.id.watchmanNameTv, R.id.mobileNo));
+        assertEquals("1 Raju 9000011111", seen(rows.getChildAt(0), R.id.sNo, R.id.watchman_name, R.id.mobile_num));
         if (row < 0) {
             list.findViewById(R.id.addWatchman).performClick();
         } else {
             rows.performItemClick(null, row, row);
         }
         return TestApp.open(list);
+    }
+
+    /** The texts of those columns that have room on screen. */
+    private static String seen(android.view.View row, int... columns) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : columns) {
+            TextView column = row.findViewById(id);
+            if (column.getWidth() > 0) sb.append(sb.length() > 0 ? " " : "").append(column.getText());
+        }
+        return sb.toString();
     }
 
     private static void submitWatchman(Activity a) {
@@ -184,7 +206,7 @@ public class RegistersTest {
         TestBackend.idleUntil(() -> text(a, R.id.bankNameET).equals("HDFC Bank"));
         type(a, R.id.accountNumET, "5556667778");
         type(a, R.id.confirmAccountNumET, "5556667779");
-        type(a, R.id.mobileNumET, "9440012345");
+        assertEquals("9440012345", keys(a, R.id.mobileNumET, "94400x12345"));
         type(a, R.id.aadharNumET, "432143214321");
         a.findViewById(R.id.joiningDateTv).performClick();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -258,6 +280,8 @@ public class RegistersTest {
     @Test
     public void cpmInvoiceIsConfirmedWithPhotoAndBothPdfs() throws IOException {
         Activity a = cpmInvoice();
+        // A new invoice has no HM invoice copy to download.
+        assertFalse(a.findViewById(R.id.download_HM_IC_pdf).isShown());
         ImageView photo = a.findViewById(R.id.saveInvoice_Image);
         Drawable before = photo.getDrawable();
         PhotosTest.fixThenChoose(a, R.id.saveInvoice_Image, true);
