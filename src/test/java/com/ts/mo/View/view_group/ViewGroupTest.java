@@ -63,7 +63,7 @@ public class ViewGroupTest {
         Files.write(pdf.toPath(), "%PDF-1.4 test".getBytes());
         activity.onPdfSelected(Uri.fromFile(pdf), "2");
         TestBackend.idleUntil(() -> form.getFormValues().get("2") != null);
-        assertEquals(server.baseUrl() + "files/36010100101/2/" + pdf.getName(), form.getFormValues().get("2").getValue());
+        assertEquals("%PDF-1.4 test", new String(TestBackend.download(form.getFormValues().get("2").getValue())));
 
         ValidateField.Companion.validateFieldAndReturnJson(activity, form);
         TestBackend.idleUntil(() -> server.data().has("lmsInstallations"));
