@@ -462,6 +462,7 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
 
         // Create a byte array to store the image data
         installationStatusCopyBytes = ByteArray(available)
+        inputS.read(installationStatusCopyBytes)
 
         // Same truncation as the image path: 1536 bytes gives 1.
         val fileSize: Int = installationStatusCopyBytes.size / 1024
