@@ -97,7 +97,7 @@ public class BackendServer {
     /** The live state: seed data plus everything stored since (users, schools, sessions, captchas, files...). */
     public JsonObject data() { return data; }
 
-    /** Uploaded file contents, keyed by the "Key" of their entry in data().files. */
+    /** Uploaded file contents, keyed by the "Key" of their entry in data().files, and the files keep() holds. */
     public Map<String, byte[]> files() { return files; }
 
     /** Keeps a file the app sent (an upload, or a Base64 image decoded) and gives the address where GET answers it. */

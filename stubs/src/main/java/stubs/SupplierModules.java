@@ -76,7 +76,7 @@ final class SupplierModules {
             for (JsonElement e : area.getAsJsonArray("LMSQuestions")) {
                 JsonArray q = e.getAsJsonArray();
                 JsonObject o = obj("Question_Id", q.get(0).getAsString(), "Question_Name", q.get(1).getAsString(), "Input_Type", q.get(2).getAsString(),
-                        "Value", answers != null && answers.has(q.get(0).getAsString()) ? str(answers, q.get(0).getAsString()) : q.size() > 3 ? q.get(3).getAsString() : "", "Is_Visible", "Y", "IS_Disabled", "N", "FontSize", "14",
+                        "Value", answers == null ? "" : nz(str(answers, q.get(0).getAsString())), "Is_Visible", "Y", "IS_Disabled", "N", "FontSize", "14",
                         "IS_Mandatory", Set.of("7", "9").contains(q.get(0).getAsString()) ? "N" : "Y");
                 for (String k : List.of("DependentId", "Hint", "InputAllowedValues", "Maximum_Length", "Minimum_Length", "Maximum_Value", "Minimum_Value"))
                     o.addProperty(k, "");
