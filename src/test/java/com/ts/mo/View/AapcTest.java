@@ -64,6 +64,20 @@ public class AapcTest {
         return screen;
     }
 
+    /**
+     * Picks a stage as a device does, so that the screen hears of it once: Robolectric's setSelection(int)
+     * calls the listener itself and the spinner's own layout calls it again, which asked for the stage's
+     * photos twice and let the second answer replace the list the test had waited for.
+     * Waits until the screen's answer to the stage's photos request has come.
+     */
+    private static void chooseStage(Activity screen, int position) {
+        ((Spinner) screen.findViewById(R.id.stageSpinner)).setSelection(position, false);
+        TestBackend.idleUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown instanceof ProgressDialog && !shown.isShowing() && ((android.content.ContextWrapper) shown.getContext()).getBaseContext() == screen;
+        });
+    }
+
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -149,8 +163,7 @@ public class AapcTest {
         Activity st = TestApp.open(a);
         click(st.findViewById(R.id.submitWorkPhotos));
         assertEquals("Please select Stage", alertText());
-        ((Spinner) st.findViewById(R.id.stageSpinner)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        chooseStage(st, 2);
         click(st.findViewById(R.id.submitWorkPhotos));
         assertEquals("Please capture Photo", alertText());
         PhotosTest.fixThenChoose(st, true);
@@ -165,7 +178,7 @@ public class AapcTest {
         TestBackend.idleUntil(() -> again.findViewHolderForAdapterPosition(0) != null);
         again.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity done = TestApp.open(list);
-        ((Spinner) done.findViewById(R.id.stageSpinner)).setSelection(2);
+        chooseStage(done, 2);
         androidx.recyclerview.widget.RecyclerView images = done.findViewById(R.id.inProgressImagesRv);
         TestBackend.idleUntil(() -> images.getChildCount() == 1);
         TestBackend.awaitPicasso(images.getChildAt(0).findViewById(R.id.capturedImage));
