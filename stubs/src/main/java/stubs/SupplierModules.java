@@ -103,7 +103,9 @@ final class SupplierModules {
             if (f.isEmpty()) return reply(UNDERSCORE, "201", "No PDF received");
             JsonObject lms = lms(s, str(r, "SchoolId"));
             JsonArray reports = new JsonArray();
-            reports.add(obj("ItemId", str(r, "ItemId"), "PdfUrl", s.keep("lms/" + nz(str(r, "SchoolId")) + "/" + f.get(0).filename(), f.get(0).bytes())));
+            // The app shows the report's name as the text after "FileName=" in its address.
+            String url = s.keep("lms/" + nz(str(r, "SchoolId")) + "/" + f.get(0).filename(), f.get(0).bytes());
+            reports.add(obj("ItemId", str(r, "ItemId"), "PdfUrl", url + "?FileName=" + url.substring(url.lastIndexOf('/') + 1)));
             lms.add("Reports", reports);
             return reply(UNDERSCORE, "200", "Report uploaded");
         });

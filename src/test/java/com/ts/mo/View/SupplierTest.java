@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,7 +159,11 @@ public class SupplierTest {
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
         assertEquals("Y", stored.get("IsSubmitted").getAsString());
         assertEquals("9876543210", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("ContactNo").getAsString());
-        assertEquals(true, stored.getAsJsonArray("Reports").get(0).getAsJsonObject().get("PdfUrl").getAsString().endsWith("lms_report.pdf"));
+        // Opened again, the page names the stored report, whose address answers with its bytes.
+        TextView report = openLmsSecondPage().findViewById(R.id.uploadInstallationStatusReport);
+        assertEquals("lms_report.pdf", report.getText().toString());
+        String url = stored.getAsJsonArray("Reports").get(0).getAsJsonObject().get("PdfUrl").getAsString();
+        assertEquals(true, new String(TestBackend.download(url)).contains("lms_report.pdf"));
     }
 
     @Test
