@@ -54,6 +54,16 @@ public final class TestApp {
         return open(login);
     }
 
+    /**
+     * Picks a spinner's row as a tap on a device does, so that its listener hears of it once: Robolectric's
+     * setSelection(int) calls the listener itself and the spinner's own layout calls it again, which sent a
+     * screen's request twice and let the second answer redo what the test had waited for.
+     */
+    public static void pick(android.widget.AbsSpinner spinner, int position) {
+        spinner.setSelection(position, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Creates and resumes the activity that the given one started last. */
     public static Activity open(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

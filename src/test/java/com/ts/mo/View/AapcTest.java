@@ -64,14 +64,9 @@ public class AapcTest {
         return screen;
     }
 
-    /**
-     * Picks a stage as a device does, so that the screen hears of it once: Robolectric's setSelection(int)
-     * calls the listener itself and the spinner's own layout calls it again, which asked for the stage's
-     * photos twice and let the second answer replace the list the test had waited for.
-     * Waits until the screen's answer to the stage's photos request has come.
-     */
+    /** Picks a stage and waits until the screen's answer to the stage's photos request has come. */
     private static void chooseStage(Activity screen, int position) {
-        ((Spinner) screen.findViewById(R.id.stageSpinner)).setSelection(position, false);
+        TestApp.pick(screen.findViewById(R.id.stageSpinner), position);
         TestBackend.idleUntil(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown instanceof ProgressDialog && !shown.isShowing() && ((android.content.ContextWrapper) shown.getContext()).getBaseContext() == screen;

@@ -42,7 +42,7 @@ public class MBookTest {
         // The lone mandal is picked by the screen, which then (re)loads the schools list: pick the school once it stays.
         TestBackend.idleUntil(() -> {
             if (schools.getCount() == 2 && schools.getSelectedItemPosition() == 0) {
-                schools.setSelection(1);
+                TestApp.pick(schools, 1);
             }
             return works.getCount() == 2;
         });

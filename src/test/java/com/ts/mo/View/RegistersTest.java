@@ -239,7 +239,7 @@ public class RegistersTest {
             Spinner sp = a.findViewById(id);
             // Chosen once the spinner is laid out with its list, as a user's tap would be.
             TestBackend.idleUntil(() -> sp.getCount() == 2 && sp.getSelectedView() != null);
-            sp.setSelection(1);
+            TestApp.pick(sp, 1);
         }
         ViewGroup rows = a.findViewById(R.id.invRecyclerView);
         TestBackend.idleUntil(() -> rows.isShown() && rows.getChildCount() == 2);

@@ -143,7 +143,7 @@ public class SupplierTest {
     private static void pickSpinner(Activity screen, int id) {
         Spinner spinner = screen.findViewById(id);
         TestBackend.idleUntil(() -> spinner.getAdapter() != null && spinner.isShown());
-        spinner.setSelection(1);
+        TestApp.pick(spinner, 1);
         settle();
     }
 
