@@ -225,6 +225,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getAAPCSavedSubList(Context context, String username, String workId) {
+        this.aapcSavedWorksList = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -918,7 +919,7 @@ public final class RemoteDataRepository {
             @Override
             public void doInBackground() {
                 InProgressDataDao inProgressDataDao = DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
-                inProgressDataDao.deleteFEdetails_1(schoolId, catId, subCatId);
+                RemoteDataRepository.this.updatedRowCount = inProgressDataDao.deleteFEdetails_1(schoolId, catId, subCatId);
                 if (inProgressDataDao.deleteFEdetails_2(schoolId, catId) == 0) {
                     RemoteDataRepository.this.updatedRowCount = inProgressDataDao.deleteFEdetails_3(schoolId);
                 }
