@@ -504,7 +504,7 @@ implements
                     // dialog is closed.
                     if (!activity.isFinishing()) {
                         Dialog progress = activity.progressDialog;
-                        if (progress.isShowing()) {
+                        if (progress != null && progress.isShowing()) {
                             activity.progressDialog.dismiss();
                         }
                     }
