@@ -107,10 +107,9 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
             // untouched.
             if (i == -1) {
                 Intent intent = activityResult.getData();
-                // Any RESULT_OK without a data Intent is dropped here, before the camera or
-                // gallery branch is chosen. A camera result with no Intent therefore stores
-                // nothing, even if the image file exists.
-                if (intent == null) {
+                // A RESULT_OK without a data Intent is dropped here only when it is not a camera
+                // result. The camera writes to the image file and usually returns no Intent.
+                if (intent == null && !this.activity.isFromCamera) {
                     return;
                 }
                 // isFromCamera is tested before isFromGallery. isSecondPhotoSet then picks which of the
@@ -253,9 +252,10 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 }
             }
         } catch (Exception e2) {
-            // Failures while decoding, reading EXIF or loading from the content resolver are only
-            // logged. The slot keeps its previous contents and the user gets no message.
+            // Failures while decoding, reading EXIF or loading from the content resolver are
+            // logged. The slot keeps its previous contents and the user is told.
             e2.printStackTrace();
+            this.activity.Alert("Unable to process the photo. Please try again.");
         }
     }
 
