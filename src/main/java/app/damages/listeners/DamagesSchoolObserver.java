@@ -109,8 +109,8 @@ public final class DamagesSchoolObserver implements Observer {
                                 }
                                 else {
                                     // With an empty item list, only the placeholder is added. It
-                                    // goes into the existing answerLists list rather than a new
-                                    // one.
+                                    // goes into a fresh answerLists list, so no old rows remain.
+                                    activity.answerLists = new ArrayList<>();
                                     ArrayList<String> selectRow = new ArrayList<>();
                                     selectRow.add("-1");
                                     selectRow.add("Select");
@@ -262,6 +262,12 @@ public final class DamagesSchoolObserver implements Observer {
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 if(result != null) {
                     if(result instanceof ImagePdfUploadResponse) {
+                        if(!Objects.equals(((ImagePdfUploadResponse)result).getResponseCode(), "200") && !activity.isFinishing()) {
+                            ProgressDialog progressDialog = activity.progressDialog;
+                            if(progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
                         // Each 200 response adds one to questionFlag, which the click handler set
                         // to 1. The first upload brings it to 2 and runs the lower block; the
                         // second brings it to 3 and runs this one. Only one increment happens per
