@@ -222,6 +222,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 return;
                             }
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             Typeface asset = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                             CustomAlert customAlert = new CustomAlert();
                             UserSession userSession6 = activity.userSession;
