@@ -166,8 +166,8 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                     }
                                 }
                             }
-                            String executingAgencyId = aAPCComponents.getWorkExecutingAgencyId();
-                            if (executingAgencyId != null && executingAgencyId.length() > 0) {
+                            String executedById = aAPCComponents.getWorkExecutedById();
+                            if (executedById != null && executedById.length() > 0) {
                                 List<WorkExecutedBy> executors = activity.workExecutedByList;
                                 if (executors == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mWorkExecutedByList");
