@@ -68,15 +68,15 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
          // untouched.
          if (result.getResultCode() == -1) {
             Intent data = result.getData();
-            // The camera branch also requires a non-null data Intent, even though it reads the
-            // image from photoFile.
-            if (data != null) {
+            // The camera branch reads the image from photoFile, so only the gallery branch needs
+            // a non-null data Intent.
+            if (data != null || act.imageCaptured) {
                Bitmap finalBmp = null;
                if (act.imageCaptured) {
                   if (result.getResultCode() == -1) {
                      File f;
                      f = act.photoFile;
-                     // If the photo file does not exist, nothing is stored and nothing is shown.
+                     // If the photo file does not exist, nothing is stored and an alert is shown.
                      if (f.exists()) {
                         f = act.photoFile;
                         Bitmap orgimage = BitmapFactory.decodeFile(f.getAbsolutePath());
@@ -144,6 +144,8 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
                               imveiw.setImageBitmap(finalBmp);
                            }
                         }
+                     } else {
+                        act.Alert("No Component photo found");
                      }
                   } else {
                      act.Alert("No Component photo found");
