@@ -45,7 +45,11 @@ public final class LocationUpdateRequester extends Lambda implements Function1 {
             Intrinsics.checkNotNull(locationRequest2);
             LocationUpdateListener locationlistener2 = this.activity.locationCallback;
             Intrinsics.checkNotNull(locationlistener2);
-            locationClient2.requestLocationUpdates(locationRequest2, locationlistener2, Looper.myLooper());
+            try {
+                locationClient2.requestLocationUpdates(locationRequest2, locationlistener2, Looper.myLooper());
+            } catch (SecurityException e) {
+                return Unit.INSTANCE;
+            }
         }
         GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity = this.activity;
         // Runs right after the updates are registered and does not wait for a first location.
