@@ -71,8 +71,9 @@ public final class PermissionCallback implements PermissionListener {
 
     @Override
     public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-        // No rationale is shown and the token is not used here.
+        // No rationale is shown; the request simply continues.
         Intrinsics.checkNotNullParameter(permissionRequest, "permission");
         Intrinsics.checkNotNullParameter(permissionToken, "token");
+        permissionToken.continuePermissionRequest();
     }
 }
