@@ -85,11 +85,13 @@ internal class AddDynamicGroupWidgetsLambda112(
                 }
 
             } catch (_: Exception) {
-                QuestionValueinfra(
-                    questionId = question.question_Id,
-                    value = "${dynamicCount}",
-                    optionId = "${dynamicCount}",
-                    question.input_Type
+                viewModel.updateFormValue(
+                    QuestionValueinfra(
+                        questionId = question.question_Id,
+                        value = "${dynamicCount}",
+                        optionId = "${dynamicCount}",
+                        question.input_Type
+                    )
                 )
             }
         } else {
