@@ -18,7 +18,7 @@ internal class AddDynamicGroupWidgetsLambda1211(
             // Each child's entry is kept under its own id but blanked, not removed from
             // formValues.
             viewModel.formValues[it.value?.question_Id ?: ""] = QuestionValueinfra(
-                questionId = question.question_Id,
+                questionId = it.value?.question_Id ?: "",
                 value = "",
                 optionId = "",
                 question.input_Type
