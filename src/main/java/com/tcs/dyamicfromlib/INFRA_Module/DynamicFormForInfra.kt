@@ -150,7 +150,7 @@ class DynamicFormForInfra  {
                                                 }
                                             }
                                             else{
-                                                if(viewModel.formValues[kk[0]]?.optionId?.contains(k)==true){
+                                                if(viewModel.formValues[kk[0]]?.optionId==k){
                                                     state.value?.is_Visible="Y"
 
                                                     if (flag == kk[1].split("&").size) {
@@ -182,7 +182,7 @@ class DynamicFormForInfra  {
                                     }
                                     else
                                     {
-                                        if (viewModel.formValues[kk[0]]?.optionId?.contains(kk[1]) == true) {
+                                        if (viewModel.formValues[kk[0]]?.optionId?.split(",")?.contains(kk[1]) == true) {
                                             state.value?.is_Visible = "Y"
                                             break@loop
                                         } else {
@@ -227,6 +227,9 @@ class DynamicFormForInfra  {
                                                     state.value?.is_Visible = "N"
                                                 }
                                             }
+                                        }
+                                        if (state.value?.is_Visible == "N") {
+                                            break@loop
                                         }
                                     }
                                     else if(kk[1].contains("&")) {
@@ -332,18 +335,18 @@ class DynamicFormForInfra  {
                                         {
                                             if (viewModel.formValues[kk[0]]?.optionId?.split(",")?.contains(k) == true) {
                                                 state.value?.is_Visible = "Y"
-                                                break
                                             }
                                             else{
                                                 state.value?.is_Visible = "N"
+                                                break
                                             }
                                         }
                                         else{
                                             if(viewModel.formValues[kk[0]]?.optionId==k){
                                                 state.value?.is_Visible="Y"
-                                                break
                                             }else{
                                                 state.value?.is_Visible = "N"
+                                                break
                                             }
                                         }
                                     }
