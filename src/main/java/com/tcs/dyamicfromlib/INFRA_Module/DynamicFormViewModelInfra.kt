@@ -255,20 +255,20 @@ class DynamicFormViewModelInfra(params: String, appColor: Color) : ViewModel() {
 
                             // Map the preselected option ids to their display values
                             for (x in oplist) {
-                                // Every child option id must exist in optionsList. An empty match
-                                // throws at the index below, and nothing in init catches it.
+                                // A child option id with no match for this question adds an
+                                // empty display value.
                                 val tempList = optionsList.filter {
-                                    it.option_Id == x
+                                    it.option_Id == x && it.question_Id == i.question_Id
                                 }
-                                list.add(tempList[0].option_Value ?: "")
+                                list.add(tempList.firstOrNull()?.option_Value ?: "")
                             }
 
-                            // Here the child option ids go in the second argument and their
-                            // display values in the third.
+                            // Here the display values go in the second argument and the child
+                            // option ids in the third.
                             formValues[i.question_Id] = QuestionValueinfra(
                                 i.question_Id,
-                                oplist.joinToString(","),
                                 list.joinToString(","),
+                                oplist.joinToString(","),
                                 i.input_Type
                             )
                         }
@@ -300,9 +300,9 @@ class DynamicFormViewModelInfra(params: String, appColor: Color) : ViewModel() {
                                        it.childQuestionId == l.value?.question_Id
                                    }
                                    // Submissions for this child are taken in list order, the k-th
-                                   // for repetition k. There must be at least as many as the
-                                   // button count, or this indexing throws outside the try below.
-                                   val values = if(filList.isNotEmpty()) filList[k-1].value else ""
+                                   // for repetition k. A repetition with no submission of its own
+                                   // gets an empty value.
+                                   val values = filList.getOrNull(k-1)?.value ?: ""
 
                                    // Each copy carries the key "<parentId>_<childId>_<k>" and the
                                    // k-th submitted value, so repetitions stay distinct.
@@ -355,16 +355,16 @@ class DynamicFormViewModelInfra(params: String, appColor: Color) : ViewModel() {
                                                                tempList[0].option_Value,
                                                                values,l.value?.input_Type ?: "")
                                                    else
-                                                       formValues[l.value?.question_Id ?: ""] =
-                                                           QuestionValueinfra(l.value?.question_Id ?: "", "", "",l.value?.input_Type ?: "")
+                                                       formValues["${l.value?.dependentId?.split("-")?.get(0)}_${l.value?.question_Id}_$k"] =
+                                                           QuestionValueinfra("${l.value?.dependentId?.split("-")?.get(0)}_${l.value?.question_Id}_$k", "", "",l.value?.input_Type ?: "")
                                                }
                                                else if (l.value?.input_Type?.lowercase(Locale.getDefault()) == "checkbox") {
 
                                                    val list = ArrayList<String?>()
-                                                   // The display text comes from the template child's
-                                                   // own value, while the submitted value is stored
+                                                   // The display text comes from this copy's
+                                                   // submitted value, which is stored
                                                    // alongside it.
-                                                   l.value?.value?.split(",")?.forEach { x ->
+                                                   values.split(",").forEach { x ->
                                                        val tempList = optionsList.filter {
                                                            it.option_Id == x && it.question_Id == l.value?.question_Id
                                                        }
