@@ -24,6 +24,8 @@ internal class MultiSelectConfirm(
     }
 
     override fun invoke() {
+        val withinBounds = (minValue.element.isEmpty() || checkedKeys().size >= minValue.element.toInt()) &&
+            (maxValue.element.isEmpty() || checkedKeys().size <= maxValue.element.toInt())
         // The bounds are strings, and an empty one means no limit. A non-numeric bound makes toInt
         // throw NumberFormatException.
         if (minValue.element.isNotEmpty() && maxValue.element.isNotEmpty()) {
@@ -54,8 +56,8 @@ internal class MultiSelectConfirm(
 
         }
 
-        // This runs after every outcome, including when a bound check reported an error.
-        clearAllChild(viewModel, question.question_Id)
+        // This runs only when the selection was confirmed.
+        if (withinBounds) clearAllChild(viewModel, question.question_Id)
 
     }
 }
