@@ -34,8 +34,8 @@ public class DataBaseExistanceCheckDB extends SQLiteOpenHelper {
     private static DataBaseExistanceCheckDB instance;
 
     /**
-     * Only checks that the file exists. A partial or older file still counts as present and is not
-     * copied again.
+     * Only checks that the file exists. An older file still counts as present and is not copied
+     * again; a partial copy never stands at DB_PATH.
      */
     private boolean checkDataBase() {
         File dbFile = new File(DB_PATH);
@@ -44,17 +44,26 @@ public class DataBaseExistanceCheckDB extends SQLiteOpenHelper {
 
     private void copyDataBase() throws IOException {
         InputStream myInput = myContext.getAssets().open(DATABASE_NAME);
-        String outFileName = DB_PATH;
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[1024];
-        int length;
-        // Stops when read returns 0 or less; -1 marks the end of the asset.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        String outFileName = DB_PATH + ".tmp";
+        try {
+            OutputStream myOutput = new FileOutputStream(outFileName);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // Stops when read returns 0 or less; -1 marks the end of the asset.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                myOutput.flush();
+            } finally {
+                myOutput.close();
+            }
+        } finally {
+            myInput.close();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
+        if (!new File(outFileName).renameTo(new File(DB_PATH))) {
+            throw new IOException("Could not move copied database into place");
+        }
     }
 
     public static DataBaseExistanceCheckDB getInstance(Context ctx) {
@@ -69,17 +78,21 @@ public class DataBaseExistanceCheckDB extends SQLiteOpenHelper {
 
     @Override
     public synchronized void close() {
-        if (myDataBase != null) myDataBase.close();
+        if (myDataBase != null) {
+            myDataBase.close();
+            myDataBase = null;
+        }
         super.close();
     }
 
     public void createDataBase() throws IOException {
         boolean dbExist = checkDataBase();
         if (!dbExist) {
-            // Opening and closing first makes the helper create the databases directory and the
-            // file, which the copy then overwrites.
+            // Opening and closing first makes the helper create the databases directory. The file
+            // it creates is removed so that only a completed copy is ever present at DB_PATH.
             this.getReadableDatabase();
             this.close();
+            new File(DB_PATH).delete();
             try {
                 copyDataBase();
             } catch (IOException e) {
