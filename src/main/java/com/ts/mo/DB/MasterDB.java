@@ -54,6 +54,9 @@ public class MasterDB extends SQLiteOpenHelper {
             e.printStackTrace();
             return userExists;
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
     }
@@ -78,6 +81,9 @@ public class MasterDB extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
         return data;
@@ -103,6 +109,9 @@ public class MasterDB extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
         return data;
@@ -132,6 +141,9 @@ public class MasterDB extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
         return data;
@@ -152,6 +164,9 @@ public class MasterDB extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
         return data;
@@ -311,6 +326,9 @@ public class MasterDB extends SQLiteOpenHelper {
             e.printStackTrace();
             return flag;
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
     }
@@ -359,6 +377,9 @@ public class MasterDB extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
         return data;
@@ -398,6 +419,9 @@ public class MasterDB extends SQLiteOpenHelper {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (this.cursor != null) {
+                this.cursor.close();
+            }
             this.dataBase.endTransaction();
         }
         return data;
