@@ -163,7 +163,7 @@ public class InProgressDataResponse implements Serializable {
      * such as "1500.5" still parses into a double. A non-numeric string makes Gson fail the whole
      * response.
      */
-    public class FESchoolDetail {
+    public class FESchoolDetail implements Serializable {
         @SerializedName("SanctionedAmount")
         private double sanctionedAmount;
         @SerializedName("BalanceAmount")
