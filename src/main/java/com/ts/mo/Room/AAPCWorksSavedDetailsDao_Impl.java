@@ -535,10 +535,10 @@ public final class AAPCWorksSavedDetailsDao_Impl implements AAPCWorksSavedDetail
       // Only the first row returned decides the result. The query has no ORDER BY, so when several
       // rows match, which one comes first is not fixed. With no matching row the result is false.
       if(_cursor.moveToFirst()) {
-        final int _tmp;
-        _tmp = _cursor.getInt(0);
-        // True when the Flag value of that row reads as a nonzero integer.
-        _result = _tmp != 0;
+        final String _tmp;
+        _tmp = _cursor.getString(0);
+        // True when the Flag value of that row is 'Y', the value written by updateFlag.
+        _result = "Y".equals(_tmp);
       } else {
         _result = false;
       }
