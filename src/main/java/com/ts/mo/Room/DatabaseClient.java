@@ -134,7 +134,7 @@ public class DatabaseClient {
             database.execSQL("ALTER TABLE  InProgress_Details ADD COLUMN STAGE_FLAG TEXT");
             database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN STAGE_FLAG TEXT");
             database.execSQL("ALTER TABLE  Photo_Details ADD COLUMN IS_GALLERY_IMAGE TEXT");
-            database.execSQL("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS AAPC_Works_List ('id' INTEGER NOT NULL,'UserName' TEXT,'Image_Status' TEXT,'Work_Code' TEXT,'Work_Name' TEXT,'Work_Name_Type' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
             database.execSQL("CREATE TABLE IF NOT EXISTS AAPCWorksSavedData ('id' INTEGER NOT NULL,'UserName' TEXT,'UDISECode' TEXT,'ImageType' TEXT,'WorkId' TEXT,'Image_Seq' TEXT,'Image' TEXT,'Latitude' TEXT,'Longitude' TEXT,'Accuracy' TEXT,'Description' TEXT,'Flag' TEXT, PRIMARY KEY('id'))");
             database.execSQL("ALTER TABLE  User_Details ADD COLUMN Role TEXT");
 
