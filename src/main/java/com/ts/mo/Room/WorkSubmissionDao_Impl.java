@@ -328,7 +328,7 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
     }
 
     /**
-     * Reads the Flag of the first matching row as an int and returns true when it is nonzero.
+     * Reads the Flag of the first matching row as text and returns true when it is 'Y'.
      */
     @Override
     public boolean isDataSubmitted(String un, String wi) {
@@ -352,9 +352,9 @@ public final class WorkSubmissionDao_Impl implements WorkSubmissionDao {
             final boolean _result;
             // With no matching row, or a null argument, the result is false.
             if (_cursor.moveToFirst()) {
-                final int _tmp;
-                _tmp = _cursor.getInt(0);
-                _result = _tmp != 0;
+                final String _tmp;
+                _tmp = _cursor.getString(0);
+                _result = "Y".equals(_tmp);
             } else {
                 _result = false;
             }
