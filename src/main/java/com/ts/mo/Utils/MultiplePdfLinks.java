@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -33,21 +34,22 @@ public class MultiplePdfLinks {
         String Str_File = "";
         SpannableString result = new SpannableString("");
         for (int i = 0; i < filename_list.size(); i++) {
-            int index = filename_list.indexOf("FileName=")+9;
-            int length = filename_list.toString().length();
-            Str_File = filename_list.toString().substring(index,length);
+            int index = filename_list.get(i).indexOf("FileName=");
+            index = index < 0 ? 0 : index + 9;
+            int length = filename_list.get(i).length();
+            Str_File = filename_list.get(i).substring(index,length);
 
             String url = Str_File;
             ClickableSpan clickableSpan = getClickableSpan(context, data, i);
-            result = new SpannableString (url);
+            result = new SpannableString (TextUtils.concat(result, url));
             result.setSpan (clickableSpan, result.length () - url.length (), result.length (), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             if(i<(filename_list.size()-1)) {
-                SpannableString commaSpanned = SpannableString.valueOf (url + ", ");
+                result = new SpannableString (TextUtils.concat(result, ", "));
             }
         }
 
-        tv.setText (Str_File);
+        tv.setText (result);
         // Without LinkMovementMethod, taps never reach a ClickableSpan's onClick.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -62,7 +64,7 @@ public class MultiplePdfLinks {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(String.valueOf(d)), "application/pdf");
+                intent.setDataAndType(Uri.parse(d.getPdfUrl()), "application/pdf");
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
