@@ -304,9 +304,11 @@ public class MyWorker extends Worker{
                     images.add(data.get(j).getFlag());
                     imagesList.add(images);
                 }
-                // A work with no rows sends no request, so no callback counts it.
+                // A work with no rows sends no request, so it is counted as failed here.
                 if(imagesList.size() != 0) {
                     submitSavedWorksData(savedIds.get(i), imagesList);
+                } else {
+                    skipSavedWork();
                 }
             }
 
@@ -466,6 +468,15 @@ public class MyWorker extends Worker{
 
             });
 
+        } else {
+            skipSavedWork();
+        }
+    }
+
+    private void skipSavedWork() {
+        failedWL++;
+        if(successWL+failedWL == savedIds.size()) {
+            getSavedPhotosData();
         }
     }
 
