@@ -109,7 +109,17 @@ public class UserSession {
 
     public static final HashMap<String, ArrayList<ArrayList<String>>> materialList = new HashMap<>();
 
+    private void loadMaterialList() {
+        if (materialList.isEmpty()) {
+            HashMap<String, ArrayList<ArrayList<String>>> stored = new Gson().fromJson(pref.getString(KEY_MATERIALS_LIST, ""),
+                    new TypeToken<HashMap<String, ArrayList<ArrayList<String>>>>() {}.getType());
+            if (stored != null)
+                materialList.putAll(stored);
+        }
+    }
+
     public void setMaterialsList(String woId, ArrayList<String> materialslist) {
+        loadMaterialList();
         ArrayList<ArrayList<String>> finalMaterialList = new ArrayList<>();
         if (materialList.size() > 0 && materialList.get(woId) != null
                 && materialList.get(woId).size() > 0)
@@ -450,10 +460,11 @@ public class UserSession {
         TypeToken<HashMap<String, ArrayList<ArrayList<String>>>> typeToken = new TypeToken<HashMap<String, ArrayList<ArrayList<String>>>>() {
         };
         HashMap<String, ArrayList<ArrayList<String>>> result = fClient.fromJson(json, typeToken.getType());
-        return result.get(woId);
+        return result != null ? result.get(woId) : null;
     }
 
     public void removeMaterialsList(String woId, ArrayList<ArrayList<String>> arrayList) {
+        loadMaterialList();
         materialList.put(woId, arrayList);
         Gson fClient = new Gson();
         String json = fClient.toJson(materialList);
