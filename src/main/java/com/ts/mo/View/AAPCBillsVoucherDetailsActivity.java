@@ -56,6 +56,7 @@ import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCBillsVouchersViewModel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -94,6 +95,7 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
     public byte[] paymentCopyBytes, paymentResolutionCopyBytes, paymentReceiptBytes;
     private UserSession session;
     private ActivityResultLauncher<Intent> activityResultLauncher;
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -340,6 +342,7 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
 
                         try {
                             InputStream iStream = getContentResolver().openInputStream(uri);
+                            byte[] picked = readAll(iStream);
                             String filePath = "";
 
                             File file = null;
@@ -347,24 +350,21 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                             // It routes the bytes and the name into one of three slots, and only
                             // that slot changes.
                             if (uploadFieldSelected.equalsIgnoreCase("PaymentCopy")) {
-                                paymentCopyBytes = new byte[iStream.available()];
-                                iStream.read(paymentCopyBytes);
+                                paymentCopyBytes = picked;
                                 filePath = uri.toString();
                                 file = new File(filePath);
                                 final int size = paymentCopyBytes.length / 1024;// in KB
                                 final String filePathh = file.getAbsolutePath();
 
                             } else if (uploadFieldSelected.equalsIgnoreCase("PaymentResolutionCopy")) {
-                                paymentResolutionCopyBytes = new byte[iStream.available()];
-                                iStream.read(paymentResolutionCopyBytes);
+                                paymentResolutionCopyBytes = picked;
                                 filePath = uri.toString();
                                 file = new File(filePath);
                                 final int size = paymentResolutionCopyBytes.length / 1024;// in KB
                                 final String filePathh = file.getAbsolutePath();
 
                             } else if (uploadFieldSelected.equalsIgnoreCase("PaymentReceipt")) {
-                                paymentReceiptBytes = new byte[iStream.available()];
-                                iStream.read(paymentReceiptBytes);
+                                paymentReceiptBytes = picked;
                                 filePath = uri.toString();
                                 file = new File(filePath);
                                 final int size = paymentReceiptBytes.length / 1024;// in KB
@@ -822,7 +822,7 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
         // is the order they run.
         animSetXY.playSequentially(ver);
         // Restarting from onAnimationEnd makes the whole sequence loop for as long as the activity
-        // lives. Nothing in this class cancels it.
+        // lives, until onDestroy cancels it.
         animSetXY.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -830,6 +830,30 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                 animSetXY.start();
             }
         });
+        detailsAnimatorSet = animSetXY;
         animSetXY.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
     }
 }
