@@ -53,6 +53,7 @@ public class AAPCInProgressWorks extends AppCompatActivity implements WorksAdapt
     private ArrayList<InProgressWorksData> inProgressWorksData;
     private ArrayList<InProgressStageData> inProgressStagesData;
     private ArrayList<InProgressStageData> inProgressSortedStagesData;
+    private AnimatorSet detailsAnimationSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,8 +123,10 @@ public class AAPCInProgressWorks extends AppCompatActivity implements WorksAdapt
                             }
                             List<String> stageIds = new ArrayList<>();
                             for (int i = 0; i < inProgressStagesData.size(); i++) {
-                                if (!stageIds.contains(inProgressStagesData.get(i).getStageId()))
+                                if (!stageIds.contains(inProgressStagesData.get(i).getStageId())) {
+                                    stageIds.add(inProgressStagesData.get(i).getStageId());
                                     inProgressSortedStagesData.add(inProgressStagesData.get(i));
+                                }
                             }
                         } else if (aapcWorksResponse.getResponseCode() != null && aapcWorksResponse.getResponseCode()
                                 .equalsIgnoreCase("201")) {
@@ -354,6 +357,7 @@ public class AAPCInProgressWorks extends AppCompatActivity implements WorksAdapt
         animis.add(details_in3);
         animis.add(details_out3);
         final AnimatorSet mAnimationSet = new AnimatorSet();
+        detailsAnimationSet = mAnimationSet;
         // When played in sequence, each animator's start delay counts inside its own slot. So each
         // out animation waits 1000 ms after the matching in animation finishes.
         mAnimationSet.playSequentially(animis);
@@ -397,6 +401,15 @@ public class AAPCInProgressWorks extends AppCompatActivity implements WorksAdapt
     public void onResume() {
         super.onResume();
         hitWorksService();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 
 }
