@@ -163,6 +163,7 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
     private ArrayList<CapturedImages> capturedImagesList = new ArrayList<>();
     private ArrayList<CaptureItemImage> inProgressImageArrayList = new ArrayList<>();
     private ArrayList<InProgressWorksData> worksList = new ArrayList<>();
+    private AnimatorSet detailsAnimatorSet;
     /**
      * START LOCATION
      */
@@ -215,6 +216,19 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
 
         clickListeners();
         getResponse();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        if (isFinishing() && file1 != null) file1.delete();
+        super.onDestroy();
     }
 
     private void clickListeners() {
@@ -766,14 +780,14 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
     }
 
     /**
-     * The spinner must be off the placeholder, and at least one image must have been encoded since
-     * the activity was created.
+     * The spinner must be off the placeholder, and at least one photo must be held for the
+     * selected stage.
      */
     private boolean validate() {
         if(stagesSpinner.getSelectedItemPosition()==0){
             Alert("Please select Stage");
             return false;
-        } else if(imageStringFormat.equalsIgnoreCase("")){
+        } else if(imageStringFormat.equalsIgnoreCase("") || captureItemImageArrayList.isEmpty()){
             Alert("Please capture Photo");
             return false;
         }
@@ -931,6 +945,7 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
         ArrayList animatorList = UiHelpers.setupAnimatorTiming(anim23, 1000L, 1000L);
         AnimationHelper.addAnimators(animatorList, animator, anim2, animator1, anim21);
         final AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorList, animator2, anim22, animator3, anim23);
+        detailsAnimatorSet = mAnimationSet;
 
 
         mAnimationSet.playSequentially(animatorList);
@@ -1056,6 +1071,7 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
                     // createTempFile puts a random number between prefix and suffix and creates
                     // the file on disk, so two captures in the same second still get distinct
                     // files.
+                    if (file1 != null) file1.delete();
                     file1 = File.createTempFile(imageFileName, "jpg",storageDir1);
 
                 } catch (IOException e) {
@@ -1237,6 +1253,10 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (!isFinishing()) {
+                            if (progressDialog != null && progressDialog.isShowing())
+                                progressDialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
                             // open device settings when the permission is
                             // denied permanently
@@ -1280,12 +1300,12 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
         settingsTask.addOnSuccessListener(this, (OnSuccessListener<LocationSettingsResponse>) locationSettingsResponse -> {
                     // Updates are delivered on the calling thread's looper. This success listener
                     // runs on the main thread, so updateLocationUI can touch views directly.
+                    mCurrentLocation = null;
                     mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                             mLocationCallback, Looper.myLooper());
 
-                    // This runs at once, before any new update arrives. mCurrentLocation is only
-                    // ever replaced, never cleared, so on a later capture the reading kept from
-                    // the previous one is checked first and can pass straight away.
+                    // This runs at once, before any new update arrives. mCurrentLocation is
+                    // cleared just above, so a reading kept from a previous capture cannot pass.
                     updateLocationUI();
                 });
         settingsTask.addOnFailureListener(this, (OnFailureListener) e -> {
