@@ -192,6 +192,7 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
     private AAPCWorkAllotmentRegistrationViewmodel registrationViewModel;
     private DisposableObserver<Bitmap> imageObserver;
     private ActivityResultLauncher<Intent> activityResultLauncher;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Loops the user details for as long as the activity runs. The animators play in sequence:
@@ -262,6 +263,7 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
         myAnimators.add(anim3_7);
         myAnimators.add(anim3_8);
         final AnimatorSet mAnimationSet = new AnimatorSet();
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.playSequentially(myAnimators);
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -528,7 +530,8 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
         captureCommitteeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog stays up until updateLocationUI accepts a fix.
+                // The dialog stays up until updateLocationUI accepts a fix, permission is denied or
+                // the location settings check fails.
                 Asyncdialog.show();
                 startLocationButtonClick();
 
@@ -538,7 +541,9 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
         downloadPdfIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                downloadPdfDoc("WorkAllotmentResolutionCopy.pdf", workAllotmentCopyDownloadURL);
+                if (workAllotmentCopyDownloadURL != null) {
+                    downloadPdfDoc("WorkAllotmentResolutionCopy.pdf", workAllotmentCopyDownloadURL);
+                }
             }
         });
         dateSelectionIv.setOnClickListener(new View.OnClickListener() {
@@ -699,14 +704,18 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                             if (data1 != null) {
                                 uri = data1.getData();
 
-                                try {
+                                try (InputStream iStream = getContentResolver().openInputStream(uri)) {
 
-                                    InputStream iStream = getContentResolver().openInputStream(uri);
                                     // pdfInBytes is filled before HM_IC_PdfName is set below. A
                                     // non-empty name therefore means the bytes of that pick were
                                     // read.
-                                    pdfInBytes = new byte[iStream.available()];
-                                    iStream.read(pdfInBytes);
+                                    ByteArrayOutputStream pdfBuffer = new ByteArrayOutputStream();
+                                    byte[] chunk = new byte[8192];
+                                    int readCount;
+                                    while ((readCount = iStream.read(chunk)) != -1) {
+                                        pdfBuffer.write(chunk, 0, readCount);
+                                    }
+                                    pdfInBytes = pdfBuffer.toByteArray();
                                     String pathString = uri.toString();
                                     File myFile = new File(pathString);
 
@@ -903,6 +912,16 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
+
     /**
      * Sends the form as two parts: the JSON fields in body, and the PDF as a multipart part named
      * "Stream" whose file name is HM_IC_PdfName. The submission observer in onCreate closes the
@@ -1075,6 +1094,11 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                                 }
                             });
                         } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
+                            if (!AAPCWorkAllotmentRegistration.this.isFinishing()) {
+                                if (Asyncdialog != null && Asyncdialog.isShowing()) {
+                                    Asyncdialog.dismiss();
+                                }
+                            }
                             Typeface tf = Typeface.createFromAsset(getAssets(),
                                     "fonts/times.ttf");
                             final Dialog dialog = new CustomAlert()
@@ -1304,6 +1328,9 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                 .addOnFailureListener(this, new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
+                        if (!AAPCWorkAllotmentRegistration.this.isFinishing() && Asyncdialog != null && Asyncdialog.isShowing()) {
+                            Asyncdialog.dismiss();
+                        }
                         // The failure is cast to ApiException, and only RESOLUTION_REQUIRED is
                         // acted on: the system dialog to turn location on is shown with
                         // REQUEST_CHECK_SETTINGS as its request code. Other status codes leave
@@ -1328,7 +1355,7 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
      * session.getPermissibleAccuracy(). With a limit of 20, a 35 m fix is ignored and updates keep
      * coming, while a 12 m fix is accepted. Updates are then stopped, so one tap on the photo view
      * opens the chooser once. The progress dialog shown on that tap stays up until a fix is
-     * accepted.
+     * accepted, location permission is denied or the location settings check fails.
      */
     private void updateLocationUI() {
         if (mCurrentLocation != null) {
@@ -1361,8 +1388,8 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
     }
 
     /**
-     * Fine location is needed for high-accuracy fixes. A permanent denial opens this app's
-     * settings page, while a one-time denial does nothing.
+     * Fine location is needed for high-accuracy fixes. Any denial closes the progress dialog, and
+     * a permanent denial also opens this app's settings page.
      */
     public void startLocationButtonClick() {
         Dexter.withActivity(this)
@@ -1377,6 +1404,9 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (Asyncdialog != null && Asyncdialog.isShowing()) {
+                            Asyncdialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
 
                             openSettings();
