@@ -65,9 +65,11 @@ public class AAPCWorkWiseDetailsAdapter extends RecyclerView.Adapter<AAPCWorkWis
     @Override
     public void onBindViewHolder(@NonNull AAPCWorkWiseDetailsAdapter.ViewHolder holder, int position) {
 
-        // Index 1 holds the Base64 image; an empty string leaves the image view unchanged.
+        // Index 1 holds the Base64 image; an empty string shows the layout's placeholder.
         if (!imageAAPCData.get(position).get(1).equals("")) {
             holder.img.setImageBitmap(StringToBitMap(imageAAPCData.get(position).get(1)));
+        } else {
+            holder.img.setImageResource(R.drawable.ph_img);
         }
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,11 +81,16 @@ public class AAPCWorkWiseDetailsAdapter extends RecyclerView.Adapter<AAPCWorkWis
         });
 
         // Index 5 holds the description shown and edited in this row.
+        if (holder.watcher != null) {
+            holder.desc.removeTextChangedListener(holder.watcher);
+        }
         if (!imageAAPCData.get(position).get(5).equals("")) {
             holder.desc.setText(imageAAPCData.get(position).get(5));
+        } else {
+            holder.desc.setText("");
         }
 
-        holder.desc.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -103,13 +110,15 @@ public class AAPCWorkWiseDetailsAdapter extends RecyclerView.Adapter<AAPCWorkWis
                     imageAAPCData.get(position).set(5,"");
                 }
             }
-        });
+        };
+        holder.desc.addTextChangedListener(holder.watcher);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
         public ImageView img;
         public EditText desc;
+        public TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
