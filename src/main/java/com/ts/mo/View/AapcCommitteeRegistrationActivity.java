@@ -77,6 +77,7 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
 
     MemberDataAdapter adapter;
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimatorSet;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
     /**
      * -1 means no row is selected.
@@ -134,6 +135,7 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
                 // showBottomSheet reads isItemClicked.
                 isMemberDataEdited = "N";
                 isItemClicked = "N";
+                itemPosition = -1;
 
                 // The member list is limited to 30 entries. The sheet does not open when the list
                 // has not been loaded yet (null) or already holds 30.
@@ -218,6 +220,8 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
                                 }
                             });
                         } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
+                            if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
+                                progressDialog.dismiss();
                             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             CustomAlert alert = new CustomAlert();
                             final Dialog dialog = alert.showAlertDialog(AapcCommitteeRegistrationActivity.this, typeface, response.getResponseMessage(), getResources().getString(R.string.app_name));
@@ -245,6 +249,10 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
                                 AlertUser("Unable to receive proper response from server. Response Code:" + response.getResponseCode() + ",Response message:" + response.getResponseMessage());
                             }
                         }
+                    } else if (o instanceof Throwable) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
+                        AlertUser(getResources().getString(R.string.throwable_error_msg));
                     }
                 }
             }
@@ -290,7 +298,7 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Loops the four detail lines forever: the end listener restarts the same set. The delayed
+     * Loops the four detail lines until the screen is destroyed: the end listener restarts the same set. The delayed
      * posts only make the second to fourth lines visible, once each.
      */
     private void beginDetailsAnimation() {
@@ -372,6 +380,7 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
             }
         });
         animatorSet.start();
+        detailsAnimatorSet = animatorSet;
 
     }
 
@@ -443,6 +452,7 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
                             // Position 0 is the "Select Class" placeholder and positions 1 to 10
                             // are class names. Spinner positions index this list directly, so the
                             // placeholder must stay first.
+                            classList.clear();
                             classList.add("Select Class");
                             classList.add("1");
                             classList.add("2");
@@ -496,6 +506,8 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
                             }
 
                         } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
+                            if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
+                                progressDialog.dismiss();
                             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             CustomAlert alert = new CustomAlert();
                             final Dialog dialog = alert.showAlertDialog(AapcCommitteeRegistrationActivity.this, typeface, response.getResponseMessage(), getResources().getString(R.string.app_name));
@@ -867,6 +879,15 @@ public class AapcCommitteeRegistrationActivity extends AppCompatActivity impleme
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
