@@ -97,6 +97,9 @@ public class CameraActivity extends AppCompatActivity {
             activity.bindPreview();
         } catch (ExecutionException ex) {
             ex.printStackTrace();
+            if(!activity.isFinishing()) {
+                activity.Alert("Camera not available");
+            }
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
@@ -126,6 +129,7 @@ public class CameraActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // In CameraX, lens facing 1 means back and 0 means front, so each tap flips
                 // between the two default cameras.
+                final CameraSelector previousSelector = cameraSelector;
                 if(cameraSelector.getLensFacing() == 1)
                 {
                     cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
@@ -139,7 +143,14 @@ public class CameraActivity extends AppCompatActivity {
                     // binds later.
                     startCamera();
                 } catch (Exception e) {
-
+                    if(cameraProvider != null) {
+                        cameraSelector = previousSelector;
+                        try {
+                            startCamera();
+                        } catch (Exception ignored) {
+                        }
+                        Alert("Camera switch failed");
+                    }
                 }
             }
         });
@@ -155,6 +166,7 @@ public class CameraActivity extends AppCompatActivity {
 
     /***** here start the camera  *********/
     private Preview preview;
+    private OrientationEventListener orientationEventListener;
 
     public void bindPreview() {
         preview = new Preview.Builder().build();
@@ -163,7 +175,7 @@ public class CameraActivity extends AppCompatActivity {
         builder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY);
         imageCapture = builder.build();
 
-        OrientationEventListener orientationEventListener = new OrientationEventListener(this.getApplicationContext()) {
+        orientationEventListener = new OrientationEventListener(this.getApplicationContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 // Map the device orientation in degrees to a surface rotation value
@@ -192,6 +204,14 @@ public class CameraActivity extends AppCompatActivity {
         startCamera();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if(orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
+        super.onDestroy();
+    }
 
     public void Alert(String msg) {
         final Dialog dialog;
