@@ -60,6 +60,8 @@ public class CementReceivedActivity extends AppCompatActivity {
 
     private CementsViewModel cementsViewModel;
 
+    private AnimatorSet detailsAnimatorSet;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,8 +85,7 @@ public class CementReceivedActivity extends AppCompatActivity {
 
                     if (validate()) {
 
-                        // Shown before the request is built. The "200", generic-error and
-                        // Throwable branches below dismiss it.
+                        // Shown before the request is built. Every branch below dismisses it.
                         progressDialog.show();
 
                         CementDetailsSubmissionRequest cementReq = new CementDetailsSubmissionRequest();
@@ -151,6 +152,10 @@ public class CementReceivedActivity extends AppCompatActivity {
 
 
                                         } else if (cementResponse.getResponseCode() != null && cementResponse.getResponseCode().equalsIgnoreCase("205")) {
+                                            // Dismiss the progress dialog
+                                            if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                                                progressDialog.dismiss();
+                                            }
                                             // A "205" code keeps only the "no" button, and
                                             // pressing it opens LoginActivity with
                                             // FLAG_ACTIVITY_CLEAR_TOP.
@@ -341,6 +346,10 @@ public class CementReceivedActivity extends AppCompatActivity {
                                 }
 
                             } else if (cementFetchResponse.getResponseCode() != null && cementFetchResponse.getResponseCode().equalsIgnoreCase("201")) {
+                                // Dismiss the progress dialog
+                                if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
                                 // A "201" code on the fetch shows the server message, and "no"
                                 // goes back to DashboardActivity, so the form is never filled on
                                 // this path.
@@ -364,6 +373,10 @@ public class CementReceivedActivity extends AppCompatActivity {
                                 });
 
                             } else if (cementFetchResponse.getResponseCode() != null && cementFetchResponse.getResponseCode().equalsIgnoreCase("205")) {
+                                // Dismiss the progress dialog
+                                if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
                                 Typeface face = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                                 CustomAlert alert = new CustomAlert();
                                 final Dialog dlg = alert.showAlertDialog(CementReceivedActivity.this, face,
@@ -510,7 +523,7 @@ public class CementReceivedActivity extends AppCompatActivity {
         // Slide the detail views in and out one after another, restarting when done
         final AnimatorSet mAnimationSet = new AnimatorSet();
         // The eight animators play in list order and give one 12000 ms cycle (4 views × 3000 ms).
-        // Starting the set again from onAnimationEnd repeats the cycle with no end condition.
+        // Starting the set again from onAnimationEnd repeats the cycle until onDestroy stops it.
         mAnimationSet.playSequentially(arlAnimators);
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -519,7 +532,17 @@ public class CementReceivedActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
