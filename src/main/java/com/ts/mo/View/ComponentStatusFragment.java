@@ -100,6 +100,7 @@ public class ComponentStatusFragment extends Fragment {
                     // task rather than stacking another copy.
                     Intent intent = new Intent(view.getContext(), DashboardActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    dialog.dismiss();
                     startActivity(intent);
                 }
             });
