@@ -36,6 +36,7 @@ public class DashboardStatusActivity extends AppCompatActivity {
     private UserSession session;
     private ImageView detailsIcon;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Each detail slides up 100 px into place in 1000 ms, holds 1000 ms, then slides 100 px out in
@@ -113,6 +114,7 @@ public class DashboardStatusActivity extends AppCompatActivity {
         in.add(animation13);
         in.add(animation15);
         AnimatorSet mAnimationSet = new AnimatorSet();
+        detailsAnimatorSet = mAnimationSet;
         // Sequential play includes each start delay, so the 1000 ms hold falls between a detail's
         // slide in and slide out.
         mAnimationSet.playSequentially(in);
@@ -163,7 +165,7 @@ public class DashboardStatusActivity extends AppCompatActivity {
         // Supplies the fragment for the initially selected tab, since no listener ran for it.
         fragment = new ProjectStatusFragment();
         FragmentTransaction _ft1 = getSupportFragmentManager().beginTransaction();
-        _ft1.add(R.id.simpleFragment, fragment);
+        _ft1.replace(R.id.simpleFragment, fragment);
         _ft1.commit();
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
@@ -220,5 +222,14 @@ public class DashboardStatusActivity extends AppCompatActivity {
             if(alert.isShowing())
                 alert.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }
