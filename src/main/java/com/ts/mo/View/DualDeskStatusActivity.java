@@ -59,6 +59,7 @@ public class DualDeskStatusActivity extends AppCompatActivity {
     private EditText totalDualDesksET, goodDesksET, repairableDesksEt, notRepairableDesksET;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimationSet;
     /**
      * These start empty so they are non-null before the first response. A response may set them to
      * null, and the fill step checks for that.
@@ -175,12 +176,23 @@ public class DualDeskStatusActivity extends AppCompatActivity {
         // playSequentially plays the animators in list order, so the order in which the helpers
         // add them decides which line moves when.
         mAnimationSet.playSequentially(animators);
-        // Restart the sequence whenever it finishes so the details keep cycling
+        detailsAnimationSet = mAnimationSet;
+        // Restart the sequence whenever it finishes so the details keep cycling, unless cancelled
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
+            private boolean mCanceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                mCanceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                mAnimationSet.start();
+                if (!mCanceled) {
+                    mAnimationSet.start();
+                }
             }
         });
         mAnimationSet.start();
@@ -557,5 +569,13 @@ public class DualDeskStatusActivity extends AppCompatActivity {
             if (alert.isShowing())
                 alert.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 }
