@@ -105,6 +105,9 @@ public class ForgotPasswordActivity extends AppCompatActivity{
 
                         } else if (res.getResponseCode() != null && res.getResponseCode().equalsIgnoreCase("205")) {
 
+                            if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             Typeface type = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             CustomAlert customAlert = new CustomAlert();
                             final Dialog dialog = customAlert.showAlertDialog(ForgotPasswordActivity.this, type, res.getResponseMessage(), ForgotPasswordActivity.this.getResources().getString(R.string.app_name));
@@ -178,7 +181,9 @@ public class ForgotPasswordActivity extends AppCompatActivity{
                             });
 
                         } else if (res.getResponseCode() != null && res.getResponseCode().equalsIgnoreCase("205")) {
-
+                            if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             Typeface type = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             CustomAlert customAlert = new CustomAlert();
                             final Dialog dialog = customAlert.showAlertDialog(ForgotPasswordActivity.this, type, res.getResponseMessage(), getResources().getString(R.string.app_name));
@@ -212,6 +217,11 @@ public class ForgotPasswordActivity extends AppCompatActivity{
                                 }
                             }
                         }
+                    } else if (o instanceof Throwable) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        AlertUser(getResources().getString(R.string.throwable_error_msg));
                     }
                 }
             }
