@@ -72,6 +72,8 @@ public class HMIFPItemImagesAdapter extends RecyclerView.Adapter<HMIFPItemImages
         if(capturedItemImagesList.get(position).getImage()!=null){
             Bitmap bitmap = StringToBitMap(capturedItemImagesList.get(position).getImage());
             holder.itemImage.setImageBitmap(bitmap);
+        } else {
+            holder.itemImage.setImageResource(R.drawable.ph_img);
         }
     }
 
