@@ -142,8 +142,9 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
     private TextView first_detail, second_detail, third_detail, fourth_detail;
     private ImageView info_iv,detailsIcon;
     /**
-     * Set to "yes" only after a camera shot is encoded. It is never reset, so a later gallery pick
-     * leaves it "yes". validate accepts the sheet when either flag is "yes".
+     * Set to "yes" only after a camera shot is encoded. It is reset to "no" when a close sheet
+     * opens, and a later gallery pick leaves it "yes". validate accepts the sheet when either flag
+     * is "yes".
      */
     private String imageAvailable = "no";
     /**
@@ -212,6 +213,7 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
     private int lastPosition = -1;
     private IFPClosingComplaintViewModel ifpClosingComplaintViewModel;
     private IFPClosingComplaintAdapter ifpClosingComplaintAdapter;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Cycles the header lines (user id, role, school id, school name) through slide animations
@@ -274,14 +276,25 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
         AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorArrayList11, objectAnimator5, objectAnimator6, objectAnimator7, objectAnimator8);
         mAnimationSet.playSequentially(animatorArrayList11);
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Restarting from the end callback keeps the set looping for as long as the
-                // activity lives.
-                mAnimationSet.start();
+                // Restarting from the end callback keeps the set looping until it is canceled
+                // when the activity is destroyed.
+                if (!canceled) {
+                    mAnimationSet.start();
+                }
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -657,6 +670,11 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
                             }
                         });
                     } else if (postSaveRegResponse.getResponseCode() != null && postSaveRegResponse.getResponseCode().equalsIgnoreCase("205")) {
+                        if (!isFinishing()) {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
                         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         CustomAlert alert = new CustomAlert();
                         final Dialog dialog = alert.showAlertDialog(IFPClosedComplaintActivity.this, tf, postSaveRegResponse.getResponseMessage(), session.getAAPC_Flag());
@@ -942,6 +960,26 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            if (resultCode == Activity.RESULT_OK) {
+                startLocationUpdates();
+            } else if (!isFinishing() && Asyncdialog != null && Asyncdialog.isShowing()) {
+                Asyncdialog.dismiss();
+            }
+        }
+    }
+
 
     /**
      * A network that is still connecting counts as online, so a request may start before the
@@ -1118,6 +1156,7 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
                 holder.closingCommentsLL.setVisibility(View.GONE);
             }
             if (!complaintItemsArrayList.get(position).getIssueClosedDate().equalsIgnoreCase("") && (complaintItemsArrayList.get(position).getStatus().equalsIgnoreCase("Closed") || complaintItemsArrayList.get(position).getStatus().equalsIgnoreCase("FinalClose"))) {
+                holder.issueCloedDateTv.setVisibility(View.VISIBLE);
                 holder.issueCloedDateTv.setText(AnimationHelper.newBuilder("On ").append(complaintItemsArrayList.get(position).getIssueClosedDate()).toString());
             } else if ((complaintItemsArrayList.get(position).getIssueClosedDate().equalsIgnoreCase(""))) {
                 holder.issueCloedDateTv.setVisibility(View.GONE);
@@ -1202,6 +1241,9 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
                         }
                     });
 
+                    imageAvailable = "no";
+                    isGalleryImage = "no";
+                    closingItemImageStr = "";
                     // Empty values do not overwrite these fields, so an empty id, ticket or faced
                     // date keeps whatever an earlier opened row stored.
                     if (!(complaintItemsArrayList.get(position).getItemId().equalsIgnoreCase(""))) {
@@ -1339,6 +1381,9 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
+                if (!isFinishing() && Asyncdialog != null && Asyncdialog.isShowing()) {
+                    Asyncdialog.dismiss();
+                }
                 if (response.isPermanentlyDenied()) {
                     // open device settings when the permission is
                     // denied permanently
@@ -1348,7 +1393,7 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                token.continuePermissionRequest();
             }
         }).check();
     }
