@@ -59,6 +59,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -285,13 +286,14 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
         final AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorList,
                 textview3Animation1, textview3Animation2, textview4Animation1, textview4Animation2);
         mAnimationSet.playSequentially(animatorList);
-        // Restarting the set when it ends makes the sequence loop with no end. No code here stops
-        // it.
+        // Restarting the set when it ends makes the sequence loop until the activity is
+        // destroyed.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                mAnimationSet.start();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED))
+                    mAnimationSet.start();
             }
         });
         mAnimationSet.start();
@@ -1157,7 +1159,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
 
         Task<LocationSettingsResponse> task = this.mSettingsClient.checkLocationSettings(this.mLocationSettingsRequest);
         task.addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
-            // The missing-permission lint is suppressed because this method is only reached from
+            // The missing-permission lint is suppressed because this method is only reached after
             // onPermissionGranted in startLocationButtonClick.
             @SuppressLint("MissingPermission")
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
@@ -1184,6 +1186,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                             ResolvableApiException rae = (ResolvableApiException) e;
                             rae.startResolutionForResult(IFPDeliveryAandInstallatonStatusConfirmationActivity.this, REQUEST_CHECK_SETTINGS);
                         } catch (IntentSender.SendIntentException sie) {
+                            Alert(getString(R.string.Something_went_wrong_Please_Try_again));
                         }
                         break;
                     case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
@@ -1306,6 +1309,9 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                         return false;
                     } else if (notWorkingQuantityET.getText().toString().trim().isEmpty()) {
                         Alert("Please enter not working quantity");
+                        return false;
+                    } else if (Integer.parseInt(notWorkingQuantityET.getText().toString().trim()) > Integer.parseInt(receivedQuantityET.getText().toString())) {
+                        Alert("Please enter not working quantity less than or equals to received quantity");
                         return false;
                     } else if (Integer.parseInt(workingQuantityET.getText().toString().trim()) > 0 &&
                             Integer.parseInt(notWorkingQuantityET.getText().toString().trim()) > 0 &&
@@ -1704,6 +1710,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                 if (!itemsList.get(mPosition).getItemId().equalsIgnoreCase("5")) {
                     workingQuantityET.setText(receivedQuantityET.getText().toString());
                     workingQuantityET.setEnabled(false);
+                    notWorkingQuantityET.setText("");
                     if (!reasonForNotWorkingET.getText().toString().isEmpty())
                         reasonForNotWorkingET.setText("");
                     captureItemImageLists.clear();
@@ -1730,11 +1737,13 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                     notWorkingQuantityET.setEnabled(false);
                     if (!reasonForNotWorkingET.getText().toString().isEmpty())
                         reasonForNotWorkingET.setText("");
+                    workingQuantityET.setText("");
                     notWorkingQuantityET.setText(receivedQuantityET.getText().toString());
                     captureItemImageLists.clear();
                     capturedItemsRV.setVisibility(View.GONE);
                 } else {
                     reasonForNotWorkingET.setText("");
+                    workingQuantityET.setText("");
                     workingQuantityET.setEnabled(true);
                     captureItemImageLL.setVisibility(View.VISIBLE);
                     captureItemImageLists.clear();
@@ -1787,6 +1796,23 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                 onSubmitClick(v);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            progressDialog.show();
+            startLocationUpdates();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1898,7 +1924,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
 
     /**
      * Asks for fine location through Dexter and starts updates once granted. A permanent denial
-     * opens the app settings page. A plain denial does nothing.
+     * opens the app settings page. Any denial closes the progress dialog.
      */
     public void startLocationButtonClick() {
         Dexter.withActivity(this)
@@ -1912,6 +1938,9 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
                             openSettings();
                         }
@@ -1920,6 +1949,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission,
                                                                    PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
