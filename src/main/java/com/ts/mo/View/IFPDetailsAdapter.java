@@ -45,22 +45,22 @@ public class IFPDetailsAdapter extends RecyclerView.Adapter<IFPDetailsAdapter.It
             // Every inner list needs at least five entries, or get(4) throws
             // IndexOutOfBoundsException. Codes are matched case-insensitively; any other code
             // leaves both labels as they are.
-            if (selectedNamesList.get(holder.getAdapterPosition()).get(4).equalsIgnoreCase("D")) {
+            if (selectedNamesList.get(position).get(4).equalsIgnoreCase("D")) {
                 holder.idLabelTv.setText("District ID");
                 holder.nameLabelTv.setText("District Name");
-            } else if (selectedNamesList.get(holder.getAdapterPosition()).get(4).equalsIgnoreCase("M")) {
+            } else if (selectedNamesList.get(position).get(4).equalsIgnoreCase("M")) {
                 holder.idLabelTv.setText("Mandal ID");
                 holder.nameLabelTv.setText("Mandal Name");
-            } else if (selectedNamesList.get(holder.getAdapterPosition()).get(4).equalsIgnoreCase("S")) {
+            } else if (selectedNamesList.get(position).get(4).equalsIgnoreCase("S")) {
                 holder.idLabelTv.setText("School ID");
                 holder.nameLabelTv.setText("School Name");
             }
 
-            // The values come from the row's current adapter position, not the position passed in.
-            holder.idValueTv.setText(selectedNamesList.get(holder.getAdapterPosition()).get(0));
-            holder.nameValueTv.setText(selectedNamesList.get(holder.getAdapterPosition()).get(1));
-            holder.openTicketsTv.setText(selectedNamesList.get(holder.getAdapterPosition()).get(2));
-            holder.closedTicketsTv.setText(selectedNamesList.get(holder.getAdapterPosition()).get(3));
+            // The values come from the position passed in.
+            holder.idValueTv.setText(selectedNamesList.get(position).get(0));
+            holder.nameValueTv.setText(selectedNamesList.get(position).get(1));
+            holder.openTicketsTv.setText(selectedNamesList.get(position).get(2));
+            holder.closedTicketsTv.setText(selectedNamesList.get(position).get(3));
             holder.itemLayout.setBackgroundResource(R.drawable.ifp_rv_bg);
         }
     }
