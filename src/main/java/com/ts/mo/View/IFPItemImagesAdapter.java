@@ -58,10 +58,12 @@ public class IFPItemImagesAdapter extends RecyclerView.Adapter<IFPItemImagesAdap
 
     @Override
     public void onBindViewHolder(@NonNull IFPItemImagesAdapter.ViewHolder holder, int position) {
-        // A null image string leaves the ImageView untouched. A string that fails to decode sets a
+        // A null image string shows the layout's placeholder. A string that fails to decode sets a
         // null bitmap, which clears the view.
         if (capturedItemImagesList.get(position).getImage() != null) {
             holder.itemImage.setImageBitmap(StringToBitMap(capturedItemImagesList.get(position).getImage()));
+        } else {
+            holder.itemImage.setImageResource(R.drawable.ph_img);
         }
     }
 
