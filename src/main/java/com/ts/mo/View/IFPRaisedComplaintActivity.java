@@ -746,6 +746,7 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
      */
     @SuppressWarnings("MissingPermission")
     private void startLocationUpdates() {
+        mCurrentLocation = null;
         // Begin by checking if the device has the necessary location settings.
         Task<LocationSettingsResponse> task = mSettingsClient
                 .checkLocationSettings(mLocationSettingsRequest);
@@ -777,6 +778,18 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
                 updateLocationUI();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            if (resultCode == Activity.RESULT_OK) {
+                startLocationUpdates();
+            } else if (!isFinishing() && Asyncdialog != null && Asyncdialog.isShowing()) {
+                Asyncdialog.dismiss();
+            }
+        }
     }
 
     /**
@@ -1113,6 +1126,8 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
                                         supplierContactedDateTv.setText("");
                                         issueItemIV.setImageResource(R.drawable.camera_icon1);
                                         imageStr = "";
+                                        imageAvailable = "no";
+                                        isGalleryImage = "no";
                                         issueFacedDateTv.setText("");
                                         // The issue date is fixed to today whenever an item is
                                         // picked, and the issue-faced date must be chosen again.
@@ -1158,6 +1173,11 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
 
 
                         } else if (response.getResponse_Code() != null && response.getResponse_Code().equalsIgnoreCase("205")) {
+                            if (!isFinishing()) {
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
+                            }
                             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             final Dialog dialog = new CustomAlert().showAlertDialog(IFPRaisedComplaintActivity.this, typeface,
                                     response.getResponse_Message(), session.getAAPC_Flag());
@@ -1226,6 +1246,8 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
                     supplierContactedDateLl.setVisibility(View.GONE);
                     responseFromSupplierLl.setVisibility(View.GONE);
                     supplierContactedDateTv.setText("");
+                } else {
+                    contactedSupplierStr = "";
                 }
             }
         });
@@ -1432,8 +1454,8 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
     }
 
     /**
-     * Location updates start only once fine location is granted. A permanent denial opens the
-     * app's settings page, and a plain denial does nothing.
+     * Location updates start only once fine location is granted. Any denial closes the waiting
+     * dialog, and a permanent denial also opens the app's settings page.
      */
     public void startLocationButtonClick() {
         Dexter.withActivity(this)
@@ -1447,6 +1469,9 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (!isFinishing() && Asyncdialog != null && Asyncdialog.isShowing()) {
+                            Asyncdialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
                             openSettings();
                         }
@@ -1454,6 +1479,7 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
