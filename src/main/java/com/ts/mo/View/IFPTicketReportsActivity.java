@@ -98,6 +98,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
     public ImageView cancel_iv;
     private String keyFinalCloseReopen;
     private TextView issueClosingDateTv;
+    private AnimatorSet detailsAnimationSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -188,6 +189,9 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                         }
                     } else if (getComplaintDataResponse.getResponse_Code() != null && getComplaintDataResponse.getResponse_Code().equalsIgnoreCase("201")) {
                         // Code 201: show the server message; closing it returns to the dashboard.
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPTicketReportsActivity.this, typeface, getComplaintDataResponse.getResponse_Message(), session.getAAPC_Flag());
                         final ImageView okBtn = dialog.findViewById(R.id.yes);
@@ -205,6 +209,9 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                     } else if (getComplaintDataResponse.getResponse_Code() != null && getComplaintDataResponse.getResponse_Code().equalsIgnoreCase("205")) {
                         // Code 205: closing the message opens the login screen instead of the
                         // dashboard.
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPTicketReportsActivity.this, typeface, getComplaintDataResponse.getResponse_Message(), session.getAAPC_Flag());
                         final ImageView okBtn = dialog.findViewById(R.id.yes);
@@ -258,6 +265,9 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                         // opened before this arrives offers no status choices.
                         getStatusTypeListResponseArrayList = getStatusTypeListResponse.getStatusTypeList();
                     } else if (getStatusTypeListResponse.getResponseCode() != null && getStatusTypeListResponse.getResponseCode().equalsIgnoreCase("201")) {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPTicketReportsActivity.this, typeface, getStatusTypeListResponse.getResponseMessage(), session.getAAPC_Flag());
                         final ImageView okBtn = dialog.findViewById(R.id.yes);
@@ -273,6 +283,9 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                             }
                         });
                     } else if (getStatusTypeListResponse.getResponseCode() != null && getStatusTypeListResponse.getResponseCode().equalsIgnoreCase("205")) {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPTicketReportsActivity.this, typeface, getStatusTypeListResponse.getResponseMessage(), session.getAAPC_Flag());
                         final ImageView okBtn = dialog.findViewById(R.id.yes);
@@ -337,6 +350,9 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                             }
                         });
                     } else if (submitCloseComplaintResponse.getResponseCode() != null && submitCloseComplaintResponse.getResponseCode().equalsIgnoreCase("205")) {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPTicketReportsActivity.this, typeface, submitCloseComplaintResponse.getResponseMessage(), session.getAAPC_Flag());
                         final ImageView okBtn = dialog.findViewById(R.id.yes);
@@ -466,6 +482,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
         AnimationHelper.addAnimators(animatorList, titleAnim, titleFadeAnim, dateAnim, dateFadeAnim);
 
         final AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorList, valueAnim, valueFadeAnim, valueAnim1, valueFadeAnim1);
+        detailsAnimationSet = mAnimationSet;
 
         // The set restarts itself when it ends, so the animation loops indefinitely
         mAnimationSet.playSequentially(animatorList);
@@ -734,6 +751,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
             if (!complaintItemsArrayList.get(position).getIssueClosedDate().equalsIgnoreCase("") &&
                     (complaintItemsArrayList.get(position).getStatus().equalsIgnoreCase("Closed") ||
                             complaintItemsArrayList.get(position).getStatus().equalsIgnoreCase("FinalClose"))){
+                holder.issueCloedDateTv.setVisibility(View.VISIBLE);
                 holder.issueCloedDateTv.setText("On " + complaintItemsArrayList.get(position).getIssueClosedDate());
             }else if (complaintItemsArrayList.get(position).getIssueClosedDate().equalsIgnoreCase("")){
                 holder.issueCloedDateTv.setVisibility(View.GONE);
@@ -771,6 +789,8 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(IFPTicketReportsActivity.this, R.style.BottomSheetDialogSlideAnim);
+                    statusTypeId = "";
+                    statusTypeName = "";
                     bottomSheetDialog.setContentView(R.layout.ifp_final_close_reopen_bottom_sheet);
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                     bottomSheetDialog.setDismissWithAnimation(true);
@@ -890,7 +910,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
         private boolean validate() {
             boolean valid = true;
             // Checks run in order and only the first failure is shown. statusTypeId is an activity
-            // field that nothing here clears, so a choice made in an earlier sheet still passes
+            // field cleared when each sheet opens, so only a choice made in this sheet passes
             // this check. The comment must contain text other than whitespace.
             if (statusTypeId.isEmpty()) {
                 AlertUser("Please select status type");
@@ -1013,6 +1033,14 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
         connectivity = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     public void onResume() {
