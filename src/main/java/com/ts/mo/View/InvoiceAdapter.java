@@ -60,6 +60,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
             holder.purchaseOQ_tv.setText(materialDetailsLists.get(position).getPurchaseOrderQuantity());
             holder.rate_tv.setText(materialDetailsLists.get(position).getRate());
             holder.invoiceQnt_tv.setText(materialDetailsLists.get(position).getInvoiceQuantity());
+            if (holder.qntWatcher != null) {
+                holder.receivedQnt_et.removeTextChangedListener(holder.qntWatcher);
+            }
             holder.receivedQnt_et.setText(materialDetailsLists.get(position).getReceivedQuantity());
             holder.receivedQnt_et.setInputType(InputType.TYPE_CLASS_NUMBER);
             // Copies the shown received quantity into value, so value matches the field before any
@@ -75,7 +78,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
                 holder.receivedQnt_et.setEnabled(false);
             }
 
-            holder.receivedQnt_et.addTextChangedListener(new TextWatcher() {
+            holder.qntWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,6 +111,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
 
                         materialDetailsLists.get(holder.getAdapterPosition()).setAmount("" + amount);
                         materialDetailsLists.get(holder.getAdapterPosition()).setValue(s.toString().trim());
+                        materialDetailsLists.get(holder.getAdapterPosition()).setReceivedQuantity(s.toString().trim());
                     }
                 }
 
@@ -115,13 +119,15 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.MyViewHo
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.receivedQnt_et.addTextChangedListener(holder.qntWatcher);
         }
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView purchaseOQ_tv, rate_tv, invoiceQnt_tv, amount_tv, taskName;
         private EditText receivedQnt_et;
+        private TextWatcher qntWatcher;
 
         public MyViewHolder(View view) {
             super(view);
