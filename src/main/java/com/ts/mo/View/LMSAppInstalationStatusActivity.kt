@@ -315,7 +315,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                             val myfont = Typeface.createFromAsset(assets, "fonts/times.ttf")
                             val alert = CustomAlert()
                             val alertDialog = alert.showAlertDialog(
-                                this, myfont, response.responseMessage,
+                                this, myfont, response.status,
                                 session!!.getAAPC_Flag()
                             )
                             val yes = alertDialog.findViewById<ImageView>(R.id.yes)!!
@@ -517,8 +517,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                             if (uri != null) contentResolver.openInputStream(uri!!) else null
                         // The whole PDF is held in memory as installationStatusCopyBytes, which
                         // submitInstallationStatusReport sends as the multipart body.
-                        installationStatusCopyBytes = ByteArray(inputStream!!.available())
-                        inputStream.read(installationStatusCopyBytes)
+                        installationStatusCopyBytes = inputStream!!.use { it.readBytes() }
                         val uriString = uri.toString()
                         val file = File(uriString)
                         val fileSizeInKb = installationStatusCopyBytes.size / 1024
@@ -544,8 +543,10 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                         installationStatusCopyUploaded = "Y"
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        Alert("Unable to read the selected PDF, please try again")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Alert("Unable to read the selected PDF, please try again")
                     }
                 } else if (captureImage) {
                     if (result.resultCode == RESULT_OK) {
@@ -1331,7 +1332,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
      */
     private fun validate(): Boolean {
         Gson()
-        if (trainedTeachersCount != "" && teachersDataListResponse.isEmpty()) {
+        if (trainedTeachersCount != "" && trainedTeachersCount != "0" && teachersDataListResponse.isEmpty()) {
             Alert("Please add Trained Teacher details")
         } else if (teachersDataListResponse.isNotEmpty() && trainedTeachersCount != "" && teachersDataListResponse.size != trainedTeachersCount!!.toInt()) {
             Alert("Please enter details for $trainedTeachersCount teachers")
@@ -1571,6 +1572,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
         asyncdialog?.show()
 
         adapterPosition = position
+        captureType = "Image"
         startLocationButtonClick()
     }
 
@@ -1588,6 +1590,9 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
             }
 
             override fun onPermissionDenied(response: PermissionDeniedResponse) {
+                if (asyncdialog != null && asyncdialog!!.isShowing && !isFinishing) {
+                    asyncdialog!!.dismiss()
+                }
                 if (response.isPermanentlyDenied) {
                     openSettings()
                 }
@@ -1597,6 +1602,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                 permission: PermissionRequest,
                 token: PermissionToken
             ) {
+                token.continuePermissionRequest()
             }
         }).check()
     }
@@ -1612,6 +1618,13 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                 .removeLocationUpdates(mLocationCallback!!)
             removeTask.addOnCompleteListener(this) { }
         }
+    }
+
+    override fun onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient!!.removeLocationUpdates(mLocationCallback!!)
+        }
+        super.onDestroy()
     }
 
     /**
@@ -1788,6 +1801,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
             var lmsTeacherData = LMSTeacherData()
 
             if (isMemberDataEdited.equals("Y")) {
+                teachersDataListResponse.remove(teacherDataList[itemPosition])
                 teacherDataList.removeAt(itemPosition)
                 lmsTeacherData.setTeacherEmpId(teacherEmpID)
                 lmsTeacherData.setTeacherName(teacherName)
@@ -1828,7 +1842,9 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
             teachersDataListResponse.addAll(teacherDataList)
 
             if (teacherDataList.isNotEmpty()) {
-                teacherDataList.addAll(teachersDataListResponse)
+                teacherDataList.addAll(teachersDataListResponse.filter {
+                    it.getItemId().isNullOrEmpty() || it.getItemId() == selectedItemId
+                })
                 Gson()
                 teacherDataList = teacherDataList.filter {
                     it -> it.getTeacherEmpId().isNotEmpty()
@@ -1869,12 +1885,12 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
     }
 
     /**
-     * The same index is removed from both lists, which assumes the shown list and the submitted
-     * list are in the same order.
+     * The row is removed from the shown list by index and the same teacher object from the
+     * submitted list, so the two lists need not be in the same order.
      */
     override fun onDeleteItemClick(position: Int) {
-        teacherDataList.removeAt(position)
-        teachersDataListResponse.removeAt(position)
+        val removedTeacher = teacherDataList.removeAt(position)
+        teachersDataListResponse.remove(removedTeacher)
         if (teacherDataList.size > 0) {
             teachersDetailsLayout!!.visibility = View.VISIBLE
         } else {
