@@ -66,6 +66,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
     private var fourth_detail: TextView? = null
 
     private var submissionList = ArrayList<SubmitDynamicQuestion>()
+    private var detailsAnimationSet: AnimatorSet? = null
     var districtId: String = ""
     var mandalId: String = ""
     var schoolId: String = ""
@@ -116,8 +117,8 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             onNextClick(this, it)
         }
 
-        // The dialog cannot be cancelled by the user. Only a response handler or the catch block
-        // below dismisses it.
+        // The dialog cannot be cancelled by the user. Only a response handler, the offline branch
+        // or the catch block below dismisses it.
         asyncdialog?.setMessage("Please wait...")
         asyncdialog?.setCanceledOnTouchOutside(false)
         asyncdialog?.setCancelable(false)
@@ -141,6 +142,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
                         supplierLMSInstallStatusDynamicQuestionRequest
                     )
             } else {
+                if (!isFinishing && asyncdialog?.isShowing == true) asyncdialog!!.dismiss()
                 val typeface: Typeface = Typeface.createFromAsset(assets, "fonts/times.ttf")
                 val customAlert = CustomAlert()
                 val alertDialog = customAlert.showAlertDialog(
@@ -159,6 +161,12 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             if (!isFinishing && asyncdialog?.isShowing == true) asyncdialog!!.dismiss()
             Alert(getString(R.string.Something_went_wrong_Please_Try_again))
         }
+    }
+
+    override fun onDestroy() {
+        detailsAnimationSet?.removeAllListeners()
+        detailsAnimationSet?.cancel()
+        super.onDestroy()
     }
 
     private fun beginDetailsAnimation() {
@@ -256,6 +264,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
         )
 
         val mAnimationSet = AnimatorSet()
+        detailsAnimationSet = mAnimationSet
         // One cycle runs the eight animators back to back. Each detail slides from 100 px below
         // into place over 1000 ms, waits 1000 ms, then slides 100 px up over 1000 ms. That gives
         // 3000 ms per detail and 12000 ms per cycle.
@@ -351,6 +360,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
             }else{
                 // Each outgoing entry carries the item's optionId as its value, not the typed
                 // value used by the checks above.
+                this.submissionList.clear()
                 for (item in submissionData.submissionList) {
                     val obj = SubmitDynamicQuestion()
                     obj.questionId = item.questionId
