@@ -56,9 +56,9 @@ public class LMSTeacherDetailsAdapter extends RecyclerView.Adapter<LMSTeacherDet
             holder.showBottomSheetIv.setVisibility(View.GONE);
         }
 
-        // The text comes from the adapter position current at bind time.
-        holder.teacherId.setText(teacherDetailsList.get(holder.getAdapterPosition()).getTeacherEmpId());
-        holder.teacherName.setText(teacherDetailsList.get(holder.getAdapterPosition()).getTeacherName());
+        // The text comes from the position passed to this bind.
+        holder.teacherId.setText(teacherDetailsList.get(position).getTeacherEmpId());
+        holder.teacherName.setText(teacherDetailsList.get(position).getTeacherName());
 
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
