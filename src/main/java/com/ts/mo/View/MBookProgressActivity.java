@@ -114,6 +114,14 @@ public class MBookProgressActivity extends androidx.appcompat.app.AppCompatActiv
                 if(pos>0){
                     schoolId= schoolsData.get(pos).get(0);
                     schoolName=schoolsData.get(pos).get(1);
+                    workId="-1";
+                    // clear the previous school's works until this school's works arrive
+                    worksData=new ArrayList<>();
+                    ArrayList<String> data=new ArrayList<>();
+                    data.add("00");
+                    data.add("Select");
+                    worksData.add(data);
+                    workSpinner.setAdapter(new Spinner1Adapter(MBookProgressActivity.this,worksData));
 
                     // load the works spinner for this school
                     getWorksData(schoolId);
