@@ -61,6 +61,8 @@ public class MainDashboardActivity extends AppCompatActivity {
 
     Dialog submitHMDetaildialog;
 
+    private AnimatorSet mAnimationSet;
+
     private void beginDetailsAnimation() {
         // The details icon's background must be an AnimationDrawable, or this cast throws a
         // ClassCastException.
@@ -119,7 +121,7 @@ public class MainDashboardActivity extends AppCompatActivity {
 
         AnimationHelper.addAnimators(aList, animator, animator2, animator3, animator4);
 
-        AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(aList, animator5, animator6, animator7, animator8);
+        mAnimationSet = UiHelpers.createAnimatorSet(aList, animator5, animator6, animator7, animator8);
 
         // Playing sequentially means each animator starts only when the previous one ends, so each
         // start delay adds a pause between moves.
@@ -129,8 +131,8 @@ public class MainDashboardActivity extends AppCompatActivity {
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Restarting from the end callback loops the set forever. Nothing in this class
-                // cancels it.
+                // Restarting from the end callback loops the set until onDestroy removes this
+                // listener and cancels it.
                 mAnimationSet.start();
             }
         });
@@ -270,7 +272,7 @@ public class MainDashboardActivity extends AppCompatActivity {
 
         // Only a Head Master gets tile visibility set here. For other roles, every tile keeps the
         // visibility set in the layout.
-        if (session.getRole().equalsIgnoreCase("Head Master")) {
+        if ("Head Master".equalsIgnoreCase(session.getRole())) {
 
             if (session.getIsSubmittedHMDetails().equalsIgnoreCase("N")) {
                 // progressDialog is created above, before this call, because the popup's submit
@@ -768,5 +770,14 @@ public class MainDashboardActivity extends AppCompatActivity {
                 alert.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAnimationSet != null) {
+            mAnimationSet.removeAllListeners();
+            mAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 }
