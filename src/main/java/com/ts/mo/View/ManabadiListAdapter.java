@@ -19,10 +19,9 @@ public class ManabadiListAdapter extends BaseAdapter{
 
 	private Context context;
 	/**
-	 * Static and reassigned by each constructor, so it holds the inflater from the most recently
-	 * created adapter.
+	 * Set by the constructor, so it holds the inflater for this adapter's context.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	/**
 	 * Changes to checkbox state are written back into this list, and getList() exposes them.
 	 */
