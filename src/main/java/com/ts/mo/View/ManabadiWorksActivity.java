@@ -65,10 +65,11 @@ public class ManabadiWorksActivity extends AppCompatActivity {
     private TextView third_detail;
     private TextView fourth_detail;
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimationSet;
 
     /**
-     * Reveals and slides the four session details in turn, then loops forever: the end listener
-     * restarts the same set.
+     * Reveals and slides the four session details in turn, then loops until the activity is
+     * destroyed: the end listener restarts the same set.
      */
     private void beginDetailsAnimation() {
         AnimationDrawable detailsIconDrawable = (AnimationDrawable) detailsIcon.getBackground();
@@ -138,6 +139,7 @@ public class ManabadiWorksActivity extends AppCompatActivity {
         AnimationHelper.addAnimators(animatorList, slideInFirst, slideOutFirst, slideInSecond, slideOutSecond);
 
         AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorList, slideInThird, slideOutThird, slideInFourth, slideOutFourth);
+        detailsAnimationSet = mAnimationSet;
         // Played one after another in list order, so each detail starts only after the previous
         // one has left.
         mAnimationSet.playSequentially(animatorList);
@@ -145,8 +147,8 @@ public class ManabadiWorksActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Starting again from the end callback is what makes the sequence repeat. Nothing
-                // here stops it.
+                // Starting again from the end callback is what makes the sequence repeat. onDestroy
+                // removes this listener and cancels the set.
                 mAnimationSet.start();
             }
         });
@@ -404,6 +406,15 @@ public class ManabadiWorksActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Inner class: it reads and edits the activity's beanArrayList, gstValues, session and intent
      * directly, so every change here is a change to the activity's state.
@@ -459,6 +470,8 @@ public class ManabadiWorksActivity extends AppCompatActivity {
                 // An empty sub-work hides both its label and its value.
                 if (!beanArrayList.get(position).get(3).equals("")) {
                     holder.subWorkEt.setText(beanArrayList.get(position).get(3));
+                    holder.subWorkEt.setVisibility(View.VISIBLE);
+                    holder.subWorkTv.setVisibility(View.VISIBLE);
 
                 } else {
                     holder.subWorkEt.setVisibility(View.GONE);
@@ -470,6 +483,8 @@ public class ManabadiWorksActivity extends AppCompatActivity {
                 holder.workEt.setText(beanArrayList.get(position).get(1));
                 if (!beanArrayList.get(position).get(3).equals("")) {
                     holder.subWorkEt.setText(beanArrayList.get(position).get(3));
+                    holder.subWorkEt.setVisibility(View.VISIBLE);
+                    holder.subWorkTv.setVisibility(View.VISIBLE);
                 } else {
                     holder.subWorkEt.setVisibility(View.GONE);
                     holder.subWorkTv.setVisibility(View.GONE);
