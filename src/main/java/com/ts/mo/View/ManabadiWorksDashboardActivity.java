@@ -67,6 +67,8 @@ public class ManabadiWorksDashboardActivity extends AppCompatActivity {
 
     private DataAdapter dataAdapter;
 
+    private AnimatorSet detailsAnimationSet;
+
     @Override
     public void onBackPressed() {
         // The super call finishes this screen first. FLAG_ACTIVITY_CLEAR_TOP then reuses an
@@ -108,8 +110,9 @@ public class ManabadiWorksDashboardActivity extends AppCompatActivity {
                         if (amountDetails != null) {
                             intent.putExtra("balanceAmount", amountDetails.getBalanceAmount());
                             // schoolDetails stays null until the school details observer first
-                            // fires.
-                            intent.putExtra("SchoolId", schoolDetails.getSchoolId());
+                            // fires; until then the session's UDISE code is the school id, as
+                            // SchoolDetailsActivity passes it.
+                            intent.putExtra("SchoolId", schoolDetails != null ? schoolDetails.getSchoolId() : session.getKeyUdisecode());
                             intent.putExtra("Module", worksList.get(position).getCatName());
                             intent.putExtra("ModuleID", worksList.get(position).getCatId());
                         }
@@ -186,12 +189,12 @@ public class ManabadiWorksDashboardActivity extends AppCompatActivity {
         AnimationHelper.addAnimators(listFirst, translationFirsttUp, translationFirstsDown, translationSecondUp, translationSecondDown);
 
         final AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(listFirst, translationThirdUp, translationThirdDown, translationFourthUp, translationFourthDown);
+        detailsAnimationSet = mAnimationSet;
 
         // playSequentially runs the animators in listFirst one after another, in list order.
         mAnimationSet.playSequentially(listFirst);
 
-        // Restarting the set when it ends makes the sequence loop. Nothing in this class cancels
-        // it.
+        // Restarting the set when it ends makes the sequence loop. onDestroy cancels it.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -311,6 +314,15 @@ public class ManabadiWorksDashboardActivity extends AppCompatActivity {
         } else if (alert.isShowing()) {
             alert.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 
 
