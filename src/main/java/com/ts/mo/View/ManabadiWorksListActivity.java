@@ -71,6 +71,8 @@ public class ManabadiWorksListActivity extends AppCompatActivity {
 
     private String module, moduleId;
 
+    private AnimatorSet detailsAnimationSet;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,10 +115,12 @@ public class ManabadiWorksListActivity extends AppCompatActivity {
                     session.saveWorksList(updatedList);
                     Intent intent = new Intent(ManabadiWorksListActivity.this, CaptureVouchersActivity.class);
                     // amountDetails and schoolDetails are only set once their observers deliver
-                    // non-null data. Both must have arrived before Next is pressed with a
-                    // selection.
-                    intent.putExtra("balanceAmount", amountDetails.getBalanceAmount());
-                    intent.putExtra("SchoolId", schoolDetails.getSchoolId());
+                    // non-null data. Until then the balance is left out and the school id is the
+                    // session's UDISE code, as SchoolDetailsActivity passes it.
+                    if (amountDetails != null) {
+                        intent.putExtra("balanceAmount", amountDetails.getBalanceAmount());
+                    }
+                    intent.putExtra("SchoolId", schoolDetails != null ? schoolDetails.getSchoolId() : session.getKeyUdisecode());
                     // Module and ModuleID are forwarded unchanged from the incoming intent.
                     intent.putExtra("Module", getIntent().getStringExtra("Module"));
                     intent.putExtra("ModuleID", getIntent().getStringExtra("ModuleID"));
@@ -200,7 +204,7 @@ public class ManabadiWorksListActivity extends AppCompatActivity {
 
         mAnimationSet.playSequentially(listFirst);
 
-        // Restarting on end loops the sequence. Nothing in this class cancels it.
+        // Restarting on end loops the sequence until the activity is destroyed.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -209,7 +213,17 @@ public class ManabadiWorksListActivity extends AppCompatActivity {
             }
         });
 
+        detailsAnimationSet = mAnimationSet;
         mAnimationSet.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 
 
