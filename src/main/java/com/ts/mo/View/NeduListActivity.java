@@ -89,6 +89,7 @@ public class NeduListActivity extends AppCompatActivity {
     private ImageView detailsIcon;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
     private InProgressViewModel inProgressViewModel;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Loops the four session detail labels in and out of view. details_icon must have an
@@ -181,6 +182,7 @@ public class NeduListActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -792,6 +794,15 @@ public class NeduListActivity extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Checked on every resume, so returning from system settings re-evaluates it.
