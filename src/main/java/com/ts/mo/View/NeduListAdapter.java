@@ -19,7 +19,7 @@ public class NeduListAdapter extends BaseAdapter {
     public Context context;
    public ArrayList<ArrayList<String>> list;
    public String flag;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
 
     public NeduListAdapter(Context context, ArrayList<ArrayList<String>> list, String flag) {
         this.context = context;
