@@ -150,6 +150,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
     private Boolean mRequestingLocationUpdates = false;
     private FusedLocationProviderClient mFusedLocationClient;
     public List<WorksSubCategories> subCatList = new ArrayList<>();
+    private AnimatorSet mDetailsAnimationSet;
 
     /*Begin animation for details bar*/
     private void beginDetailsAnimation() {
@@ -226,7 +227,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
         animators.add(detail_text_3_obj2);
         animators.add(detail_text_4_obj1);
         animators.add(detail_text_4_obj2);
-        final AnimatorSet mDetailsAnimationSet = new AnimatorSet();
+        mDetailsAnimationSet = new AnimatorSet();
         // Each view slides up 100 px into place over 1 s, waits 1 s, then slides 100 px further up
         // over 1 s. That is 3 s per view, so one pass over four views takes 12 s.
         mDetailsAnimationSet.playSequentially(animators);
@@ -411,9 +412,11 @@ public class PhotocaptureActivity extends AppCompatActivity {
             try {
                 switch (requestCode) {
                     // Result of the location settings resolution started in startLocationUpdates.
-                    // The settings check reruns whatever the result code is.
+                    // The settings check reruns only when the user accepted the change.
                     case 100:
-                        startLocationUpdates();
+                        if (resultCode == Activity.RESULT_OK) {
+                            startLocationUpdates();
+                        }
                         break;
                     // Result from CameraActivity, which was given file1 to write into. A non-OK
                     // result clears the encoded image and hides submit.
@@ -789,7 +792,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Disabled at once to block a double tap. It is re-enabled on the two validation
-                // failures but stays disabled once a request is sent.
+                // failures and when the request fails, and stays disabled once the bill is accepted.
                 submit.setEnabled(false);
                 if (isConnectingToInternet()) {
                     // Null before any capture, and empty after a cancelled or failed capture,
@@ -884,6 +887,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -911,6 +915,18 @@ public class PhotocaptureActivity extends AppCompatActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDetailsAnimationSet != null) {
+            mDetailsAnimationSet.removeAllListeners();
+            mDetailsAnimationSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     public String encodeImage(byte[] imageByteArray) {
@@ -1077,6 +1093,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
                                     progressDialog.dismiss();
                                 }
                                 final CaptureVoucherSubmitResponse loginResponse = (CaptureVoucherSubmitResponse) o;
+                                submit.setEnabled(!"200".equalsIgnoreCase(loginResponse.getResponseCode()));
                                 if (loginResponse.getResponseCode() != null) {
                                     // Response codes are compared as strings, so a missing code
                                     // falls through to status or message below.
@@ -1159,6 +1176,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
                                 if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
+                                submit.setEnabled(true);
                                 AlertUser(getString(R.string.throwable_error_msg));
                             }
                         }
