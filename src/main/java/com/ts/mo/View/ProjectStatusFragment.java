@@ -91,6 +91,7 @@ public class ProjectStatusFragment extends Fragment {
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clickedView) {
+                    dialog.dismiss();
                     Intent intent = new Intent(view.getContext(), DashboardActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
