@@ -302,9 +302,9 @@ public class ResetPasswordActvity extends AppCompatActivity {
                             mobileNumEt.setText(resetPswrdFetchingResponse.getMobileNumber());
                             // The server values seed the preselection below. They are also what
                             // validate sees if the spinners are never touched.
-                            designationId=resetPswrdFetchingResponse.getUserDesignation();
-                            departmentId=resetPswrdFetchingResponse.getUserDepartment();
-                            secretQuesName=resetPswrdFetchingResponse.getSelectedSecretQuestion();
+                            designationId=resetPswrdFetchingResponse.getUserDesignation()!=null ? resetPswrdFetchingResponse.getUserDesignation() : "";
+                            departmentId=resetPswrdFetchingResponse.getUserDepartment()!=null ? resetPswrdFetchingResponse.getUserDepartment() : "";
+                            secretQuesName=resetPswrdFetchingResponse.getSelectedSecretQuestion()!=null ? resetPswrdFetchingResponse.getSelectedSecretQuestion() : "";
                             // Each of the three lists is handled separately, so a missing list
                             // alerts without stopping the other spinners from being filled.
                             if(resetPswrdFetchingResponse.getDepartmentsList()!=null){
