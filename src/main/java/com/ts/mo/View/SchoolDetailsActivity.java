@@ -47,6 +47,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
     private InProgressViewModel inProgressViewModel;
     public AlertDialog alert;
     public FESchoolAmountDetails schoolDetails;
+    private AnimatorSet detailsAnimationSet;
 
 
     @Override
@@ -237,6 +238,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
         // playSequentially starts each animator only after the previous one ends, so start delays
         // add to the cycle length.
         mAnimationSet.playSequentially(sequentialAnimators1);
+        detailsAnimationSet = mAnimationSet;
 
         // restart the sequence whenever it finishes so the details keep cycling
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
@@ -250,6 +252,15 @@ public class SchoolDetailsActivity extends AppCompatActivity {
         mAnimationSet.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
