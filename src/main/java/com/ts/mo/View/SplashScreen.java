@@ -56,6 +56,8 @@ public class SplashScreen extends AppCompatActivity {
     private String signatureTampered = "",isTampered = "";
     public AlertDialog alert;
     private ProgressDialog Asyncdialog = null;
+    private final Handler splashHandler = new Handler();
+    private Runnable launchRunnable;
 
     public native String getNativeKey2();
     public native String getNativeKey3();
@@ -210,6 +212,14 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (launchRunnable != null) {
+            splashHandler.removeCallbacks(launchRunnable);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The gates run in this order on each resume: root, then tamper, then developer options.
@@ -306,7 +316,10 @@ public class SplashScreen extends AppCompatActivity {
 
                     // Marks the session as begun just before LoginActivity opens. This screen then
                     // finishes so Back does not return here.
-                    new Handler().postDelayed(new Runnable() {
+                    if (launchRunnable != null) {
+                        splashHandler.removeCallbacks(launchRunnable);
+                    }
+                    launchRunnable = new Runnable() {
                         @Override
                         public void run() {
                             session.setAppStatus("begin");
@@ -314,7 +327,8 @@ public class SplashScreen extends AppCompatActivity {
                             startActivity(i);
                             finish();
                         }
-                    }, SPLASH_TIME_OUT);
+                    };
+                    splashHandler.postDelayed(launchRunnable, SPLASH_TIME_OUT);
                 }
             }
         }
