@@ -62,6 +62,7 @@ public class SupplierDistrictsMandalsActivity extends AppCompatActivity {
     private LinearLayout districtsLayout, mandalsLayout, schoolsLayout ;
     private Spinner districtSpinner, mandalSpinner, schoolSpinner;
     private Button proceedBtn;
+    private AnimatorSet detailsAnimationSet;
 
     private SupplierIFPDeliveryViewModel viewModel;
     private ArrayList<SupplierDistrictsData> districtsList = new ArrayList<>();
@@ -123,6 +124,13 @@ public class SupplierDistrictsMandalsActivity extends AppCompatActivity {
                             mandalSpinner.setAdapter(mandalAdapter);
                             mandalsLayout.setVisibility(View.VISIBLE);
                         }else {
+                            mandalId = "";
+                            schoolId = "";
+                            mandalsLayout.setVisibility(View.GONE);
+                            mandalSpinner.setAdapter(null);
+                            schoolsLayout.setVisibility(View.GONE);
+                            schoolSpinner.setAdapter(null);
+                            proceedBtn.setVisibility(View.GONE);
                             AlertUser("No mandals data found for the selected district");
                         }
                     }else {
@@ -175,6 +183,10 @@ public class SupplierDistrictsMandalsActivity extends AppCompatActivity {
                             schoolSpinner.setAdapter(schoolAdapter);
                             schoolsLayout.setVisibility(View.VISIBLE);
                         }else {
+                            schoolId = "";
+                            schoolsLayout.setVisibility(View.GONE);
+                            schoolSpinner.setAdapter(null);
+                            proceedBtn.setVisibility(View.GONE);
                             AlertUser("No schools data found for the selected mandal");
                         }
                     }else {
@@ -469,6 +481,7 @@ public class SupplierDistrictsMandalsActivity extends AppCompatActivity {
         ArrayList animList = UiHelpers.applyTimingAndCreateList(anim4, 1000,  1000 );
 
         final AnimatorSet mAnimationSet = UiHelpers.addAllAndCreateSet(animList, anim1, anim2, anim3, anim4);
+        detailsAnimationSet = mAnimationSet;
         // The four animations run one after another, not together.
         mAnimationSet.playSequentially(animList);
         // Restarting the set when it ends makes the slide loop run for as long as the activity
@@ -481,6 +494,15 @@ public class SupplierDistrictsMandalsActivity extends AppCompatActivity {
             }
         });
         mAnimationSet.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimationSet != null) {
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 
     // Opens the screen for the current supplier module with the selected school
