@@ -50,6 +50,7 @@ import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.SupplierIFPDeliveryViewModel;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -125,10 +126,12 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                         if (supplierIFPDetailsResponse.getResponseCode() != null && supplierIFPDetailsResponse.getResponseCode().equalsIgnoreCase("200")) {
 
                             String isSubmitted = supplierIFPDetailsResponse.getIsSubmitted();
-                            // The server's list replaces the field. This same list object goes to
+                            // The server's list, or an empty list when none is sent, replaces the
+                            // field. This same list object goes to
                             // the adapter below, to validation, and to the submission request, so
                             // all three work on one list.
-                            supplierIFPItemsData = supplierIFPDetailsResponse.getIfpItemsDetails();
+                            supplierIFPItemsData = supplierIFPDetailsResponse.getIfpItemsDetails() != null
+                                    ? supplierIFPDetailsResponse.getIfpItemsDetails() : new ArrayList<SupplierIFPItemsData>();
                             // These start as the server's submitted file URLs. Picking a new file
                             // overwrites them with its display name, which then becomes the upload
                             // file name.
@@ -274,8 +277,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                     File file = null;
 
                                     if (uploadFileSelected.equalsIgnoreCase("InvoiceCopy")) {
-                                        invoiceCopyBytes = new byte[iStream.available()];
-                                        iStream.read(invoiceCopyBytes);
+                                        invoiceCopyBytes = readAllBytes(iStream);
                                         filePath = uri.toString();
                                         file = new File(filePath);
                                         // Size is in whole kilobytes by integer division, so
@@ -283,8 +285,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                         fileSize = invoiceCopyBytes.length / 1024;
                                         String inputPDFPath = file.getAbsolutePath();
                                     } else if (uploadFileSelected.equalsIgnoreCase("DeliveryChallan")) {
-                                        deliveryChallanBytes = new byte[iStream.available()];
-                                        iStream.read(deliveryChallanBytes);
+                                        deliveryChallanBytes = readAllBytes(iStream);
                                         filePath = uri.toString();
                                         file = new File(filePath);
                                         fileSize = deliveryChallanBytes.length / 1024;
@@ -301,9 +302,15 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                                 } else if (uploadFileSelected.equalsIgnoreCase("DeliveryChallan")) {
                                                     deliveryChallanCopy = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                                                 }
+                                            } else if (uploadFileSelected.equalsIgnoreCase("InvoiceCopy")) {
+                                                invoiceCopy = uri.getLastPathSegment();
+                                            } else if (uploadFileSelected.equalsIgnoreCase("DeliveryChallan")) {
+                                                deliveryChallanCopy = uri.getLastPathSegment();
                                             }
                                         } finally {
-                                            cursor.close();
+                                            if (cursor != null) {
+                                                cursor.close();
+                                            }
                                         }
                                     } else if (filePath.startsWith("file://")) {
                                         if (uploadFileSelected.equalsIgnoreCase("InvoiceCopy")) {
@@ -326,8 +333,10 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
 
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    showPickRetryAlert();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showPickRetryAlert();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     AlertDialog.Builder builder = new AlertDialog.Builder(SupplierIFPDeliveryActivity.this);
@@ -340,6 +349,14 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                         }
                                     });
                                     builder.show();
+                                } finally {
+                                    if (iStream != null) {
+                                        try {
+                                            iStream.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                             }
                         }
@@ -786,6 +803,29 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
         } else {
             AlertUser(getResources().getString(R.string.please_connect_to_internet));
         }
+    }
+
+    private byte[] readAllBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private void showPickRetryAlert() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(SupplierIFPDeliveryActivity.this);
+        builder.setCancelable(false);
+        builder.setMessage("Please try again...");
+        builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.show();
     }
 
     private boolean validate() {
