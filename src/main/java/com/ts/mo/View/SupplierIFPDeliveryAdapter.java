@@ -55,6 +55,12 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
+        // Detach what an earlier bind of this holder attached, so filling below does not run it.
+        holder.installationStatusRG.setOnCheckedChangeListener(null);
+        if (holder.deliveredQtyWatcher != null) {
+            holder.deliveredQtyEt.removeTextChangedListener(holder.deliveredQtyWatcher);
+        }
+
         // Rows are looked up by getAdapterPosition() rather than the position argument, here and
         // in every listener, so each lookup uses the holder's current place in the adapter.
         holder.ifpItemName.setText(ifpItemsList.get(holder.getAdapterPosition()).getItemName());
@@ -123,6 +129,9 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                     holder.noOfRoomsNotInstalledEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotInstalledRoomsCount());
                     holder.noOfRoomsNotInstalledEt.setEnabled(false);
 
+                    holder.reasonForNotInstallingLayout.setVisibility(View.VISIBLE);
+                    holder.reasonForNotInstallingEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getReasonForNotInstalling());
+
                 } else if (ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus().equalsIgnoreCase("P")) {
 
                     holder.installedYes.setChecked(false);
@@ -131,27 +140,33 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
 
                     holder.noOfRoomsInstalledLayout.setVisibility(View.VISIBLE);
                     holder.noOfRoomsInstalledEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getInstalledRoomsCount());
-                    holder.noOfRoomsInstalledEt.setEnabled(true);
+                    holder.noOfRoomsInstalledEt.setEnabled(!isSubmitted.equalsIgnoreCase("Y"));
 
                     holder.noOfRoomsNotInstalledLayout.setVisibility(View.VISIBLE);
                     holder.noOfRoomsNotInstalledEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotInstalledRoomsCount());
-                    holder.noOfRoomsNotInstalledEt.setEnabled(true);
+                    holder.noOfRoomsNotInstalledEt.setEnabled(!isSubmitted.equalsIgnoreCase("Y"));
 
                     holder.reasonForNotInstallingLayout.setVisibility(View.VISIBLE);
                     holder.reasonForNotInstallingEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getReasonForNotInstalling());
-                    holder.reasonForNotInstallingEt.setEnabled(true);
+                    holder.reasonForNotInstallingEt.setEnabled(!isSubmitted.equalsIgnoreCase("Y"));
                 }
 
             } else {
                 //Other than Item Code(ID) = 5
+                holder.sanctionedQtyLayout.setVisibility(View.VISIBLE);
+                holder.deliveredQtyLayout.setVisibility(View.VISIBLE);
+                holder.notDeliveredQtyLayout.setVisibility(View.VISIBLE);
 
                 holder.deliveredQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getDeliveredQuantity());
-                // In this branch the delivered quantity must hold a whole number, because
-                // Integer.parseInt below throws NumberFormatException on "" or non-digit text.
+                // In this branch a non-empty delivered quantity must hold a whole number, because
+                // Integer.parseInt below throws NumberFormatException on non-digit text.
                 holder.notDeliveredQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotDeliveredQuantity());
 
                 //If Items Delivered Qty is 0,then only show the Reason For Not Delivering Layout
-                if (Integer.parseInt(ifpItemsList.get(holder.getAdapterPosition()).getDeliveredQuantity()) == 0) {
+                if (ifpItemsList.get(holder.getAdapterPosition()).getDeliveredQuantity().isEmpty()) {
+                    // Empty delivered text shows no reason row, as the delivered watcher does.
+                    holder.reasonForNotDeliveringLayout.setVisibility(View.GONE);
+                } else if (Integer.parseInt(ifpItemsList.get(holder.getAdapterPosition()).getDeliveredQuantity()) == 0) {
                     // With zero delivered, the reason row is shown, and the installation rows are
                     // not touched on this path.
                     holder.reasonForNotDeliveringLayout.setVisibility(View.VISIBLE);
@@ -192,6 +207,9 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                         holder.notInstalledQtyLayout.setVisibility(View.VISIBLE);
                         holder.notInstalledQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotInstalledQuantity());
                         holder.notInstalledQtyEt.setEnabled(false);
+
+                        holder.reasonForNotInstallingLayout.setVisibility(View.VISIBLE);
+                        holder.reasonForNotInstallingEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getReasonForNotInstalling());
                     } else if (ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus().equalsIgnoreCase("P")) {
 
                         holder.installedYes.setChecked(false);
@@ -213,6 +231,22 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
             }
 
         }else {
+            // Fill entry fields and the status choice from the model, so a reused row shows this
+            // item's own values.
+            holder.installationStatusRG.clearCheck();
+            holder.installedYes.setChecked("Y".equalsIgnoreCase(ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus()));
+            holder.installedNo.setChecked("N".equalsIgnoreCase(ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus()));
+            holder.installedPartial.setChecked("P".equalsIgnoreCase(ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus()));
+            holder.deliveredQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getDeliveredQuantity());
+            holder.notDeliveredQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotDeliveredQuantity());
+            holder.reasonForNotDeliveringEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getReasonForNotDelivering());
+            holder.installedQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getInstalledQuantity());
+            holder.notInstalledQtyEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotInstalledQuantity());
+            holder.reasonForNotInstallingEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getReasonForNotInstalling());
+            holder.noOfRoomsInstalledEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getInstalledRoomsCount());
+            holder.noOfRoomsNotInstalledEt.setText(ifpItemsList.get(holder.getAdapterPosition()).getNotInstalledRoomsCount());
+            String status = ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus() == null ? ""
+                    : ifpItemsList.get(holder.getAdapterPosition()).getInstallationStatus().toUpperCase();
             //Check whether the Item Code is 5
             if(ifpItemsList.get(holder.getAdapterPosition()).getItemId().equalsIgnoreCase("5")){
                 // In fresh entry for item "5", only the installation status choice is visible. The
@@ -224,13 +258,14 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                 holder.installationStatusLayout.setVisibility(View.VISIBLE);
                 holder.installedQtyLayout.setVisibility(View.GONE);
                 holder.notInstalledQtyLayout.setVisibility(View.GONE);
-                holder.noOfRoomsInstalledLayout.setVisibility(View.GONE);
-                holder.noOfRoomsNotInstalledLayout.setVisibility(View.GONE);
-                holder.reasonForNotInstallingLayout.setVisibility(View.GONE);
+                // A returning row shows the rows its stored status uses, as the group listener did.
+                holder.noOfRoomsInstalledLayout.setVisibility(status.equals("Y") || status.equals("P") ? View.VISIBLE : View.GONE);
+                holder.noOfRoomsNotInstalledLayout.setVisibility(status.equals("N") || status.equals("P") ? View.VISIBLE : View.GONE);
+                holder.reasonForNotInstallingLayout.setVisibility(status.equals("N") || status.equals("P") ? View.VISIBLE : View.GONE);
             }else {
                 // In fresh entry for other items, the quantity rows are visible. Installation
                 // status stays hidden until the delivered watcher sees a quantity above zero.
-                // Entry fields are not filled from the model in this branch.
+                // Entry fields and the status choice are filled from the model above.
                 holder.sanctionedQtyLayout.setVisibility(View.VISIBLE);
                 holder.deliveredQtyLayout.setVisibility(View.VISIBLE);
                 holder.notDeliveredQtyLayout.setVisibility(View.VISIBLE);
@@ -241,11 +276,24 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                 holder.noOfRoomsInstalledLayout.setVisibility(View.GONE);
                 holder.noOfRoomsNotInstalledLayout.setVisibility(View.GONE);
                 holder.reasonForNotInstallingLayout.setVisibility(View.GONE);
+                // A returning row shows the rows its delivered quantity and status use, as the
+                // delivered watcher and the group listener did.
+                String delivered = ifpItemsList.get(holder.getAdapterPosition()).getDeliveredQuantity();
+                if (delivered != null && !delivered.isEmpty()) {
+                    boolean some = Integer.parseInt(delivered) > 0;
+                    holder.reasonForNotDeliveringLayout.setVisibility(!some || !delivered.equalsIgnoreCase(ifpItemsList.get(holder.getAdapterPosition()).getSanctionedQuantity()) ? View.VISIBLE : View.GONE);
+                    holder.installationStatusLayout.setVisibility(some ? View.VISIBLE : View.GONE);
+                }
+                holder.installedQtyLayout.setVisibility(status.equals("Y") || status.equals("P") ? View.VISIBLE : View.GONE);
+                holder.installedQtyEt.setEnabled(!status.equals("Y"));
+                holder.notInstalledQtyLayout.setVisibility(status.equals("N") || status.equals("P") ? View.VISIBLE : View.GONE);
+                holder.notInstalledQtyEt.setEnabled(!status.equals("N"));
+                holder.reasonForNotInstallingLayout.setVisibility(status.equals("N") || status.equals("P") ? View.VISIBLE : View.GONE);
             }
         }
 
         //Delivered Quantity Edit Text
-        holder.deliveredQtyEt.addTextChangedListener(new TextWatcher() {
+        holder.deliveredQtyEt.addTextChangedListener(holder.deliveredQtyWatcher = new TextWatcher() {
             // These listeners are attached after the fields were filled above, so filling from the
             // model during this call does not run them.
             @Override
@@ -468,7 +516,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                         holder.reasonForNotInstallingEt.setText("");
                         ifpItemsList.get(holder.getAdapterPosition()).setReasonForNotInstalling("");
 
-                        holder.noOfRoomsNotInstalledLayout.setVisibility(View.GONE);
+                        holder.noOfRoomsInstalledLayout.setVisibility(View.GONE);
                         holder.noOfRoomsInstalledEt.setText("");
                         ifpItemsList.get(holder.getAdapterPosition()).setInstalledRoomsCount("");
 
@@ -723,6 +771,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                 installedQtyLayout,notInstalledQtyLayout,reasonForNotInstallingLayout,noOfRoomsInstalledLayout,noOfRoomsNotInstalledLayout;
         private RadioGroup installationStatusRG;
         private RadioButton installedYes, installedNo, installedPartial;
+        private TextWatcher deliveredQtyWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
