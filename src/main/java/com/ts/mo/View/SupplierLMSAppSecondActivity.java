@@ -320,7 +320,8 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                mAnimationSet.start();
+                if (!SupplierLMSAppSecondActivity.this.isFinishing() && !SupplierLMSAppSecondActivity.this.isDestroyed())
+                    mAnimationSet.start();
             }
         });
         mAnimationSet.start();
@@ -377,6 +378,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                     if (installationStatusReportArrayList.get(i).getItemId().equalsIgnoreCase(selectedItemId))
                         submittedPdfUrls.add(installationStatusReportArrayList.get(i));
                 }
+                if (!submittedPdfUrls.isEmpty()) {
                 // The file name is the part of the URL after "FileName="
                 int startIndex = submittedPdfUrls.get(0).getPdfUrl().indexOf("FileName=") + 9;
                 // The cut starts 9 characters after the marker, the length of "FileName=". For
@@ -389,6 +391,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                 // the upload.
                 installationStatusCopy = result;
                 uploadInstallationStatusReport.setText(result);
+                }
             } else
                 submittedPdfUrls = new ArrayList<>();
         } else {
@@ -1187,9 +1190,9 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                                     if (captureType.equalsIgnoreCase("PDF")) {
                                         uri = result.getData().getData();
                                         try {
-                                            InputStream stream = getContentResolver().openInputStream(uri);
-                                            installationStatusCopyBytes = new byte[stream.available()];
-                                            stream.read(installationStatusCopyBytes);
+                                            try (InputStream stream = getContentResolver().openInputStream(uri)) {
+                                                installationStatusCopyBytes = readAllBytes(stream);
+                                            }
                                             String filePath = uri.toString();
                                             File file = new File(filePath);
                                             long fileSizeInBytes = installationStatusCopyBytes.length;
@@ -1347,7 +1350,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                                                     capturedItemImageList.add(captureItemImageList);
                                                 } else {
                                                     capturedItemImageList.get(adapterPosition).setImage(imageStringFormat);
-                                                    capturedItemImageList.get(adapterPosition).setItemId("");
+                                                    capturedItemImageList.get(adapterPosition).setItemId(selectedItemId);
                                                     capturedItemImageList.get(adapterPosition).setAccuracy("");
                                                     capturedItemImageList.get(adapterPosition).setLatitude("");
                                                     capturedItemImageList.get(adapterPosition).setLongitude("");
@@ -1589,6 +1592,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         progressDialog.setMessage("Please wait while capturing accuracy...");
         progressDialog.show();
         this.adapterPosition = position;
+        captureType = "Image";
         startLocationButtonClick();
     }
 
@@ -1621,6 +1625,9 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+                            progressDialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
 
                             openSettings();
@@ -1630,6 +1637,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission,
                                                                    PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -1653,6 +1661,23 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null)
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
+
+    private byte[] readAllBytes(InputStream stream) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int read;
+        while ((read = stream.read(chunk)) != -1) {
+            buffer.write(chunk, 0, read);
+        }
+        return buffer.toByteArray();
     }
 
     /**
