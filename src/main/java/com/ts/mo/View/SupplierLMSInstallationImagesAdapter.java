@@ -68,22 +68,28 @@ public class SupplierLMSInstallationImagesAdapter extends RecyclerView.Adapter<S
         // Remote images are loaded by URL, anything else is treated as Base64 image data
         if (capturedItemImagesList.get(position).getImage() != null
                 && capturedItemImagesList.get(position).getImage().contains("https")) {
-            // A value containing "https" that is not a valid URI aborts binding; it is not retried
-            // as Base64.
+            // A value containing "https" that is not a valid URI shows the placeholder; it is not
+            // retried as Base64.
             URI uri = null;
             try {
                 uri = new URI(capturedItemImagesList.get(position).getImage());
             } catch (URISyntaxException e) {
 
-                throw new RuntimeException(e);
+                uri = null;
             }
-            RequestCreator loadOptions = Picasso.get().load(uri.toString());
-            loadOptions.fit();
-            loadOptions.centerCrop();
-            loadOptions.placeholder(R.drawable.loading_image);
-            loadOptions.error(R.drawable.loading_image);
-            loadOptions.into(holder.itemImage, null);
+            if (uri == null) {
+                Picasso.get().cancelRequest(holder.itemImage);
+                holder.itemImage.setImageResource(R.drawable.loading_image);
+            } else {
+                RequestCreator loadOptions = Picasso.get().load(uri.toString());
+                loadOptions.fit();
+                loadOptions.centerCrop();
+                loadOptions.placeholder(R.drawable.loading_image);
+                loadOptions.error(R.drawable.loading_image);
+                loadOptions.into(holder.itemImage, null);
+            }
         }else{
+            Picasso.get().cancelRequest(holder.itemImage);
             // A null bitmap clears the ImageView, so a recycled holder never keeps the previous
             // row's picture.
             holder.itemImage.setImageBitmap(StringToBitMap(capturedItemImagesList.get(position).getImage()));
