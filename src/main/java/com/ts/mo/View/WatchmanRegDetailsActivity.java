@@ -58,6 +58,7 @@ public class WatchmanRegDetailsActivity extends AppCompatActivity {
     private TextView sNoTv, watchmanNameTv, mobileNoTv;
     private ImageView addWatchman;
     private ProgressDialog progressDialog;
+    private AnimatorSet mAnimationSet;
     private ConnectivityManager connectivity;
     private WatchmenRegistrationViewModel watchmenRegistrationViewModel;
 
@@ -156,6 +157,9 @@ public class WatchmanRegDetailsActivity extends AppCompatActivity {
                     }
 
                 } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
+                    if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                     CustomAlert alert = new CustomAlert();
                     final Dialog dialog = alert.showAlertDialog(WatchmanRegDetailsActivity.this, tf, response.getResponseMessage(), session.getAAPC_Flag());
@@ -296,7 +300,7 @@ public class WatchmanRegDetailsActivity extends AppCompatActivity {
         ArrayList<Animator> showDetailsAnimator = UiHelpers.setupAnimatorTiming(hideFourthDetails, 1000, 1000);
         AnimationHelper.addAllAnimators(showDetailsAnimator, showFirstDetails, hideFirstDetails, showSecondDetails, hideSecondDetails);
 
-        AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(showDetailsAnimator, showThirdDetails, hideThirdDetails, showFourthDetails, hideFourthDetails);
+        mAnimationSet = UiHelpers.createAnimatorSet(showDetailsAnimator, showThirdDetails, hideThirdDetails, showFourthDetails, hideFourthDetails);
         // The order of showDetailsAnimator decides the playback order, because the set plays that
         // list one animator after another.
         mAnimationSet.playSequentially(showDetailsAnimator);
@@ -438,6 +442,15 @@ public class WatchmanRegDetailsActivity extends AppCompatActivity {
             public TextView sno, watchmanName, mobileNum;
             public LinearLayout linear;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAnimationSet != null) {
+            mAnimationSet.removeAllListeners();
+            mAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
