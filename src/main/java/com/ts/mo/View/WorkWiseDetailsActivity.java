@@ -113,6 +113,12 @@ public class WorkWiseDetailsActivity extends AppCompatActivity implements onItem
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPhotoResult);
     }
 
+    @Override
+    protected void onDestroy() {
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
+
     /**
      * Tapping a row's image (or add, with -1) starts a location fix; the photo follows the fix.
      */
@@ -137,6 +143,7 @@ public class WorkWiseDetailsActivity extends AppCompatActivity implements onItem
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
