@@ -39,6 +39,7 @@ public class WorkWiseDetailsAdapter extends RecyclerView.Adapter<WorkWiseDetails
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
         public EditText desc;
+        public TextWatcher watcher;
 
         public ViewHolder(@NonNull View view) {
             super(view);
@@ -71,9 +72,11 @@ public class WorkWiseDetailsAdapter extends RecyclerView.Adapter<WorkWiseDetails
 
     @Override
     public void onBindViewHolder(@NonNull final WorkWiseDetailsAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // An empty image string skips decoding, so the view keeps whatever bitmap it already has.
+        // An empty image string skips decoding and clears the view's bitmap.
         if(!imageNaduData.get(position).get(1).equals("")) {
             holder.img.setImageBitmap(StringToBitMap(imageNaduData.get(position).get(1)));
+        } else {
+            holder.img.setImageBitmap(null);
         }
 
         holder.img.setOnClickListener(new View.OnClickListener() {
@@ -84,10 +87,15 @@ public class WorkWiseDetailsAdapter extends RecyclerView.Adapter<WorkWiseDetails
                 onItemClickListener.onItemClick(holder.getAdapterPosition());
             }
         });
+        if (holder.watcher != null) {
+            holder.desc.removeTextChangedListener(holder.watcher);
+        }
         if(!imageNaduData.get(position).get(5).equals("")){
             holder.desc.setText(imageNaduData.get(position).get(5));
+        } else {
+            holder.desc.setText("");
         }
-        holder.desc.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +116,8 @@ public class WorkWiseDetailsAdapter extends RecyclerView.Adapter<WorkWiseDetails
                     imageNaduData.get(position).set(5,"");
                 }
             }
-        });
+        };
+        holder.desc.addTextChangedListener(holder.watcher);
     }
 
     @Override
