@@ -51,6 +51,7 @@ public class WorkWiseListActivity extends AppCompatActivity {
     public WorkListAdapter workListAdapter;
 
     private WorkWiseListViewModel workWiseListViewModel;
+    private AnimatorSet detailsAnimationSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -226,7 +227,7 @@ public class WorkWiseListActivity extends AppCompatActivity {
         mAnimationSet = new AnimatorSet();
         // Played strictly in order, first through fourth detail, for 12000 ms per cycle.
         mAnimationSet.playSequentially(animatorList);
-        // Restarting on end makes the sequence loop indefinitely; nothing in this class stops it.
+        // Restarting on end makes the sequence loop until onDestroy cancels it.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -235,6 +236,7 @@ public class WorkWiseListActivity extends AppCompatActivity {
             }
         });
         mAnimationSet.start();
+        detailsAnimationSet = mAnimationSet;
     }
 
     /**
@@ -281,5 +283,14 @@ public class WorkWiseListActivity extends AppCompatActivity {
         } else if(alert.isShowing()){
             alert.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(detailsAnimationSet!=null){
+            detailsAnimationSet.removeAllListeners();
+            detailsAnimationSet.cancel();
+        }
+        super.onDestroy();
     }
 }
