@@ -80,6 +80,7 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
      */
     public AlertDialog alert;
     private ProgressDialog progressDialog;
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -259,6 +260,15 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the counts and the works list. It is called again after a successful submission, so it
      * must leave the form in its initial, empty state.
@@ -361,7 +371,10 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                             ImageView yesImg = (ImageView) dialog.findViewById(R.id.yes);
                             ImageView noImg = (ImageView) dialog.findViewById(R.id.no);
                             yesImg.setVisibility(View.GONE);
-                            noImg.setOnClickListener(view -> finish());
+                            noImg.setOnClickListener(view -> {
+                                dialog.dismiss();
+                                finish();
+                            });
                         }
                     } else if (output.getResponseCode() != null
                             && output.getResponseCode().equalsIgnoreCase("201")) {
@@ -538,6 +551,7 @@ public class WorksCompletionStatusActivity extends AppCompatActivity {
                 finalSequenceAnimatorSet.start();
             }
         });
+        detailsAnimatorSet = sequenceAnimatorSet;
         sequenceAnimatorSet.start();
     }
 
