@@ -616,7 +616,9 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             // Restarting from onAnimationEnd loops the sequence for as long as the activity lives.
             override fun onAnimationEnd(animation: Animator) {
-                animatorSet.start()
+                if (!isFinishing && !isDestroyed) {
+                    animatorSet.start()
+                }
             }
         })
 
@@ -689,6 +691,8 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
      */
     override fun onSuccess(submissionData: DynamicFormSubmissionList
     ) {
+        captureImageIds.clear()
+        submitDynamicQuestionList.clear()
         if (!photo1Base64.isNullOrEmpty())
         {
             if (!photo2Base64.isNullOrEmpty())
@@ -705,7 +709,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
                     if (dynamicQuestionResponse.questionsList[i].questionId.equals("18")) {
                         photo18QuestionId = dynamicQuestionResponse.questionsList[i].questionId
                         // Inserting at index 0 puts "18" ahead of "14" when both are present.
-                        // Every call to onSuccess adds the IDs again.
+                        // The list was cleared at the top of onSuccess, so only this call's IDs are held.
                         captureImageIds.add(0, photo18QuestionId!!)
                         questionFlag = 1
                     }
@@ -720,7 +724,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
         }
 
         // This loop runs whether or not the photo checks above passed, and after submitDamageImage
-        // has already started. The list keeps growing across calls.
+        // has already started. The list was cleared at the top of onSuccess, so it holds this call's answers only.
         for( e in submissionData.submissionList){
             val dynamicQuestion = SubmitDynamicQuestion(
                 e.questionId,
@@ -896,6 +900,9 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
                 }
 
                 override fun onPermissionDenied(response: PermissionDeniedResponse) {
+                    if (!isFinishing && progressDialog?.isShowing == true) {
+                        progressDialog!!.dismiss()
+                    }
                     //check for permanent denial of permission
                     if (response.isPermanentlyDenied) {
                         val intent = Intent()
@@ -913,8 +920,14 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
                     permission: PermissionRequest,
                     token: PermissionToken
                 ) {
+                    token.continuePermissionRequest()
                 }
             }).check()
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
