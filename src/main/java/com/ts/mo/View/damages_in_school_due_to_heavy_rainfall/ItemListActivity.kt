@@ -60,6 +60,8 @@ class ItemListActivity : AppCompatActivity(),
     @JvmField var itemListRecyclerView: RecyclerView? = null
     @JvmField var itemListResponse: GetItemListDamagesInSchoolsResponse? = null
     private val apiClient: Gson = Gson()
+    private val handler = Handler()
+    private var detailsAnimator: AnimatorSet? = null
 
     // Method to show an alert dialog
     fun Alert(message: String) {
@@ -120,9 +122,9 @@ class ItemListActivity : AppCompatActivity(),
         detailsIconFrameAnimation.start()
         // Three callbacks fire 3.2 s apart, at 3.2, 6.4 and 9.6 s; Handler() posts to this
         // thread's looper.
-        Handler().postDelayed(ViewShowRunnable(this, 0), 3200L)
-        Handler().postDelayed(ActionRunnable(18, this), 6400L)
-        Handler().postDelayed(ViewShowRunnable(this, 1), 9600L)
+        handler.postDelayed(ViewShowRunnable(this, 0), 3200L)
+        handler.postDelayed(ActionRunnable(18, this), 6400L)
+        handler.postDelayed(ViewShowRunnable(this, 1), 9600L)
 
         // Each detail slides up from +100 px to 0 in 1 s, waits 1 s, then slides to -100 px in 1
         // s.
@@ -171,6 +173,7 @@ class ItemListActivity : AppCompatActivity(),
         animatorSet.playSequentially(animators)
         animatorSet.addListener(AnimatorRestartListener(animatorSet))
         animatorSet.start()
+        detailsAnimator = animatorSet
 
         // Set progress dialog properties
         progressDialog?.setMessage("Please wait...")
@@ -202,6 +205,7 @@ class ItemListActivity : AppCompatActivity(),
 
             } else {
                 // No internet connection alert
+                progressDialog?.dismiss()
                 val typeface = Typeface.createFromAsset(assets, "fonts/times.ttf")
                 val message = "No internet connection...Please turn on the internet"
 
@@ -220,6 +224,13 @@ class ItemListActivity : AppCompatActivity(),
             }
             Alert(getString(R.string.Something_went_wrong_Please_Try_again))
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        detailsAnimator?.removeAllListeners()
+        detailsAnimator?.cancel()
+        super.onDestroy()
     }
 
     companion object {
