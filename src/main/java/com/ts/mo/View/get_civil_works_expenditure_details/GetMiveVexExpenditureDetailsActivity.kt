@@ -178,6 +178,8 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
 
     @JvmField var submitButton: Button ?= null
 
+    private var detailsAnimatorSet: AnimatorSet? = null
+
 
     init {
         Handler()
@@ -389,6 +391,7 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
         animatorSet.addListener(AnimationLoopListener(animatorSet))
 
         animatorSet.start()
+        detailsAnimatorSet = animatorSet
 
         // Neither back nor an outside touch closes this dialog, so the screen is blocked until
         // code dismisses it.
@@ -541,11 +544,13 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
                             val directory = getExternalFilesDir(Environment.DIRECTORY_DCIM)
                             try {
                                 // createTempFile puts random digits between the prefix and the
-                                // suffix. The suffix "jpg" has no leading dot, so it is appended
-                                // directly after those digits.
-                                photoFile = File.createTempFile(photoFileName, "jpg", directory)
+                                // suffix. The suffix ".jpg" is appended directly after those
+                                // digits.
+                                photoFile = File.createTempFile(photoFileName, ".jpg", directory)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                Alert(getString(R.string.Something_went_wrong_Please_Try_again))
+                                return
                             }
 
 
@@ -665,6 +670,13 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
      */
     fun getReasonTypeList(): ArrayList<ArrayList<String?>?> {
         return mReasonTypeList
+    }
+
+    override fun onDestroy() {
+        detailsAnimatorSet?.removeAllListeners()
+        detailsAnimatorSet?.cancel()
+        detailsAnimatorSet = null
+        super.onDestroy()
     }
     companion object {
         const val DEFAULT_CODE: Int = 0
