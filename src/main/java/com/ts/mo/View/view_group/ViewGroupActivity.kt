@@ -90,6 +90,7 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
     @JvmField var questionId: String=""
     var submitQuestions: ArrayList<SubmitDynamicQuestion> = ArrayList()
     var widgetSubmissions: ArrayList<DynamicWidgetSubmission> = ArrayList()
+    private var detailsAnimatorSet: AnimatorSet? = null
 
     var nextButton: Button? = null
 
@@ -291,6 +292,7 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
 
         // Start the initial animation
         fourthAnimatorSet.start()
+        detailsAnimatorSet = fourthAnimatorSet
 
         nextButton = findViewById<Button>(R.id.nextBtn)
 
@@ -409,11 +411,9 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
         val file = File(selectedImageUri)
 
         val inputS = imageUri.let { contentResolver.openInputStream(it) }
-        // Read the available bytes from the input stream
-        val available = (inputS?.available() ?: ByteArray(0)) as Int
-
-        // Create a byte array to store the image data
-        imageCapturedCopyBytes = ByteArray(available)
+        // Read the bytes from the input stream and close it
+        imageCapturedCopyBytes = inputS?.use { it.readBytes() } ?: ByteArray(0)
+        val available = imageCapturedCopyBytes.size
 
         // Integer division truncates to whole kilobytes: 2047 bytes gives 1, and anything under
         // 1024 gives 0.
@@ -457,12 +457,8 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
 
         val file = File(selectedImageUri)
         val inputS = uri!!.let { contentResolver.openInputStream(it) }
-        // Read the available bytes from the input stream
-        val available = inputS!!.available()
-
-        // Create a byte array to store the image data
-        installationStatusCopyBytes = ByteArray(available)
-        inputS.read(installationStatusCopyBytes)
+        // Read the whole input stream and close it
+        installationStatusCopyBytes = inputS!!.use { it.readBytes() }
 
         // Same truncation as the image path: 1536 bytes gives 1.
         val fileSize: Int = installationStatusCopyBytes.size / 1024
@@ -648,10 +644,12 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
     }
 
     /**
-     * submitQuestions and widgetSubmissions are activity fields and are not cleared here. Each
-     * call appends to whatever earlier calls already added, and all of it is submitted.
+     * submitQuestions and widgetSubmissions are activity fields and are cleared here, so each
+     * call submits only the answers it is given.
      */
     override fun onSuccess(submissionData: DynamicFormSubmissionList) {
+        submitQuestions.clear()
+        widgetSubmissions.clear()
         val widgetSubmissionsList = submissionData.dynamicWidgetSubmissionList
 
         for (i in widgetSubmissionsList.indices) {
@@ -703,6 +701,12 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
      */
     override fun onError(errorString: String) {
         Alert(errorString)
+    }
+
+    override fun onDestroy() {
+        detailsAnimatorSet?.removeAllListeners()
+        detailsAnimatorSet?.cancel()
+        super.onDestroy()
     }
     private fun setContent() {
         //Submit to OTP screen
