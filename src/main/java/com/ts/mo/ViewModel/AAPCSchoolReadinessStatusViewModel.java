@@ -30,15 +30,15 @@ public class AAPCSchoolReadinessStatusViewModel extends ViewModel {
         mainRepository.fetchAAPCSchoolReadinessDetails(fetchingReq, new RemoteDataRepository.SchoolReadinessFetchCallback() {
             @Override
             public void onResponse(AAPCSchoolReadinessFetchingRes response) {
-                submitaapcSchoolReadinessData.setValue(response);
+                aapcSchoolReadinessData.setValue(response);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                submitaapcSchoolReadinessData.setValue(throwable);
+                aapcSchoolReadinessData.setValue(throwable);
             }
         });
-        return submitaapcSchoolReadinessData;
+        return aapcSchoolReadinessData;
     }
 
     /**
@@ -61,7 +61,7 @@ public class AAPCSchoolReadinessStatusViewModel extends ViewModel {
     }
 
     public MutableLiveData getSchoolReadinessFetchResponse(){
-        return submitaapcSchoolReadinessData;
+        return aapcSchoolReadinessData;
     }
 
     public MutableLiveData getSchoolReadinessSubmissionResponse(){
