@@ -50,6 +50,7 @@ public class CPMInvoiceViewModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable t) {
+                cpmInvoiceLiveData.setValue(new CPMInvoiceConfirResponse());
             }
         });
         return cpmInvoiceLiveData;
@@ -64,6 +65,7 @@ public class CPMInvoiceViewModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable t) {
+                cpmInvoiceMaterialsLiveData.setValue(new CPMInvoiceDetailsResponse());
             }
         });
         return cpmInvoiceMaterialsLiveData;
