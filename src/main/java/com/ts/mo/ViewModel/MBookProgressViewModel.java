@@ -41,14 +41,14 @@ public class MBookProgressViewModel extends ViewModel {
 
     public MutableLiveData<MBookSubmissionResponse> getMBookSubmissionData(MBookSubmissionRequest request) {
         // A fresh holder per call, so a caller sees only responses posted after this call. The
-        // callback reads the field when it runs, so if another call replaces the field first, this
-        // response goes into the newer holder.
-        mBookSubmissionLD = new MutableLiveData<>();
+        // callback writes to the holder created by this call, even if another call replaces the field.
+        final MutableLiveData<MBookSubmissionResponse> submissionLD = new MutableLiveData<>();
+        mBookSubmissionLD = submissionLD;
         mainRepository.getTaskSubmissionResponse(request, new RemoteDataRepository.MBookSubmissionCallback() {
             @Override
             public void onResponse(MBookSubmissionResponse mBookSubmissionResponse) {
 
-                mBookSubmissionLD.setValue(mBookSubmissionResponse);
+                submissionLD.setValue(mBookSubmissionResponse);
 
             }
 
@@ -57,7 +57,7 @@ public class MBookProgressViewModel extends ViewModel {
 
             }
         });
-        return mBookSubmissionLD;
+        return submissionLD;
     }
 
     /**
@@ -79,12 +79,13 @@ public class MBookProgressViewModel extends ViewModel {
     }
 
     public MutableLiveData<MBookGetWorksResponse> getWorksData(MBookGetWorksRequest request) {
-        // Fresh holder per call, with the same field-read rule as getMBookSubmissionData.
-        mWorksListLD=new MutableLiveData<>();
+        // Fresh holder per call, with the same per-call holder rule as getMBookSubmissionData.
+        final MutableLiveData<MBookGetWorksResponse> worksLD = new MutableLiveData<>();
+        mWorksListLD=worksLD;
         mainRepository.getWorksData(request, new RemoteDataRepository.MBookWorksCallback() {
             @Override
             public void onResponse(MBookGetWorksResponse mBookGetWorksResponse) {
-                mWorksListLD.setValue(mBookGetWorksResponse);
+                worksLD.setValue(mBookGetWorksResponse);
             }
 
             @Override
@@ -92,6 +93,6 @@ public class MBookProgressViewModel extends ViewModel {
 
             }
         });
-        return mWorksListLD;
+        return worksLD;
     }
 }
