@@ -132,7 +132,7 @@ public class WorkWiseListViewModel extends ViewModel {
                 workWiseListRequest.getVersion(), workWiseListRequest.getSCHPhase(), workWiseListRequest.getUDISECode(), workWiseListRequest.getModule()), new RemoteDataRepository.WorkWiseListCallback() {
             @Override
             public void onFailure(Throwable e) {
-
+                mWorkWiseListMutableLiveData.setValue(null);
             }
 
             @Override
