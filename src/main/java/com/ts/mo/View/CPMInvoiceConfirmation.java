@@ -272,6 +272,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
     private String mLastUpdateTime;
 
     public AlertDialog alert;
+    private AnimatorSet detailsAnimatorSet;
 
 
     /**
@@ -367,6 +368,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
         reverseAnimationList.add(animation_slideIn3);
         reverseAnimationList.add(animation_slideOut3);
         final AnimatorSet mAnimationSet = new AnimatorSet();
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.playSequentially(reverseAnimationList);
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -451,7 +453,8 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                 File storageDir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
 
                 try {
-                    file1 = File.createTempFile(imageFileName, "jpg", storageDir);
+                    if (file1 != null) file1.delete();
+                    file1 = File.createTempFile(imageFileName, ".jpg", storageDir);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -641,8 +644,9 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
             if (mCurrentLocation.getAccuracy() <= session.getPermissibleAccuracy()) {
 
-                // Asyncdialog was shown by the capture click and cannot be cancelled, and this is
-                // the only dismiss call for it. It stays up until a fix meets the accuracy limit.
+                // Asyncdialog was shown by the capture click and cannot be cancelled. Unless
+                // permission is denied or the settings prompt declined, it stays up until a fix
+                // meets the accuracy limit.
                 Asyncdialog.dismiss();
                 if (String.valueOf(mCurrentLocation.getLatitude()) != null && String.valueOf(mCurrentLocation.getLongitude()) != null
                         && String.valueOf(session.getPermissibleAccuracy()) != null) {
@@ -737,6 +741,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                     } else if (pdfUploadResponse.getResponseCode() != null && pdfUploadResponse.getResponseCode().equalsIgnoreCase("205")) {
 
+                        progressDialog.dismiss();
                         // Code 205 ends the flow: the only button leads to LoginActivity, and the
                         // data submission is not sent.
                         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
@@ -825,6 +830,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                     } else if (invoicePdfUploadResponse.getResponseCode() != null && invoicePdfUploadResponse.getResponseCode().equalsIgnoreCase("205")) {
 
+                        progressDialog.dismiss();
                         // Code 205 stops the chain before any stock register upload or data
                         // submission.
                         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
@@ -909,6 +915,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                         });
                     } else if (dataSubissionResponse.getResponseCode() != null && dataSubissionResponse.getResponseCode().equalsIgnoreCase("205")) {
 
+                        progressDialog.dismiss();
                         // Code 205 after submission also leads only to LoginActivity.
                         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog1 = new CustomAlert().showAlertDialog(CPMInvoiceConfirmation.this, font, dataSubissionResponse.getResponseMessage(), session.getAAPC_Flag());
@@ -1133,10 +1140,14 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                                 Intent data = result.getData();
                                 if (data != null) {
                                     uri = data.getData();
-                                    try {
-                                        InputStream iStream = getContentResolver().openInputStream(uri);
-                                        pdfInBytes = new byte[iStream.available()];
-                                        iStream.read(pdfInBytes);
+                                    try (InputStream iStream = getContentResolver().openInputStream(uri)) {
+                                        ByteArrayOutputStream pdfBuffer = new ByteArrayOutputStream();
+                                        byte[] chunk = new byte[8192];
+                                        int readCount;
+                                        while ((readCount = iStream.read(chunk)) != -1) {
+                                            pdfBuffer.write(chunk, 0, readCount);
+                                        }
+                                        pdfInBytes = pdfBuffer.toByteArray();
                                         String uriString = uri.toString();
                                         File myFile = new File(uriString);
                                         String path = myFile.getAbsolutePath();
@@ -1151,7 +1162,9 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                                                     HM_IC_PdfName = displayName;
                                                 }
                                             } finally {
-                                                cursor.close();
+                                                if (cursor != null) {
+                                                    cursor.close();
+                                                }
                                             }
                                         } else if (uriString.startsWith("file://")) {
                                             displayName = myFile.getName();
@@ -1162,8 +1175,10 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        AlertUser("Something went wrong. Please try again");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        AlertUser("Something went wrong. Please try again");
                                     }
 
                                 }
@@ -1173,10 +1188,14 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                                 Intent data = result.getData();
                                 if (data != null) {
                                     uri1 = data.getData();
-                                    try {
-                                        InputStream iStream = getContentResolver().openInputStream(uri1);
-                                        pdfInBytes1 = new byte[iStream.available()];
-                                        iStream.read(pdfInBytes1);
+                                    try (InputStream iStream = getContentResolver().openInputStream(uri1)) {
+                                        ByteArrayOutputStream pdfBuffer = new ByteArrayOutputStream();
+                                        byte[] chunk = new byte[8192];
+                                        int readCount;
+                                        while ((readCount = iStream.read(chunk)) != -1) {
+                                            pdfBuffer.write(chunk, 0, readCount);
+                                        }
+                                        pdfInBytes1 = pdfBuffer.toByteArray();
                                         String uriString = uri1.toString();
                                         File myFile = new File(uriString);
                                         String path = myFile.getAbsolutePath();
@@ -1194,7 +1213,9 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                                                     StockRegCopy_PdfName = displayName;
                                                 }
                                             } finally {
-                                                cursor.close();
+                                                if (cursor != null) {
+                                                    cursor.close();
+                                                }
                                             }
                                         } else if (uriString.startsWith("file://")) {
                                             displayName = myFile.getName();
@@ -1205,8 +1226,10 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
+                                        AlertUser("Something went wrong. Please try again");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        AlertUser("Something went wrong. Please try again");
                                     }
 
                                 }
@@ -1330,8 +1353,8 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
     }
 
     /**
-     * Needs ACCESS_FINE_LOCATION. When granted, updates start. When permanently denied, the app's
-     * settings screen opens so the user can grant it there. A plain denial does nothing further.
+     * Needs ACCESS_FINE_LOCATION. When granted, updates start. Any denial closes the wait dialog,
+     * and when permanently denied the app's settings screen opens so the user can grant it there.
      */
     public void startLocationButtonClick() {
         Dexter.withActivity(this)
@@ -1345,6 +1368,9 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (Asyncdialog != null && Asyncdialog.isShowing()) {
+                            Asyncdialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
                             openSettings();
                         }
@@ -1352,7 +1378,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -1362,6 +1388,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
      * runtime permission has been granted.
      */
     private void startLocationUpdates() {
+        mCurrentLocation = null;
         // Begin by checking if the device has the necessary location settings.
         Task<LocationSettingsResponse> task = mSettingsClient
                 .checkLocationSettings(mLocationSettingsRequest);
@@ -1376,8 +1403,8 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                         .requestLocationUpdates(mLocationRequest, mLocationCallback,
                                 Looper.myLooper());
 
-                // Works on mCurrentLocation as it stands, which can be a fix kept from an earlier
-                // capture. With no fix yet it does nothing.
+                // mCurrentLocation was cleared above, so a fix kept from an earlier capture cannot
+                // pass. With no fix yet it does nothing.
                 updateLocationUI();
             }
         });
@@ -1407,6 +1434,18 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
     public void stopLocationButtonClick() {
         mRequestingLocationUpdates = false;
         stopLocationUpdates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            if (resultCode == RESULT_OK) {
+                startLocationUpdates();
+            } else if (Asyncdialog != null && Asyncdialog.isShowing()) {
+                Asyncdialog.dismiss();
+            }
+        }
     }
 
     /**
@@ -1588,6 +1627,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
 
                         } else if (invoiceDetailsResponse.getResponse_Code() != null && invoiceDetailsResponse.getResponse_Code().equalsIgnoreCase("205")) {
 
+                            progressDialog.dismiss();
                             // Code 205 leaves only one button, which leads to LoginActivity with
                             // FLAG_ACTIVITY_CLEAR_TOP.
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
@@ -2166,6 +2206,13 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
         // Disposing here lets the image pipeline drop a result that arrives after the activity is
         // gone.
         if (imageObserver != null) imageObserver.dispose();
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
     }
     @Override
     public void onResume() {
