@@ -178,7 +178,7 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
                 if(i<5){
                     // The progress dialog stays up through the permission check and the settings
                     // check. It is dismissed in updateLocationUI once a fix is good enough, or
-                    // when the settings check fails.
+                    // when permission is denied or the settings check fails.
                     progressDialog.show();
                     progressDialog.setMessage("Please wait .. ");
                     progressDialog.setCancelable(false);
@@ -554,7 +554,8 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
                     // createTempFile puts random digits between the prefix and the suffix, so
                     // captures within the same second still get distinct files. The file lives in
                     // this app's private DCIM folder.
-                    file1 = File.createTempFile(imageFileName,"jpg",dir);
+                    if (file1 != null) file1.delete();
+                    file1 = File.createTempFile(imageFileName,".jpg",dir);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -958,8 +959,8 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
     }
 
     /**
-     * Location updates start only once ACCESS_FINE_LOCATION is granted. A permanent denial opens
-     * the app's settings page, and an ordinary denial does nothing further.
+     * Location updates start only once ACCESS_FINE_LOCATION is granted. Any denial closes the
+     * progress dialog, and a permanent denial also opens the app's settings page.
      */
     public void startLocationButtonClick() {
         // Requesting ACCESS_FINE_LOCATION using Dexter library
@@ -974,6 +975,11 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (!isFinishing()) {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                        }
                         if (response.isPermanentlyDenied()) {
                             // open device settings when the permission is
                             // denied permanently
@@ -983,6 +989,7 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -996,6 +1003,7 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
                         // Looper.myLooper() is the main looper here because success listeners
                         // bound to the activity run on the main thread. That lets the callback
                         // touch the progress dialog and views directly.
+                        mCurrentLocation = null;
                         mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                                 mLocationCallback, Looper.myLooper());
 
@@ -1041,6 +1049,22 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
     public void stopLocationButtonClick() {
         mRequestingLocationUpdates = false;
         stopLocationUpdates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            startLocationUpdates();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     private void openSettings() {
