@@ -1072,7 +1072,7 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
                     // the file on disk, so two captures in the same second still get distinct
                     // files.
                     if (file1 != null) file1.delete();
-                    file1 = File.createTempFile(imageFileName, "jpg",storageDir1);
+                    file1 = File.createTempFile(imageFileName, ".jpg",storageDir1);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1267,6 +1267,7 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission,
                                                                    PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -1277,6 +1278,14 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
         stopLocationUpdates();
 
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK) {
+            startLocationUpdates();
+        }
     }
 
     public void stopLocationUpdates() {
@@ -1292,7 +1301,7 @@ public class AAPCInprogressStages extends AppCompatActivity implements AAPCCaptu
     }
 
     /**
-     * The lint check is suppressed because the only caller runs from onPermissionGranted.
+     * The lint check is suppressed because it is only called once the permission is granted.
      */
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {

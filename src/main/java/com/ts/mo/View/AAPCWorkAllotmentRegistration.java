@@ -385,7 +385,8 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                 File dir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
 
                 try {
-                    file1 = File.createTempFile(imageFileName, "jpg", dir);
+                    if (file1 != null) file1.delete();
+                    file1 = File.createTempFile(imageFileName, ".jpg", dir);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1317,11 +1318,12 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                         // Updates are delivered on the looper of the calling thread. Task success
                         // listeners run on the main thread, so location results arrive there and
                         // may touch views.
+                        mCurrentLocation = null;
                         mFusedLocationClient
                                 .requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
 
-                        // mCurrentLocation keeps the last fix from earlier taps, so this immediate
-                        // call can accept that fix before a fresh one arrives.
+                        // mCurrentLocation is cleared just above, so this immediate call cannot
+                        // accept a fix kept from an earlier tap.
                         updateLocationUI();
                     }
                 })
@@ -1414,13 +1416,23 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {}
+                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
+                    }
                 }).check();
     }
 
     public void stopLocationButtonClick() {
         mRequestingLocationUpdates = false;
         stopLocationUpdates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            startLocationUpdates();
+        }
     }
 
     public void stopLocationUpdates() {
