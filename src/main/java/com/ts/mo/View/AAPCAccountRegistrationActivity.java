@@ -79,6 +79,7 @@ public class AAPCAccountRegistrationActivity extends AppCompatActivity {
 
     private RegistrationViewModel registrationViewModel;
     private AAPCAccountRegistrationViewModel aapcAccountRegistrationViewModel;
+    private AnimatorSet detailsAnimatorSet;
 
 
     /**
@@ -164,6 +165,7 @@ public class AAPCAccountRegistrationActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -689,5 +691,14 @@ public class AAPCAccountRegistrationActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

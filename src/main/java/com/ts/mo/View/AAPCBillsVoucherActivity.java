@@ -60,6 +60,7 @@ public class AAPCBillsVoucherActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private UserSession session;
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -429,7 +430,7 @@ public class AAPCBillsVoucherActivity extends AppCompatActivity {
 
         AnimatorSet mAnimationSet = new AnimatorSet();
         mAnimationSet.playSequentially(animators);
-        // Restart the sequence when it ends so it loops forever
+        // Restart the sequence when it ends so it loops until onDestroy cancels it
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -437,6 +438,7 @@ public class AAPCBillsVoucherActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -488,5 +490,14 @@ public class AAPCBillsVoucherActivity extends AppCompatActivity {
         NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
         // A network that is still connecting counts as available. No active network gives false.
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

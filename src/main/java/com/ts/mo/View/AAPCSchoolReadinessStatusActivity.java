@@ -53,6 +53,7 @@ private Button submit;
 private RadioGroup miveVexRg,dualDeskRg,greenChalkRg;
 private AAPCSchoolReadinessStatusViewModel viewModel;
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimatorSet;
 /**
  * "" marks an answer as not yet given, and validate() tests these three value fields for it. The
  * editable flags stay "" until a fetch returns code 200.
@@ -171,6 +172,13 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
 
                         } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
 
+                            if (!isFinishing()) {
+                                if (progressDialog != null) {
+                                    if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                }
+                            }
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             CustomAlert alertDialogObj = new CustomAlert();
                             final Dialog dialog = alertDialogObj.showAlertDialog(AAPCSchoolReadinessStatusActivity.this, font, response.getResponseMessage(), getResources().getString(R.string.app_name));
@@ -218,7 +226,10 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
 
                     }
                     else if(result instanceof Throwable){
-
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        AlertUser(getResources().getString(R.string.throwable_error_msg));
                     }
                 }}});
     }
@@ -410,6 +421,13 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
 
                         } else if (res.getResponseCode() != null && res.getResponseCode().equalsIgnoreCase("205")) {
 
+                            if (!isFinishing()) {
+                                if (progressDialog != null) {
+                                    if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                    }
+                                }
+                            }
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             CustomAlert alertDialogObj = new CustomAlert();
                             final Dialog dialog = alertDialogObj.showAlertDialog(AAPCSchoolReadinessStatusActivity.this, font, res.getResponseMessage(), getResources().getString(R.string.app_name));
@@ -616,6 +634,16 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
         });
 
 
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
     }

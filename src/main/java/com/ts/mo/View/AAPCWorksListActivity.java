@@ -51,6 +51,7 @@ public class AAPCWorksListActivity extends AppCompatActivity {
 
     private RecyclerView aapcWorksListRV;
     private AAPCWorkListAdapter aapcWorkListAdapter;
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -249,6 +250,7 @@ public class AAPCWorksListActivity extends AppCompatActivity {
             }
         });
 
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -291,5 +293,14 @@ public class AAPCWorksListActivity extends AppCompatActivity {
             if (alert.isShowing())
                 alert.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -82,6 +82,7 @@ public class DashboardActivity extends AppCompatActivity {
     private AAPCWorksListViewModel aapcWorksListViewModel;
     private String go = "", aapcFlag = "N";
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Cycles the four user detail lines. Lines two, three and four become visible at 3200, 6400
@@ -171,11 +172,12 @@ public class DashboardActivity extends AppCompatActivity {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    // Restarting the set from its own end callback repeats the cycle with no end
-                    // condition.
+                    // Restarting the set from its own end callback repeats the cycle until
+                    // onDestroy cancels it.
                     mAnimationSet.start();
                 }
             });
+            detailsAnimatorSet = mAnimationSet;
             mAnimationSet.start();
     }
 
@@ -607,6 +609,7 @@ public class DashboardActivity extends AppCompatActivity {
                     mAnimationSet.start();
                 }
             });
+            detailsAnimatorSet = mAnimationSet;
             mAnimationSet.start();
 
         }
@@ -819,6 +822,8 @@ public class DashboardActivity extends AppCompatActivity {
                                 getMGNREGSData();
 
                             } else if (inProgressDataResponse.getResponseCode() != null && inProgressDataResponse.getResponseCode().equalsIgnoreCase("205")) {
+                                if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
+                                    progressDialog.dismiss();
                                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                                 CustomAlert customAlert = new CustomAlert();
                                 final Dialog dialog = customAlert.showAlertDialog(DashboardActivity.this, typeface, inProgressDataResponse.getResponseMessage(), getResources().getString(R.string.app_name));
@@ -1715,5 +1720,14 @@ public class DashboardActivity extends AppCompatActivity {
                 alert.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -99,6 +99,7 @@ public class IFPDetailsActivity extends AppCompatActivity {
     private LinearLayout dstAlert_ll, mandalAlert_ll;
     private TextView dOpenCountTv, dCloseCountTv, name_tv;
     private ImageView cancel_iv;
+    private AnimatorSet detailsAnimatorSet;
 
     private void beginDetailsAnimation() {
         // Starts the icon animation and staggers the visibility changes of the detail lines
@@ -140,7 +141,17 @@ public class IFPDetailsActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -216,6 +216,7 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
     private IFPRaisedComplaintViewModel ifpRaisedComplaintViewModel;
     private ConnectivityManager connectivity;
     public AlertDialog alertDialog;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Cycles the user, role, school id and school name lines. Lines two to four are revealed at
@@ -283,6 +284,7 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
 
             }
         });
+        detailsAnimatorSet = firstSet;
         firstSet.start();
     }
 
@@ -366,9 +368,9 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
                 File path = getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 try {
                     // The photo file goes in the app's own DCIM folder under external storage.
-                    // createTempFile adds random digits between the prefix and the "jpg" suffix,
+                    // createTempFile adds random digits between the prefix and the ".jpg" suffix,
                     // so every capture gets a fresh file.
-                    file1 = File.createTempFile(imageFileName, "jpg", path);
+                    file1 = File.createTempFile(imageFileName, ".jpg", path);
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1505,6 +1507,18 @@ public class IFPRaisedComplaintActivity extends AppCompatActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
+    }
 
     /**
      * True only when fine location has been granted.

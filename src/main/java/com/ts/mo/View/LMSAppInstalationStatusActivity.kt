@@ -169,6 +169,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
     private var mLocationSettingsRequest: LocationSettingsRequest? = null
     private var mLocationCallback: LocationCallback? = null
     private var mRequestingLocationUpdates: Boolean? = null
+    private var detailsAnimatorSet: AnimatorSet? = null
     private val UPDATE_INTERVAL_IN_MILLISECONDS = 10000L
     private val FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = UPDATE_INTERVAL_IN_MILLISECONDS / 2
     private val REQUEST_CHECK_SETTINGS = 100
@@ -792,6 +793,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                 supplierLMSAppInstallationStatusViewModel?.getLMSAPPInstallationStatusDynamicQuestionsDetails(lmsappInstallationStatusDynamicQuestionsRequest)
 
             } else {
+                if (!isFinishing && asyncdialog?.isShowing == true) asyncdialog!!.dismiss()
                 val myfont = Typeface.createFromAsset(assets, "fonts/times.ttf")
                 val alert = CustomAlert()
                 val alertDialog = alert.showAlertDialog(
@@ -815,8 +817,8 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
 
     /**
      * Each detail slides in over 1000 ms, pauses 1000 ms, then slides out over 1000 ms, so one
-     * pass of all four takes 12000 ms. The listener restarts the set without end. The second,
-     * third and fourth lines become visible at 3.2 s, 6.4 s and 9.6 s.
+     * pass of all four takes 12000 ms. The listener restarts the set until onDestroy cancels it.
+     * The second, third and fourth lines become visible at 3.2 s, 6.4 s and 9.6 s.
      */
     private fun beginDetailsAnimation() {
         val toTop = 100f
@@ -881,6 +883,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                 animatorSet.start()
             }
         })
+        detailsAnimatorSet = animatorSet
         animatorSet.start()
     }
 
@@ -1403,7 +1406,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
                 try {
                     // createTempFile adds a unique number between prefix and suffix, so two
                     // captures in the same second get different files.
-                    file1 = File.createTempFile(imageFileName!!, "jpg", storageDir)
+                    file1 = File.createTempFile(imageFileName!!, ".jpg", storageDir)
                 } catch (e1: IOException) {
                     e1.printStackTrace()
                 }
@@ -1621,6 +1624,8 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
     }
 
     override fun onDestroy() {
+        detailsAnimatorSet?.removeAllListeners()
+        detailsAnimatorSet?.cancel()
         if (mFusedLocationClient != null && mLocationCallback != null) {
             mFusedLocationClient!!.removeLocationUpdates(mLocationCallback!!)
         }

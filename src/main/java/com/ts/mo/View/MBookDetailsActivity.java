@@ -57,6 +57,7 @@ public class MBookDetailsActivity extends AppCompatActivity {
     public AlertDialog alert;
 
     private Double totalValueQtyValue=0.0, remaingQtyValue=0.0;
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onBackPressed() {
@@ -395,7 +396,7 @@ public class MBookDetailsActivity extends AppCompatActivity {
                 appear3, disappear3, appear4, disappear4);
 
         mAnimationSet.playSequentially(mAnimators);
-        // Restarting on end loops the sequence, and nothing in this class cancels it.
+        // Restarting on end loops the sequence until onDestroy cancels it.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -404,6 +405,7 @@ public class MBookDetailsActivity extends AppCompatActivity {
             }
         });
 
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
 
     }
@@ -473,5 +475,14 @@ public class MBookDetailsActivity extends AppCompatActivity {
                 alert.dismiss();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -75,6 +75,7 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
     public AlertDialog alert;
 
     private Double totalAmount=0.0;
+    private AnimatorSet detailsAnimatorSet;
 
     private void beginDetailsAnimation() {
         // The background of details_icon must be an AnimationDrawable, or this cast throws
@@ -143,7 +144,7 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
 
         mAnimationSet.playSequentially(upAnimatorSet);
 
-        // Restarting from onAnimationEnd makes the set loop; nothing in this class cancels it.
+        // Restarting from onAnimationEnd makes the set loop until onDestroy cancels it.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -151,6 +152,7 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
     private void initialisingViews() {
@@ -727,5 +729,14 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
                 alert.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

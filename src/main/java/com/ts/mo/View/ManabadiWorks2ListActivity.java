@@ -92,6 +92,7 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
 
     private ImageView detailsIcon;
     private ImageView backBtn;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Second, third and fourth details are made visible at 3.2 s, 6.4 s and 9.6 s. Each detail
@@ -165,6 +166,7 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -947,4 +949,12 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -86,6 +86,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
     private long joiningdateStr = 0;
     private long terminationDateStr = 0;
     private ArrayList<WatchmenData> watchmenDataArrayList = new ArrayList<>();
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -296,6 +297,9 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
                             }
                         });
                     } else if (response.getResponseCode() != null && response.getResponseCode().equalsIgnoreCase("205")) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + "times.ttf");
                         CustomAlert alert = new CustomAlert();
                         final Dialog dialog = alert.showAlertDialog(NightWatchmenRegistrationActivity.this, tf, response.getResponseMessage(), session.getAAPC_Flag());
@@ -396,6 +400,7 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -749,5 +754,14 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
                 alert.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -72,6 +72,7 @@ public class SMCRegistrationActivity extends AppCompatActivity {
     private TextView first_detail, second_detail, third_detail, fourth_detail;
 
     private String smcName, smcMobileNumber, smcIfscCode, smcBankName, smcAccountNumber, smcConfirmAccountNumber;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Runs on every resume, so switching developer options in settings and coming back is checked
@@ -475,6 +476,7 @@ public class SMCRegistrationActivity extends AppCompatActivity {
                 animatorSet.start();
             }
         });
+        detailsAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
@@ -692,4 +694,12 @@ public class SMCRegistrationActivity extends AppCompatActivity {
         return validate;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
+    }
 }

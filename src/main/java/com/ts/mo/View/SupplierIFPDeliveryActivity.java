@@ -97,6 +97,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
     private ActivityResultLauncher<Intent> activityResultLauncher;
     private Uri uri;
     private Button submitBtn;
+    private AnimatorSet detailsAnimatorSet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -663,6 +664,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -976,5 +978,14 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
             }
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        super.onDestroy();
     }
 }
