@@ -385,7 +385,9 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                                         }
                                     }
                                 } finally {
-                                    cursor.close();
+                                    if (cursor != null) {
+                                        cursor.close();
+                                    }
                                 }
                             } else if (filePath.startsWith("file://")) {
                                 if (uploadFieldSelected.equalsIgnoreCase("PaymentCopy")) {
@@ -408,8 +410,10 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            AlertUser("Please try again...");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            AlertUser("Please try again...");
                         }
                     }
                 } catch (Exception e) {

@@ -56,10 +56,10 @@ public class AAPCCaptureImagesAdapter extends RecyclerView.Adapter<AAPCCaptureIm
         if (isSubmitted.equalsIgnoreCase("Y")) {
             if(submittedImages!=null&&submittedImages.size()>0) {
                 holder.dateTv.setVisibility(View.VISIBLE);
-                holder.dateTv.setText(submittedImages.get(holder.getAdapterPosition()).getDate());
+                holder.dateTv.setText(submittedImages.get(position).getDate());
                 holder.capturedImage.setOnClickListener(null);
                 RequestCreator imageRequest=Picasso.get()
-                            .load(submittedImages.get(holder.getAdapterPosition()).getImage());
+                            .load(submittedImages.get(position).getImage());
                 Drawable drawable=context.getDrawable(R.drawable.loading_image);
                 imageRequest.placeholder(drawable);
                 imageRequest.into(holder.capturedImage,null);
@@ -69,7 +69,7 @@ public class AAPCCaptureImagesAdapter extends RecyclerView.Adapter<AAPCCaptureIm
                 holder.dateTv.setVisibility(View.GONE);
                 holder.capturedImage.setEnabled(true);
                 // A string that fails to decode yields null, which leaves this row with no image.
-                holder.capturedImage.setImageBitmap(StringToBitMap(captureItemImages.get(holder.getAdapterPosition()).getImage()));
+                holder.capturedImage.setImageBitmap(StringToBitMap(captureItemImages.get(position).getImage()));
             }
         }
     }

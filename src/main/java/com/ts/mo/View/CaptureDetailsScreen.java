@@ -155,6 +155,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
     private LocationManager mLocationManager;
     private String imageStr = "";
     private ProgressDialog Asyncdialog = null;
+    private AnimatorSet detailsAnimatorSet;
     private ArrayList<ArrayList<String>> subCatList = new ArrayList<>();
     public Uri outputFileUri;
     public File file1;
@@ -262,6 +263,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
                 mAnimationSet1.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet1;
         mAnimationSet1.start();
     }
 
@@ -451,7 +453,8 @@ public class CaptureDetailsScreen extends AppCompatActivity {
                     }
                 });
                 // The progress dialog stays up while location updates run. updateLocationUI()
-                // dismisses it only once a fix is within the permitted accuracy.
+                // dismisses it once a fix is within the permitted accuracy; a permission denial or
+                // a declined settings change also dismisses it.
                 photoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1339,8 +1342,9 @@ public class CaptureDetailsScreen extends AppCompatActivity {
     }
 
     /**
-     * Dexter asks for fine location before updates start. A permanent denial opens the app
-     * settings page. A temporary denial does nothing, and the rationale callback is left empty.
+     * Dexter asks for fine location before updates start. Any denial closes the progress
+     * dialog, and a permanent denial also opens the app settings page. The rationale callback
+     * continues the request.
      */
     public void startLocationButtonClick() {
         Dexter.withActivity(this)
@@ -1354,6 +1358,11 @@ public class CaptureDetailsScreen extends AppCompatActivity {
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (!isFinishing() && Asyncdialog != null) {
+                            if (Asyncdialog.isShowing()) {
+                                Asyncdialog.dismiss();
+                            }
+                        }
                         if (response.isPermanentlyDenied()) {
                             openSettings();
                         }
@@ -1361,6 +1370,7 @@ public class CaptureDetailsScreen extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -1368,6 +1378,30 @@ public class CaptureDetailsScreen extends AppCompatActivity {
     public void stopLocationButtonClick() {
         mRequestingLocationUpdates = false;
         stopLocationUpdates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            if (resultCode == Activity.RESULT_OK) {
+                startLocationUpdates();
+            } else if (!isFinishing() && Asyncdialog != null && Asyncdialog.isShowing()) {
+                Asyncdialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1462,10 +1496,10 @@ public class CaptureDetailsScreen extends AppCompatActivity {
             } else {
                 File out = getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 try {
-                    // createTempFile inserts generated characters between the prefix and "jpg".
+                    // createTempFile inserts generated characters between the prefix and ".jpg".
                     // Each call therefore makes a new file, and the name given above is only the
                     // prefix.
-                    file1 = File.createTempFile(imageFileName, "jpg", out);
+                    file1 = File.createTempFile(imageFileName, ".jpg", out);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

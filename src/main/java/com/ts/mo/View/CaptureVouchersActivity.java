@@ -92,6 +92,7 @@ public class CaptureVouchersActivity extends AppCompatActivity {
     private String flag = "cash";
     private Button cashBtn, chequeBtn, onlineBtn, nextCapture;
     private ProgressDialog progressDialog;
+    private AnimatorSet detailsAnimatorSet;
     private Calendar cal;
     private UserSession session;
     public AlertDialog alert;
@@ -192,8 +193,8 @@ public class CaptureVouchersActivity extends AppCompatActivity {
 
         mAnimationSet.playSequentially(mAnimators);
 
-        // Restarting on end makes the sequence loop for as long as the activity lives. Nothing in
-        // this class cancels it.
+        // Restarting on end makes the sequence loop for as long as the activity lives, until
+        // onDestroy cancels it.
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -202,6 +203,7 @@ public class CaptureVouchersActivity extends AppCompatActivity {
             }
         });
 
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -328,11 +330,11 @@ public class CaptureVouchersActivity extends AppCompatActivity {
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
 
+                mCurrentLocation = null;
                 //noinspection MissingPermission
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
-                // mCurrentLocation is never cleared between captures. A fix kept from an earlier
-                // attempt that already meets the accuracy limit opens the camera here at once,
-                // before any new fix arrives.
+                // mCurrentLocation is cleared just above, so a fix kept from an earlier attempt
+                // cannot open the camera here before a new fix arrives.
                 updateLocationUI();
             }
         });
@@ -519,6 +521,9 @@ public class CaptureVouchersActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            startLocationUpdates();
+        }
         if (requestCode == 50 && resultCode == RESULT_OK) {
             // With no output URI on the capture intent, the camera app returns only a small bitmap
             // under the "data" extra.
@@ -891,8 +896,8 @@ public class CaptureVouchersActivity extends AppCompatActivity {
         billImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialog is not cancellable. It is dismissed when the settings check fails or
-                // when a fix is accurate enough.
+                // The dialog is not cancellable. It is dismissed when the settings check fails,
+                // when permission is denied or when a fix is accurate enough.
                 progressDialog.show();
                 progressDialog.setMessage("Please wait .. ");
                 progressDialog.setCancelable(false);
@@ -1008,8 +1013,11 @@ public class CaptureVouchersActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
-                        // Only a permanent denial sends the user to the app's settings page. Any
-                        // other denial does nothing here.
+                        // Any denial closes the progress dialog, and only a permanent denial sends
+                        // the user to the app's settings page.
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         if (response.isPermanentlyDenied()) {
                             openSettings();
                         }
@@ -1017,6 +1025,7 @@ public class CaptureVouchersActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }
@@ -1035,6 +1044,18 @@ public class CaptureVouchersActivity extends AppCompatActivity {
                     public void onComplete(Task<Void> task) {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     public String encodeImage(byte[] imageByteArray) {

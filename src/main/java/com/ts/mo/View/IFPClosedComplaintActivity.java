@@ -1502,7 +1502,7 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
      * and the accept check runs once straight away.
      */
     private void startLocationUpdates() {
-
+        mCurrentLocation = null;
 
         Task<LocationSettingsResponse> task = mSettingsClient
                 .checkLocationSettings(mLocationSettingsRequest);
@@ -1520,8 +1520,8 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
                         mLocationCallback,
                         Looper.myLooper());
 
-                // mCurrentLocation keeps any fix received earlier in this activity, so this check
-                // can pass at once with that fix before a new result arrives.
+                // mCurrentLocation is cleared when this method starts, so this check cannot pass
+                // with a fix received earlier before a new result arrives.
                 updateLocationUI();
             }
         });

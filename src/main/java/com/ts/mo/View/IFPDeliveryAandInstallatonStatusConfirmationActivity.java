@@ -499,9 +499,8 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                 File dir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 try {
                     // createTempFile adds random characters between the prefix and the suffix. The
-                    // suffix "jpg" has no leading dot, so the name ends in "jpg" straight after
-                    // those characters.
-                    file1 = File.createTempFile(imageFileName, "jpg", dir);
+                    // suffix ".jpg" is appended straight after those characters.
+                    file1 = File.createTempFile(imageFileName, ".jpg", dir);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1163,6 +1162,7 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
             // onPermissionGranted in startLocationButtonClick.
             @SuppressLint("MissingPermission")
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                mCurrentLocation = null;
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                         mLocationCallback, Looper.myLooper());
 
@@ -1233,9 +1233,8 @@ public class IFPDeliveryAandInstallatonStatusConfirmationActivity extends AppCom
                     latitude = String.valueOf(mCurrentLocation.getLatitude());
                     longitude = String.valueOf(mCurrentLocation.getLongitude());
                     accuracy = String.valueOf(mCurrentLocation.getAccuracy());
-                    // mCurrentLocation is never reset, so a later add-image request can go
-                    // straight to the photo choice with the previous fix when that fix met the
-                    // limit.
+                    // mCurrentLocation is cleared before updates are requested again, so a later
+                    // add-image request waits for a new fix before the photo choice.
                     handlePhotoButton();
                 } else {
                     new AlertDialog.Builder(this)

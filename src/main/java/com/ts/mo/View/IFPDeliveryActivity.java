@@ -191,6 +191,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
      */
     private int imageOption = 0;
     private ActivityResultLauncher<Intent> activityResultLauncher;
+    private AnimatorSet detailsAnimatorSet;
 
     /**
      * Shows the session details in a loop. The second, third and fourth lines become visible 3.2
@@ -263,6 +264,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                 mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -317,9 +319,9 @@ public class IFPDeliveryActivity extends AppCompatActivity {
             } else {
                 File storageDir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 try {
-                    // The suffix is "jpg" with no dot, and createTempFile appends it as given.
+                    // The suffix is ".jpg", and createTempFile appends it as given.
                     // Files are kept in the app's own DCIM directory.
-                    file1 = File.createTempFile(imageFileName, "jpg", storageDir);
+                    file1 = File.createTempFile(imageFileName, ".jpg", storageDir);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -597,6 +599,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
             @SuppressLint("MissingPermission")
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse1) {
+                mCurrentLocation = null;
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
                 updateLocationUI();
             }
@@ -1351,8 +1354,11 @@ public class IFPDeliveryActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-                // Only a permanent denial opens the app's settings page. An ordinary denial does
-                // nothing more.
+                // Any denial closes the progress dialog. Only a permanent denial also opens the
+                // app's settings page.
+                if (!isFinishing() && (progressDialog != null && progressDialog.isShowing())) {
+                    progressDialog.dismiss();
+                }
                 if (permissionDeniedResponse.isPermanentlyDenied()) {
                     openSettings();
                 }
@@ -1360,6 +1366,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                permissionToken.continuePermissionRequest();
             }
         }).check();
     }
@@ -1371,6 +1378,26 @@ public class IFPDeliveryActivity extends AppCompatActivity {
     public void stopLocationButtonClick() {
         mRequestingLocationUpdates = false;
         stopLocationUpdates();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            startLocationUpdates();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsAnimatorSet != null) {
+            detailsAnimatorSet.removeAllListeners();
+            detailsAnimatorSet.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1431,7 +1458,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                     // Builds this row's image list by filtering the shared list on item id,
                     // compared case-insensitively. The shared list holds the photos of every item
                     // and is also what gets submitted.
-                    if (captureItemImageArrayList.get(i).getItemId().equalsIgnoreCase(itemsList.get(holder.getAdapterPosition()).getItemId())) {
+                    if (captureItemImageArrayList.get(i).getItemId().equalsIgnoreCase(itemsList.get(position).getItemId())) {
                         images.add(captureItemImageArrayList.get(i));
                     }
                 }
@@ -1451,10 +1478,13 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                 // Hands the filtered list to the item. validateItemDetails requires it to be
                 // non-empty, and the photo button caps it at 3, so both depend on this bind having
                 // run.
-                itemsList.get(holder.getAdapterPosition()).setCaptureItemImageArrayList(images);
+                itemsList.get(position).setCaptureItemImageArrayList(images);
             }
             itemId = itemsList.get(position).getItemId();
             holder.itemTV.setText(itemsList.get(position).getItemName());
+            if (holder.receivedQuantityWatcher != null) {
+                holder.receivedQuantity.removeTextChangedListener(holder.receivedQuantityWatcher);
+            }
             // The cursor is placed at the end of the quantity, so typing continues after a rebind.
             if (itemsList != null && itemsList.get(position).getQuantityAllocated() != null) {
                 holder.receivedQuantity.setText(itemsList.get(position).getQuantityAllocated());
@@ -1543,7 +1573,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
 
             // Listeners
 
-            holder.receivedQuantity.addTextChangedListener(new TextWatcher() {
+            holder.receivedQuantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1590,20 +1620,24 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                             }
                         }
                         // Refreshes only when the text differs from the stored quantity. Rebinding
-                        // sets the same text again, and without this check every bind would
-                        // schedule another refresh.
+                        // sets the text with this watcher removed, so a bind does not schedule
+                        // another refresh.
                         if (editable != null && !editable.toString().equalsIgnoreCase(qty)) {
                             notifyData(holder.getAdapterPosition());
                         }
                     }
                 }
-            });
+            };
+            holder.receivedQuantity.addTextChangedListener(holder.receivedQuantityWatcher);
 
+            if (holder.invoiceNumberWatcher != null) {
+                holder.invoiceNumber.removeTextChangedListener(holder.invoiceNumberWatcher);
+            }
             if (itemsList.get(position).getInvoiceNumber() != null) {
                 holder.invoiceNumber.setText(itemsList.get(position).getInvoiceNumber());
             }
 
-            holder.invoiceNumber.addTextChangedListener(new TextWatcher() {
+            holder.invoiceNumberWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1618,13 +1652,17 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                 public void afterTextChanged(Editable editable) {
                     itemsList.get(holder.getAdapterPosition()).setInvoiceNumber(editable.toString());
                 }
-            });
+            };
+            holder.invoiceNumber.addTextChangedListener(holder.invoiceNumberWatcher);
 
+            if (holder.remarksWatcher != null) {
+                holder.remarks.removeTextChangedListener(holder.remarksWatcher);
+            }
             if (itemsList.get(position).getRemarks() != null) {
                 holder.remarks.setText(itemsList.get(position).getRemarks());
             }
 
-            holder.remarks.addTextChangedListener(new TextWatcher() {
+            holder.remarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1639,7 +1677,8 @@ public class IFPDeliveryActivity extends AppCompatActivity {
                 public void afterTextChanged(Editable editable) {
                     itemsList.get(holder.getAdapterPosition()).setRemarks(editable.toString());
                 }
-            });
+            };
+            holder.remarks.addTextChangedListener(holder.remarksWatcher);
 
             final DatePickerDialog.OnDateSetListener invoiceDate = new ItemsDateSetListener(this, holder, 0);
             holder.invoiceDate.setOnClickListener(new ItemsDateClickListener(this, invoiceDate, 0));
@@ -1744,6 +1783,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
             public TextView itemTV, invoiceDate, deliveryDate, installationDate;
             public ImageView itemImage;
             public EditText receivedQuantity, invoiceNumber, remarks;
+            public TextWatcher receivedQuantityWatcher, invoiceNumberWatcher, remarksWatcher;
             public LinearLayout invoiceNumberLL, invoiceDATELL, deliveryDateLL, captureItemImageLL, installationDateLL, installationStatusLL, workingStatusLL, remarksLL;
             public RecyclerView capturedItemsRV;
             public RadioGroup isInstalledRadioGroup, isWorkingRadioGroup;

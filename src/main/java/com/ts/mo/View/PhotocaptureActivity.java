@@ -818,7 +818,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // This dialog stays up through the permission and settings steps until a fix is
-                // accepted or the settings check fails.
+                // accepted, permission is denied or the settings check fails.
                 progressDialog.setMessage("Please wait while capturing accuracy...");
                 progressDialog.show();
 
@@ -861,8 +861,8 @@ public class PhotocaptureActivity extends AppCompatActivity {
     }
 
     /**
-     * Dexter requests fine location. A grant starts the settings check, while a denial that is not
-     * permanent does nothing.
+     * Dexter requests fine location. A grant starts the settings check, while any denial closes
+     * the progress dialog.
      */
     public void startLocationButtonClick() {
         Dexter.withActivity(this)
@@ -876,6 +876,9 @@ public class PhotocaptureActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         // Only a permanent denial opens the app settings, because the system will
                         // no longer show the prompt.
                         if (response.isPermanentlyDenied()) {

@@ -434,7 +434,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
 
     /**
      * Runs after an accurate fix. It names the photo file from the time of day, so 14:05:09 gives
-     * "JPEG_140509_picture.jpg". createTempFile adds random digits and the suffix "jpg" to this
+     * "JPEG_140509_picture.jpg". createTempFile adds random digits and the suffix ".jpg" to this
      * name. The user then chooses the camera or the gallery.
      */
     private void handlePhotoButton() {
@@ -456,7 +456,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
             } else {
                 File storageDir = getExternalFilesDir(Environment.DIRECTORY_DCIM);
                 try {
-                    file1 = File.createTempFile(imageFileName, "jpg", storageDir);
+                    file1 = File.createTempFile(imageFileName, ".jpg", storageDir);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -857,6 +857,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 // Fixes are delivered on the calling thread's looper to mLocationCallback, which
                 // calls updateLocationUI.
+                mCurrentLocation = null;
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                         mLocationCallback, Looper.myLooper());
 
@@ -1026,9 +1027,9 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
      */
     private boolean validate() {
         boolean isValid = false;
-        // An empty trained teacher count skips the count check. The second branch parses
+        // An empty or "0" trained teacher count skips the count check. The second branch parses
         // trainedTeachersCount only when the list is not empty.
-        if (!trainedTeachersCount.equalsIgnoreCase("") && teacherDataList.isEmpty()) {
+        if (!trainedTeachersCount.equalsIgnoreCase("") && !trainedTeachersCount.equalsIgnoreCase("0") && teacherDataList.isEmpty()) {
             AlertUser("Please add Trained Teacher details");
         } else if (!teacherDataList.isEmpty() && teacherDataList.size() != Integer.parseInt(trainedTeachersCount)) {
             AlertUser("Please enter details for " + trainedTeachersCount + " teachers");
@@ -1208,7 +1209,9 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                                                         installationStatusCopy = fileName;
                                                     }
                                                 } finally {
-                                                    cursor.close();
+                                                    if (cursor != null) {
+                                                        cursor.close();
+                                                    }
                                                 }
                                             } else if (filePath.startsWith("file://")) {
                                                 fileName = file.getName();
@@ -1222,8 +1225,10 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
 
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
+                                            AlertUser("Please try again...");
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            AlertUser("Please try again...");
                                         }
 
                                     } else if (captureImage) {
@@ -1661,6 +1666,14 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                     }
                 });
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK) {
+            startLocationUpdates();
+        }
     }
 
     @Override
