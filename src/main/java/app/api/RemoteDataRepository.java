@@ -259,6 +259,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getAapcSavedWorksList(Context context, String username) {
+        this.aapcWorksList = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -298,6 +299,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getFECategoryListRemote(Context context, String userId, String schoolId) {
+        this.feCategoryList = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -326,6 +328,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<List<FESavedSchoolDetails>> getSavedPhotoDetails(Context context, String userId, String schoolId, String catId, String subCatId) {
+        this.savedPhotoDetails = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData<>();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -344,6 +347,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<List<FESavedSchoolDetails>> getSavedPhotoDetailsWM(Context context, String userId) {
+        this.savedPhotoDetails = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData<>();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -362,6 +366,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getSavedSubmissionRemote(Context context, String username, String workId) {
+        this.workSubmissionList = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -397,6 +402,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<List<MaterialBean>> getMaterialDetailsM(Context context, String schoolId) {
+        this.materialDetails = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -517,6 +523,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<List<WorksCategories>> getWorkCategories(Context context, String schoolId) {
+        this.workCategories = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData<>();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -535,6 +542,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<List<WorksSubCategories>> getWorkSubCategories(Context context, String schoolId, String catId) {
+        this.workSubCategories = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData<>();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
@@ -1053,6 +1061,7 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getSavedWorkListRemote(Context context, String username, String udisecode) {
+        this.feCategoryList = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override

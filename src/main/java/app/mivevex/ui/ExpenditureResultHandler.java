@@ -336,7 +336,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
      } else {
        if (!act.isFinishing()) {
          Dialog progress = act.progressDialog;
-         if (progress.isShowing()) {
+         if (progress != null && progress.isShowing()) {
            progress = act.progressDialog;
            progress.dismiss();
          }

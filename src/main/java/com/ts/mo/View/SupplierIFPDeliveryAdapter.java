@@ -59,6 +59,13 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         holder.installationStatusRG.setOnCheckedChangeListener(null);
         if (holder.deliveredQtyWatcher != null) {
             holder.deliveredQtyEt.removeTextChangedListener(holder.deliveredQtyWatcher);
+            holder.notDeliveredQtyEt.removeTextChangedListener(holder.notDeliveredQtyWatcher);
+            holder.reasonForNotDeliveringEt.removeTextChangedListener(holder.reasonForNotDeliveringWatcher);
+            holder.installedQtyEt.removeTextChangedListener(holder.installedQtyWatcher);
+            holder.notInstalledQtyEt.removeTextChangedListener(holder.notInstalledQtyWatcher);
+            holder.reasonForNotInstallingEt.removeTextChangedListener(holder.reasonForNotInstallingWatcher);
+            holder.noOfRoomsInstalledEt.removeTextChangedListener(holder.noOfRoomsInstalledWatcher);
+            holder.noOfRoomsNotInstalledEt.removeTextChangedListener(holder.noOfRoomsNotInstalledWatcher);
         }
 
         // Rows are looked up by getAdapterPosition() rather than the position argument, here and
@@ -412,7 +419,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         });
 
         //Not delivered Quantity Edit Text
-        holder.notDeliveredQtyEt.addTextChangedListener(new TextWatcher() {
+        holder.notDeliveredQtyEt.addTextChangedListener(holder.notDeliveredQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -438,7 +445,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         });
 
         //Reason for Not Delivery Edit Text
-        holder.reasonForNotDeliveringEt.addTextChangedListener(new TextWatcher() {
+        holder.reasonForNotDeliveringEt.addTextChangedListener(holder.reasonForNotDeliveringWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -626,7 +633,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
 
 
         //Installed Quantity Edit Text
-        holder.installedQtyEt.addTextChangedListener(new TextWatcher() {
+        holder.installedQtyEt.addTextChangedListener(holder.installedQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -653,7 +660,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         });
 
         //Not Installed Quantity Edit Text
-        holder.notInstalledQtyEt.addTextChangedListener(new TextWatcher() {
+        holder.notInstalledQtyEt.addTextChangedListener(holder.notInstalledQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -677,7 +684,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         });
 
         //Reason for Not Installing Edit Text
-        holder.reasonForNotInstallingEt.addTextChangedListener(new TextWatcher() {
+        holder.reasonForNotInstallingEt.addTextChangedListener(holder.reasonForNotInstallingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -701,7 +708,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         });
 
         //Rooms Installed Quantity Edit Text
-        holder.noOfRoomsInstalledEt.addTextChangedListener(new TextWatcher() {
+        holder.noOfRoomsInstalledEt.addTextChangedListener(holder.noOfRoomsInstalledWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -723,7 +730,7 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
         });
 
         //Rooms Not Installed Quantity Edit Text
-        holder.noOfRoomsNotInstalledEt.addTextChangedListener(new TextWatcher() {
+        holder.noOfRoomsNotInstalledEt.addTextChangedListener(holder.noOfRoomsNotInstalledWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -771,7 +778,8 @@ public class SupplierIFPDeliveryAdapter extends RecyclerView.Adapter<SupplierIFP
                 installedQtyLayout,notInstalledQtyLayout,reasonForNotInstallingLayout,noOfRoomsInstalledLayout,noOfRoomsNotInstalledLayout;
         private RadioGroup installationStatusRG;
         private RadioButton installedYes, installedNo, installedPartial;
-        private TextWatcher deliveredQtyWatcher;
+        private TextWatcher deliveredQtyWatcher, notDeliveredQtyWatcher, reasonForNotDeliveringWatcher, installedQtyWatcher,
+                notInstalledQtyWatcher, reasonForNotInstallingWatcher, noOfRoomsInstalledWatcher, noOfRoomsNotInstalledWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -166,7 +166,7 @@ public class WorkWiseDetailsActivity extends AppCompatActivity implements onItem
 
     private void choosePhoto() {
         try {
-            file1 = File.createTempFile("JPEG_" + new SimpleDateFormat("HHmmss").format(new Date()) + "_Nadu.jpg", "jpg",
+            file1 = File.createTempFile("JPEG_" + new SimpleDateFormat("HHmmss").format(new Date()) + "_Nadu.jpg", ".jpg",
                     getExternalFilesDir(Environment.DIRECTORY_DCIM));
         } catch (Exception e) {
             Alert(getString(R.string.Something_went_wrong_Please_Try_again));

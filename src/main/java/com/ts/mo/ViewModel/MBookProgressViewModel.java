@@ -22,7 +22,7 @@ public class MBookProgressViewModel extends ViewModel {
     public RemoteDataRepository mainRepository = new RemoteDataRepository();
 
     /**
-     * Reuses one holder across calls, and that holder is written only in onResponse.
+     * Reuses one holder across calls, and that holder is written in onResponse and, empty, in onFailure.
      */
     public MutableLiveData<MBookGetTasksResponse> getMBookProgressTasksData(MBookGetTasksRequest request) {
         mainRepository.getMBookProgressTasksData(request, new RemoteDataRepository.MBookTasksCallback() {
@@ -33,7 +33,7 @@ public class MBookProgressViewModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable error) {
-
+                mProgressTaskDataLD.setValue(new MBookGetTasksResponse());
             }
         });
         return mProgressTaskDataLD;
@@ -54,7 +54,7 @@ public class MBookProgressViewModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable error) {
-
+                submissionLD.setValue(new MBookSubmissionResponse());
             }
         });
         return submissionLD;
@@ -72,7 +72,7 @@ public class MBookProgressViewModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable error) {
-
+                mMandalsSchholsListLD.setValue(new MBookGetMandalsResponse());
             }
         });
         return mMandalsSchholsListLD;
@@ -90,7 +90,7 @@ public class MBookProgressViewModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable error) {
-
+                worksLD.setValue(new MBookGetWorksResponse());
             }
         });
         return worksLD;

@@ -36,7 +36,7 @@ public class WorkWiseViewModel extends ViewModel {
                 workWiseListRequest.getVersion(), workWiseListRequest.getSCHPhase(), workWiseListRequest.getUDISECode(), workWiseListRequest.getModule()), new RemoteDataRepository.WorkWiseListCallback() {
             @Override
             public void onFailure(Throwable e) {
-
+                mWorkWiseListMutableLiveData.setValue(null);
             }
 
             @Override

@@ -277,11 +277,13 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
                             // declared with that authority, or getUriForFile throws.
                             activity.imageFile =
                                 File.createTempFile(
-                                    activity.imageFileName, "jpg",
+                                    activity.imageFileName, ".jpg",
                                     activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
                                 )
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            activity.Alert(activity.getString(R.string.Something_went_wrong_Please_Try_again))
+                            return
                         }
                         if (!activity.imageFile!!.exists()) {
                             try {

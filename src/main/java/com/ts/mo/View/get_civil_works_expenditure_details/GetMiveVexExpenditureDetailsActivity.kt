@@ -416,6 +416,9 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
                 miveVexViewModel?.apiService?.getMiveVexExpenditureItemListDetails(request, CivilWorksDetailsCallback(miveVexViewModel!!))
 
             } else {
+                if (!isFinishing && progressDialog != null && progressDialog!!.isShowing()) {
+                    progressDialog!!.dismiss()
+                }
                 val aletTypeface = Typeface.createFromAsset(
                     assets,
                     "fonts/times.ttf"

@@ -383,10 +383,10 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
         // Time is formatted as HHmmss with Locale.US so the digits stay ASCII on any device
         // locale. At 14:05:09 the prefix becomes "LMS_APP_Installation_Status140509_".
         // createTempFile adds random digits after the prefix, so two captures in the same second
-        // still get different names. The suffix "jpg" is appended as given, with no dot added.
+        // still get different names. The suffix ".jpg" is appended as given.
         try {
             tempFile = File.createTempFile(
-                "LMS_APP_Installation_Status"+time+"_", "jpg",
+                "LMS_APP_Installation_Status"+time+"_", ".jpg",
                 timeDownloadpath
             )
         } catch (e: IOException) {
