@@ -92,7 +92,7 @@ public class MyWorker extends Worker{
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "Notification");
         builder.setContentTitle(title);
         builder.setContentText(task);
-        builder.setSmallIcon(2131230930);
+        builder.setSmallIcon(R.drawable.notification_icon);
         manager.notify(notifyCount, builder.build());
         notifyCount++;
 
