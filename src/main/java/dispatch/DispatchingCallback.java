@@ -137,7 +137,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                         ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
                         View noButton = (ImageView) alertDialog.findViewById(R.id.no);
                         // 8 is View.GONE, so the yes button is hidden and takes no space.
-                        yesButton.setVisibility(8);
+                        yesButton.setVisibility(View.GONE);
                         noButton.setOnClickListener(new ItemListDialogClick(alertDialog, itemListActivity, 0));
                     } else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
                         if (!itemListActivity.isFinishing()) {
@@ -158,7 +158,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                         Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, responseCode, userSession.getAAPC_Flag());
                         ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
                         View noButton = (ImageView) alertDialog.findViewById(R.id.no);
-                        yesButton.setVisibility(8);
+                        yesButton.setVisibility(View.GONE);
                         noButton.setOnClickListener(new ItemListNavClick(alertDialog, itemListActivity, 0));
                     } else {
                         if (!itemListActivity.isFinishing()) {
@@ -180,7 +180,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                             Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, responseMessage, userSession.getAAPC_Flag());
                             ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
                             View noButton = (ImageView) alertDialog.findViewById(R.id.no);
-                            yesButton.setVisibility(8);
+                            yesButton.setVisibility(View.GONE);
                             noButton.setOnClickListener(new ItemListDialogClick(alertDialog, itemListActivity, 1));
                         } else if (response.getStatus() != null) {
                             Typeface typeface = Typeface.createFromAsset(itemListActivity.getAssets(), "fonts/times.ttf");
@@ -191,7 +191,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                             Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, status, userSession.getAAPC_Flag());
                             ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
                             View noButton = (ImageView) alertDialog.findViewById(R.id.no);
-                            yesButton.setVisibility(8);
+                            yesButton.setVisibility(View.GONE);
                             noButton.setOnClickListener(new ItemListNavClick(alertDialog, itemListActivity, 1));
                         }
                     }

@@ -407,8 +407,8 @@ implements
                                 // 8 is GONE.
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                 ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                                no.setVisibility(0);
-                                yes.setVisibility(8);
+                                no.setVisibility(View.VISIBLE);
+                                yes.setVisibility(View.GONE);
                                 no.setOnClickListener(new DialogButtonListener(dialog, activity, 0));
                             } else if (StringsKt.equals(response.getResponse_Code(), "205", false)) {
                                 if (!activity.isFinishing()) {
@@ -423,8 +423,8 @@ implements
                                 UserSession session = activity.userSession;
                                 Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
-                                ((ImageView) dialog.findViewById(R.id.no)).setVisibility(8);
-                                yes.setVisibility(0);
+                                ((ImageView) dialog.findViewById(R.id.no)).setVisibility(View.GONE);
+                                yes.setVisibility(View.VISIBLE);
                                 yes.setOnClickListener(new AlertButtonListener(dialog, activity, 0));
                             } else {
                                 if (!activity.isFinishing()) {
@@ -441,7 +441,7 @@ implements
                                     Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
                                     ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                     ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                                    yes.setVisibility(8);
+                                    yes.setVisibility(View.GONE);
                                     no.setOnClickListener(new DialogButtonListener(dialog, activity, 1));
                                 } else if (response.getStatus() != null) {
                                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
@@ -451,7 +451,7 @@ implements
                                     Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
                                     ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                     ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                                    yes.setVisibility(8);
+                                    yes.setVisibility(View.GONE);
                                     no.setOnClickListener(new AlertButtonListener(dialog, activity, 1));
                                 }
                             }
@@ -478,7 +478,7 @@ implements
                                 Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                 ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                                yes.setVisibility(8);
+                                yes.setVisibility(View.GONE);
                                 no.setOnClickListener(new DialogButtonListener(dialog, activity, 2));
                             }
                         }
@@ -496,7 +496,7 @@ implements
                                 "Unable to receive proper response from server", session.getAAPC_Flag());
                         ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                         ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                        yes.setVisibility(8);
+                        yes.setVisibility(View.GONE);
                         no.setOnClickListener(new AlertButtonListener(dialog, activity, 2));
                     }
                 } else {
@@ -515,7 +515,7 @@ implements
                             "Unable to receive proper response from server.", session.getAAPC_Flag());
                     ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                     ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                    yes.setVisibility(8);
+                    yes.setVisibility(View.GONE);
                     no.setOnClickListener(new DialogButtonListener(dialog, activity, 3));
                 }
                 return;
@@ -557,7 +557,7 @@ implements
                                     response.getResponseMessage(), viewGroupActivity.getResources().getString(R.string.app_name));
                             ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                             ImageView no = (ImageView) dialog.findViewById(R.id.no);
-                            yes.setVisibility(8);
+                            yes.setVisibility(View.GONE);
                             no.setOnClickListener(new OkButtonListener(dialog, 2, viewGroupActivity));
                         } else if (response.getResponseMessage() != null) {
                             viewGroupActivity.Alert(response.getResponseMessage());

@@ -409,7 +409,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                     // An empty list still gets the JSON state and the form below.
                     this.activity.capturedImagesAdapter = new SupplierLMSInstallationImagesAdapter(this.activity, this.activity.captureImageList1, this.activity);
                     this.activity.capturedImagesRecycler.setAdapter(this.activity.capturedImagesAdapter);
-                    this.activity.capturedImagesRecycler.setVisibility(0);
+                    this.activity.capturedImagesRecycler.setVisibility(View.VISIBLE);
                 }
                 // The JSON is stored before setContent, so the new composition starts from this
                 // response.

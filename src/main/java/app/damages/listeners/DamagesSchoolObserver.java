@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -140,9 +139,9 @@ public final class DamagesSchoolObserver implements Observer {
                                 UserSession session = activity.userSession;
                                 Intrinsics.checkNotNull(session);
                                 Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, session.getAAPC_Flag());
-                                Object yesView = alertDialog.findViewById(R.id.yes);
+                                View yesView = alertDialog.findViewById(R.id.yes);
                                 View noView = alertDialog.findViewById(R.id.no);
-                                ((ImageView)yesView).setVisibility(8);
+                                yesView.setVisibility(View.GONE);
                                 noView.setOnClickListener(new DialogNavListener(alertDialog, activity, 0));
                             }
                             else if(Objects.equals(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "205")) {
@@ -162,9 +161,9 @@ public final class DamagesSchoolObserver implements Observer {
                                 // For 205 the response code itself is the dialog text, and closing
                                 // goes through DismissAndNavigateListener mode 0.
                                 Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseCode, session.getAAPC_Flag());
-                                Object yesView = alertDialog.findViewById(R.id.yes);
+                                View yesView = alertDialog.findViewById(R.id.yes);
                                 View noView = alertDialog.findViewById(R.id.no);
-                                ((ImageView)yesView).setVisibility(8);
+                                yesView.setVisibility(View.GONE);
                                 noView.setOnClickListener(new DismissAndNavigateListener(alertDialog, activity, 0));
                             }
                             else {
@@ -186,9 +185,9 @@ public final class DamagesSchoolObserver implements Observer {
                                     UserSession session = activity.userSession;
                                     Intrinsics.checkNotNull(session);
                                     Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, session.getAAPC_Flag());
-                                    Object yesView = alertDialog.findViewById(R.id.yes);
+                                    View yesView = alertDialog.findViewById(R.id.yes);
                                     View noView = alertDialog.findViewById(R.id.no);
-                                    ((ImageView)yesView).setVisibility(8);
+                                    yesView.setVisibility(View.GONE);
                                     noView.setOnClickListener(new DialogNavListener(alertDialog, activity, 1));
                                 }
                                 else if(((GetItemListDamagesInSchoolsResponse)result).getStatus() != null) {
@@ -198,9 +197,9 @@ public final class DamagesSchoolObserver implements Observer {
                                     UserSession session = activity.userSession;
                                     Intrinsics.checkNotNull(session);
                                     Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, status, session.getAAPC_Flag());
-                                    Object yesView = alertDialog.findViewById(R.id.yes);
+                                    View yesView = alertDialog.findViewById(R.id.yes);
                                     View noView = alertDialog.findViewById(R.id.no);
-                                    ((ImageView)yesView).setVisibility(8);
+                                    yesView.setVisibility(View.GONE);
                                     noView.setOnClickListener(new DismissAndNavigateListener(alertDialog, activity, 1));
                                 }
                             }
@@ -508,9 +507,9 @@ public final class DamagesSchoolObserver implements Observer {
                             String responseMessage = ((ImagePdfUploadResponse)result).getResponseMessage();
                             String appName = activity.getResources().getString(R.string.app_name);
                             Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, appName);
-                            Object yesView = alertDialog.findViewById(R.id.yes);
+                            View yesView = alertDialog.findViewById(R.id.yes);
                             View noView = alertDialog.findViewById(R.id.no);
-                            ((ImageView)yesView).setVisibility(8);
+                            yesView.setVisibility(View.GONE);
                             noView.setOnClickListener(new DialogNavListener(alertDialog, activity, 2));
                         }
                         else if(((ImagePdfUploadResponse)result).getResponseMessage() != null) {

@@ -27,30 +27,29 @@ public final class DialogNavListener implements View.OnClickListener {
                 // Dismissed first so the dialog does not stay showing over the activity.
                 this.dialog.dismiss();
                 Intent intent = new Intent(this.context, DashboardActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing dashboard is brought forward
-                // and activities above it are finished.
-                intent.setFlags(67108864);
+                // An existing dashboard is brought forward and activities above it are finished.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.context.startActivity(intent);
                 return;
             }
             case 2: {
                 this.dialog.dismiss();
                 Intent intent = new Intent(this.context, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.context.startActivity(intent);
                 return;
             }
             case 3: {
                 this.dialog.dismiss();
                 Intent intent = new Intent(this.context, DashboardActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.context.startActivity(intent);
                 return;
             }
             default: {
                 this.dialog.dismiss();
                 Intent intent = new Intent(this.context, LoginActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.context.startActivity(intent);
                 return;
             }

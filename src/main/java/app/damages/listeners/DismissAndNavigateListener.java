@@ -40,10 +40,9 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
                 // over this activity.
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LoginActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target screen is already in
-                // the task, the screens above it are closed. setFlags replaces all existing flags,
-                // so no other flag is set.
-                intent.setFlags(67108864);
+                // If the target screen is already in the task, the screens above it are closed.
+                // setFlags replaces all existing flags, so no other flag is set.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 break;
             case 1:
@@ -52,7 +51,7 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
                 int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 dialog2.dismiss();
                 Intent intent2 = new Intent(activity2, DashboardActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity2.startActivity(intent2);
                 break;
             case 2:
@@ -61,7 +60,7 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
                 int i3 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 dialog3.dismiss();
                 Intent intent3 = new Intent(activity3, LoginActivity.class);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity3.startActivity(intent3);
                 break;
             case 3:
@@ -70,7 +69,7 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
                 int i4 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 dialog4.dismiss();
                 Intent intent4 = new Intent(activity4, DashboardActivity.class);
-                intent4.setFlags(67108864);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity4.startActivity(intent4);
                 break;
             default:
@@ -79,7 +78,7 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
                 int i5 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 dialog5.dismiss();
                 Intent intent5 = new Intent(activity5, ItemListActivity.class);
-                intent5.setFlags(67108864);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity5.startActivity(intent5);
                 break;
         }

@@ -28,7 +28,7 @@ public final class ItemListDialogClick implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, DashboardActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP. Activities above the dashboard in the task are
                 // finished.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             }

@@ -25,14 +25,14 @@ public final class ItemListNavClick implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, LoginActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target is reused and
                 // everything above it is finished.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             }
             default: {
                 this.dialog.dismiss();
                 Intent intent = new Intent(this.activity, DashboardActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             }

@@ -26,13 +26,13 @@ public final class ShowViewRunnable implements Runnable {
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 View view = activity.secondDetail;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             default:
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity2 = this.activity;
                 int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 View view2 = activity2.fourthDetail;
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -21,13 +21,13 @@ public final class ViewShowRunnable implements Runnable {
                 View view = this.activity.secondDetail;
                 Intrinsics.checkNotNull(view);
                 // 0 is View.VISIBLE. The view must already be assigned or this throws.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 View view = this.activity.fourthDetail;
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
         }

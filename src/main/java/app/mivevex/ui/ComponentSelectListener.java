@@ -42,19 +42,19 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                 host.selectedComponentId = (String) ((ArrayList) host.getComponentList().get(i)).get(0);
                 View mainLayout = activity.mainLayout;
                 if (mainLayout != null) {
-                    mainLayout.setVisibility(0);
+                    mainLayout.setVisibility(View.VISIBLE);
                 }
                 View allocatedBudgetLayout = activity.allocatedBudgetLayout;
                 if (allocatedBudgetLayout != null) {
-                    allocatedBudgetLayout.setVisibility(0);
+                    allocatedBudgetLayout.setVisibility(View.VISIBLE);
                 }
                 View sanctionedBudgetLayout = activity.sanctionedBudgetLayout;
                 if (sanctionedBudgetLayout != null) {
-                    sanctionedBudgetLayout.setVisibility(0);
+                    sanctionedBudgetLayout.setVisibility(View.VISIBLE);
                 }
                 View workStageCategoryLayout = activity.workStageCategoryLayout;
                 if (workStageCategoryLayout != null) {
-                    workStageCategoryLayout.setVisibility(0);
+                    workStageCategoryLayout.setVisibility(View.VISIBLE);
                 }
                 // The list is read again into a local. A null list never reaches the loop because
                 // that branch ends in throw null.
@@ -162,7 +162,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                 if (!Intrinsics.areEqual(aAPCComponents.getStageId(), "1")) {
                                     View reasonTypeLayout = activity.reasonTypeLayout;
                                     if (reasonTypeLayout != null) {
-                                        reasonTypeLayout.setVisibility(8);
+                                        reasonTypeLayout.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -217,11 +217,11 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             } else {
                                 View reasonLayout = activity.reasonLayout;
                                 if (reasonLayout != null) {
-                                    reasonLayout.setVisibility(8);
+                                    reasonLayout.setVisibility(View.GONE);
                                 }
                                 View reasonTypeLayout = activity.reasonTypeLayout;
                                 if (reasonTypeLayout != null) {
-                                    reasonTypeLayout.setVisibility(8);
+                                    reasonTypeLayout.setVisibility(View.GONE);
                                 }
                             }
                         } else {
@@ -253,7 +253,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             // this screen until an editable component is applied.
                             View submitButton = activity.submitButton;
                             if (submitButton != null) {
-                                submitButton.setVisibility(8);
+                                submitButton.setVisibility(View.GONE);
                             }
                             View totalExpenditureAmountInput = activity.totalExpenditureAmountInput;
                             if (totalExpenditureAmountInput != null) {
@@ -300,7 +300,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             // chosen earlier may have disabled these views.
                             View submitButton = activity.submitButton;
                             if (submitButton != null) {
-                                submitButton.setVisibility(0);
+                                submitButton.setVisibility(View.VISIBLE);
                             }
                             View totalExpenditureAmountInput = activity.totalExpenditureAmountInput;
                             if (totalExpenditureAmountInput != null) {
@@ -350,19 +350,19 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                 // and the image view keep their previous values.
                 View mainLayout = activity.mainLayout;
                 if (mainLayout != null) {
-                    mainLayout.setVisibility(8);
+                    mainLayout.setVisibility(View.GONE);
                 }
                 View allocatedBudgetLayout = activity.allocatedBudgetLayout;
                 if (allocatedBudgetLayout != null) {
-                    allocatedBudgetLayout.setVisibility(8);
+                    allocatedBudgetLayout.setVisibility(View.GONE);
                 }
                 View sanctionedBudgetLayout = activity.sanctionedBudgetLayout;
                 if (sanctionedBudgetLayout != null) {
-                    sanctionedBudgetLayout.setVisibility(8);
+                    sanctionedBudgetLayout.setVisibility(View.GONE);
                 }
                 View workStageCategoryLayout = activity.workStageCategoryLayout;
                 if (workStageCategoryLayout != null) {
-                    workStageCategoryLayout.setVisibility(8);
+                    workStageCategoryLayout.setVisibility(View.GONE);
                 }
                 TextView budgetAllocatedText = activity.budgetAllocatedText;
                 if (budgetAllocatedText != null) {

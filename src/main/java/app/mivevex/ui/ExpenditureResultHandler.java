@@ -17,6 +17,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore.Images.Media;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -220,7 +221,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
              final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
              ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
              ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-             yesButton.setVisibility(8);
+             yesButton.setVisibility(View.GONE);
 
              // Action 6 goes back.
              noButton.setOnClickListener(new DialogButtonListener(dialog, act, 6));
@@ -233,8 +234,8 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
            final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
            ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
            ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-           noButton.setVisibility(8);
-           yesButton.setVisibility(0);
+           noButton.setVisibility(View.GONE);
+           yesButton.setVisibility(View.VISIBLE);
 
            yesButton.setOnClickListener(new AlertButtonListener(dialog, act, 3));
            // This branch dismisses the progress dialog after the alert is built, unlike the
@@ -260,8 +261,8 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
            final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
            final ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
            final ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-           noButton.setVisibility(0);
-           yesButton.setVisibility(8);
+           noButton.setVisibility(View.VISIBLE);
+           yesButton.setVisibility(View.GONE);
 
            noButton.setOnClickListener(new DialogButtonListener(dialog, act, 4));
          }  else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
@@ -279,8 +280,8 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
            final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
            final ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
            final ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-           yesButton.setVisibility(0);
-           noButton.setVisibility(8);
+           yesButton.setVisibility(View.VISIBLE);
+           noButton.setVisibility(View.GONE);
            yesButton.setOnClickListener(new AlertButtonListener(dialog, act, 4));
          } else {
            if (!act.isFinishing()) {
@@ -299,7 +300,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
              final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
              ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
              ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-             yesButton.setVisibility(8);
+             yesButton.setVisibility(View.GONE);
 
              noButton.setOnClickListener(new DialogButtonListener(dialog, act, 5));
            } else if (response.getStatus() != null) {
@@ -310,7 +311,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
              final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
              ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
              ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-             yesButton.setVisibility(8);
+             yesButton.setVisibility(View.GONE);
 
              noButton.setOnClickListener(new AlertButtonListener(dialog, act, 5));
            }
@@ -329,7 +330,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
          final Dialog dialog = alert.showAlertDialog(act, tf, "Unable to receive proper response from server.", session.getAAPC_Flag());
          ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
          ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-         yesButton.setVisibility(8);
+         yesButton.setVisibility(View.GONE);
 
          noButton.setOnClickListener(new AlertButtonListener(dialog, act, 6));
        }
@@ -348,7 +349,7 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
        final Dialog dialog = alert.showAlertDialog(act, tf, "Unable to receive proper response from server.", session.getAAPC_Flag());
        ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
        ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
-       yesButton.setVisibility(8);
+       yesButton.setVisibility(View.GONE);
 
        // Action 7 falls to default and goes back.
        noButton.setOnClickListener(new DialogButtonListener(dialog, act, 7));

@@ -63,8 +63,7 @@ public final class PermissionCallback implements PermissionListener {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", individualphotocaptureractivity.getPackageName(), null));
-            // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             individualphotocaptureractivity.startActivity(intent);
         }
     }

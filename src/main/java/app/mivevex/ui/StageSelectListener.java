@@ -51,12 +51,12 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                     if (Intrinsics.areEqual(stageList.get(index).getIsSubmitted(), "Y")) {
                         View submitButton = activity.submitButton;
                         if (submitButton != null) {
-                            submitButton.setVisibility(8);
+                            submitButton.setVisibility(View.GONE);
                         }
                     } else {
                         View submitButton = activity.submitButton;
                         if (submitButton != null) {
-                            submitButton.setVisibility(0);
+                            submitButton.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -64,11 +64,11 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                 if (Intrinsics.areEqual(activity.selectedStageId, "1")) {
                     View reasonTypeLayout = activity.reasonTypeLayout;
                     if (reasonTypeLayout != null) {
-                        reasonTypeLayout.setVisibility(0);
+                        reasonTypeLayout.setVisibility(View.VISIBLE);
                     }
                     View mainLayout = activity.mainLayout;
                     if (mainLayout != null) {
-                        mainLayout.setVisibility(8);
+                        mainLayout.setVisibility(View.GONE);
                     }
                     TextView reasonInput = activity.reasonForNotStartedInput;
                     if (reasonInput != null) {
@@ -112,19 +112,19 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                                 newRequest2.into(activity.addCaptureImage, null);
                                 ImageView imageView2 = activity.addCaptureImage;
                                 if (imageView2 != null) {
-                                    imageView2.setVisibility(0);
+                                    imageView2.setVisibility(View.VISIBLE);
                                 }
                                 View view5 = activity.reasonTypeLayout;
                                 if (view5 != null) {
-                                    view5.setVisibility(8);
+                                    view5.setVisibility(View.GONE);
                                 }
                                 View view6 = activity.reasonLayout;
                                 if (view6 != null) {
-                                    view6.setVisibility(8);
+                                    view6.setVisibility(View.GONE);
                                 }
                                 View view7 = activity.mainLayout;
                                 if (view7 != null) {
-                                    view7.setVisibility(0);
+                                    view7.setVisibility(View.VISIBLE);
                                 }
                                 TextView reasonInput = activity.reasonForNotStartedInput;
                                 if (reasonInput != null) {
@@ -146,19 +146,19 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                         newRequest3.into(activity.addCaptureImage, null);
                         ImageView imageView3 = activity.addCaptureImage;
                         if (imageView3 != null) {
-                            imageView3.setVisibility(0);
+                            imageView3.setVisibility(View.VISIBLE);
                         }
                         View reasonTypeLayout = activity.reasonTypeLayout;
                         if (reasonTypeLayout != null) {
-                            reasonTypeLayout.setVisibility(8);
+                            reasonTypeLayout.setVisibility(View.GONE);
                         }
                         View reasonLayout = activity.reasonLayout;
                         if (reasonLayout != null) {
-                            reasonLayout.setVisibility(8);
+                            reasonLayout.setVisibility(View.GONE);
                         }
                         View mainLayout = activity.mainLayout;
                         if (mainLayout != null) {
-                            mainLayout.setVisibility(0);
+                            mainLayout.setVisibility(View.VISIBLE);
                         }
                         TextView reasonInput = activity.reasonForNotStartedInput;
                         if (reasonInput != null) {

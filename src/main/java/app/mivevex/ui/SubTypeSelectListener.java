@@ -30,13 +30,13 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
                 if (Intrinsics.areEqual(activity.selectedReasonTypeId, "5")) {
                     view = activity.reasonLayout;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 view = activity.reasonLayout;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
             // before.
             view = activity.reasonLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

@@ -31,7 +31,7 @@ class LiveDataListener implements Observer<Object> {
         dialog.dismiss();
         Intent intent = new Intent(this.activity, LoginActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
     }
 
@@ -51,7 +51,7 @@ class LiveDataListener implements Observer<Object> {
                         // and yes closes the dialog and finishes this activity.
                         Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
                         View yes = (ImageView) dialog.findViewById(R.id.yes);
-                        ((ImageView) dialog.findViewById(R.id.no)).setVisibility(8);
+                        ((ImageView) dialog.findViewById(R.id.no)).setVisibility(View.GONE);
                         yes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -66,7 +66,7 @@ class LiveDataListener implements Observer<Object> {
                         Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
                         View yes = (ImageView) dialog.findViewById(R.id.yes);
                         View no = (ImageView) dialog.findViewById(R.id.no);
-                        yes.setVisibility(8);
+                        yes.setVisibility(View.GONE);
                         no.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
                     } else {
                         if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
