@@ -24,10 +24,6 @@ public class DeveloperOptionsChecker {
         return developerOptionsState(context);
     }
 
-    public static boolean isEnabled(Context context) {
-        return developerOptionsState(context);
-    }
-
     public static boolean isAllowed(Context context) {
         return developerOptionsState(context);
     }

@@ -810,7 +810,7 @@ public class NeduListActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!DeveloperOptionsChecker.isEnabled(this)) {
+        if (!DeveloperOptionsChecker.isDeveloperOptionsDisabled(this)) {
             alert.setTitle(getResources().getString(R.string.app_name));
             // Not cancelable, so the back key cannot close it. Its only button calls
             // finishAffinity, which finishes this activity and the activities below it in the task
@@ -825,7 +825,7 @@ public class NeduListActivity extends AppCompatActivity {
             });
             alert.show();
         } else {
-            // Once isEnabled returns true, this dismisses an alert still showing from an earlier
+            // Once developer options are off, this dismisses an alert still showing from an earlier
             // resume.
             if (alert.isShowing())
                 alert.dismiss();
