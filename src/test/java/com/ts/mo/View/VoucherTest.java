@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ts.mo.R;
 import com.ts.mo.TestApp;
 import com.ts.mo.TestBackend;
@@ -75,6 +77,24 @@ public class VoucherTest {
     }
 
     @Test
+    public void nextBeforeTheSchoolDetailsArriveSendsTheSessionSchool() {
+        Activity categories = categories();
+        ((ManabadiWorksDashboardActivity) categories).schoolDetails = null; // not arrived yet
+        click(categories, 0);
+        assertEquals("36010100101", TestApp.open(categories).getIntent().getStringExtra("SchoolId"));
+        click(categories, 2);
+        ManabadiWorksListActivity works = (ManabadiWorksListActivity) TestApp.open(categories);
+        ListView list = works.findViewById(R.id.listView);
+        TestBackend.idleUntil(() -> list.getChildCount() > 0);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.workNameCB)).setChecked(true);
+        works.schoolDetails = null;
+        works.findViewById(R.id.nextBtn).performClick();
+        Activity bill = TestApp.open(works);
+        assertEquals(CaptureVouchersActivity.class, bill.getClass());
+        assertEquals("36010100101", bill.getIntent().getStringExtra("SchoolId"));
+    }
+
+    @Test
     public void billHeaderRules() {
         Activity bill = bill();
         fill(bill, "", "1000");
@@ -119,6 +139,17 @@ public class VoucherTest {
         TestBackend.idleUntil(() -> balance.getText().toString().equals("1249000"));
         assertEquals("Others", server.data().getAsJsonArray("Material_Bills").get(0).getAsJsonObject()
                 .getAsJsonArray("Material_Bills").get(0).getAsJsonObject().get("MaterialName").getAsString());
+    }
+
+    @Test
+    public void materialLinesOutliveARestart() {
+        Activity bill = bill();
+        fill(bill, "Sri Balaji Traders", "1000");
+        Activity summary = addLine(TestApp.open(bill), 3, "900");
+        UserSession.materialList.clear(); // the process restarted: the lines kept in memory are gone, the stored ones not
+        summary.findViewById(R.id.fab).performClick();
+        summary = addLine(TestApp.open(summary), 1, "100");
+        assertEquals(2, ((RecyclerView) summary.findViewById(R.id.works_list)).getAdapter().getItemCount());
     }
 
     private Activity schoolDetails() {

@@ -58,10 +58,15 @@ public class DamagesTest {
         assertEquals(2, server.data().getAsJsonArray("damagesImages").size());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals(ItemListActivity.class.getName(), shadowOf(damages).getNextStartedActivity().getComponent().getClassName());
+        // Submitting again from the same screen sends the changed answer, not the first one again.
+        form.updateFormValue(new QuestionValueinfra("10", "Fully damaged", "2", "Dropdown", ""));
+        damages.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Damages details submitted successfully", nextMessage());
+        assertEquals("2", answers.get("10").getAsString());
 
         DamagesInSchoolDueToHeavyRainfallInSeptemberActivity again = Robolectric.buildActivity(
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.class, damages.getIntent()).setup().get();
-        assertEquals("Partly damaged", form(again).getFormValues().get("10").getValue());
+        assertEquals("Fully damaged", form(again).getFormValues().get("10").getValue());
         assertEquals(answers.get("18").getAsString(), again.photo2Base64);
     }
 
