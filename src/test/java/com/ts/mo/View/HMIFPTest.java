@@ -57,6 +57,7 @@ public class HMIFPTest {
         received.setText("1");
         confirm.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please select working status", PhotosTest.message());
+        confirm.findViewById(R.id.workingStatusNo).performClick(); // No first: switching to Yes must drop its not-working quantity
         confirm.findViewById(R.id.workingStatusYes).performClick();
         confirm.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please capture atleast one image", PhotosTest.message());
@@ -69,6 +70,7 @@ public class HMIFPTest {
         assertEquals(true, confirm.isFinishing());
         JsonObject ups = server.data().getAsJsonObject("hmIfp").getAsJsonObject("36010100101").getAsJsonArray("Items").get(1).getAsJsonObject();
         assertEquals("1", ups.get("WorkingQuantity").getAsString());
+        assertEquals("", ups.get("NotWorkingQuantity").getAsString());
         assertEquals(1, server.data().getAsJsonObject("hmIfp").getAsJsonObject("36010100101").getAsJsonArray("CaptureItemImage").size());
         assertEquals("Y", server.data().getAsJsonObject("ifpItems").getAsJsonArray("36010100101").get(1).getAsJsonObject().get("Item_Status").getAsString());
     }

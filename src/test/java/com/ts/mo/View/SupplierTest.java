@@ -234,6 +234,19 @@ public class SupplierTest {
     }
 
     @Test
+    public void lmsWithNoTrainedTeachersIsSubmittedWithoutTeacherDetails() {
+        JsonObject school = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
+        // No teachers trained (count 0): the page hides the teacher section and must not ask for teachers.
+        school.getAsJsonObject("Answers").addProperty("10", "No");
+        school.getAsJsonObject("Answers").addProperty("11", "0");
+        Activity lms = openLmsSecondPage();
+        assertEquals(View.GONE, lms.findViewById(R.id.addTeacherDetailsTv).getVisibility());
+        lms.findViewById(R.id.submitBtn).performClick();
+        assertEquals("LMS APP installation status submitted successfully", PhotosTest.nextMessage());
+        assertEquals("Y", school.get("IsSubmitted").getAsString());
+    }
+
+    @Test
     public void lmsNotInstalledIsSubmittedFromTheFormPage() {
         JsonObject school = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
         school.getAsJsonObject("Answers").addProperty("4", "No");
