@@ -68,10 +68,16 @@ class DynamicFormTest {
             "Minimum_Value" to "", "InputAllowedValues" to "") + extra
 
     private fun o(question: String, id: String, value: String) =
-        mapOf("Question_Id" to question, "Option_Id" to id, "Option_Value" to value, "IS_Disabled" to "N")
+        mapOf("Question_Id" to question, "Option_Id" to id, "Option_Value" to value, "IS_Disabled" to "N") +
+            listOf("ComponentID", "DependantOptionId", "DependantQuestionId", "Dependant_OptionValue", "InputAllowedValues",
+                "MaximumLength", "MaximumValue", "MinimumValue", "ModuleId", "value").associateWith { "" }
 
-    private fun open(vararg questions: Map<String, String>, options: List<Map<String, String>> = emptyList()) {
-        val json = Gson().toJson(mapOf("QuestionsList" to questions.toList(), "OptionsList" to options))
+    /** A saved answer of one copy of a dynamic group, as the form hands it back. */
+    private fun w(parent: String, child: String, sequence: String, value: String) =
+        mapOf("parentQuestionId" to parent, "childQuestionId" to child, "sequence" to sequence, "value" to value, "optionId" to value, "inputType" to "")
+
+    private fun open(vararg questions: Map<String, String>, options: List<Map<String, String>> = emptyList(), saved: List<Map<String, String>> = emptyList()) {
+        val json = Gson().toJson(mapOf("QuestionsList" to questions.toList(), "OptionsList" to options, "dynamicWidgetSubmissionList" to saved))
         host = Robolectric.buildActivity(FormHost::class.java).setup().get()
         host.setContent { DynamicFormForInfra.DynamicFormForInfraa(json, Color(0xFF3700B3), host) }
         settle()
@@ -201,6 +207,53 @@ class DynamicFormTest {
         click(node("Confirm"))
         assertFalse(shown("Confirm"))
         assertEquals("Maths,Science" to "m,s", viewModel().formValues["7"]!!.let { it.value to it.optionId })
+    }
+
+    @Test
+    fun allOfRuleShowsItsQuestionOnlyWithEveryOption() {
+        open(
+            q("5", "Multicheckbox", "Devices"),
+            q("6", "Edit", "Serial", dependent = "5-a&c"),
+            options = listOf(o("5", "a", "Tablet"), o("5", "b", "Panel"), o("5", "c", "Phone"))
+        )
+        click(checkboxes()[0])
+        assertFalse(shown("Serial"))
+        click(checkboxes()[2])
+        assertTrue(shown("Serial"))
+    }
+
+    @Test
+    fun multiSelectRefusedForItsCountKeepsItsDependentsAnswers() {
+        open(
+            q("7", "CheckBox", "Subjects", extra = mapOf("Minimum_Value" to "2", "Maximum_Value" to "3")),
+            q("16", "Edit", "Maths teacher", dependent = "7-m"),
+            options = listOf(o("7", "m", "Maths"), o("7", "s", "Science"), o("7", "e", "English"))
+        )
+        click(node("Subjects"))
+        click(checkboxes()[1])
+        click(checkboxes()[2])
+        click(node("Confirm"))
+        type("Maths teacher", "Ravi")
+        // Unticking Science leaves one subject: the dialog refuses it and the typed answer stays.
+        click(node("Subjects"))
+        click(checkboxes()[2])
+        click(node("Confirm"))
+        assertEquals(listOf("Please select at least 2 options"), host.errors)
+        assertTrue(shown("Maths teacher * [Ravi]"))
+    }
+
+    @Test
+    fun savedDynamicGroupOpensWithEachCopysOwnAnswers() {
+        // The second copy left its optional subjects blank, so no answer of it was saved.
+        open(
+            q("8", "DynamicButton", "Teachers", mandatory = "N", extra = mapOf("Value" to "2")),
+            q("9", "Edit", "Teacher name", dependent = "8-dynamic"),
+            q("10", "CheckBox", "Subjects", dependent = "8-dynamic", mandatory = "N"),
+            options = listOf(o("10", "m", "Maths"), o("10", "s", "Science")),
+            saved = listOf(w("8", "9", "1", "Ravi"), w("8", "10", "1", "m,s"), w("8", "9", "2", "Sita"))
+        )
+        assertTrue(shown("[Ravi]") && shown("[Sita]"))
+        assertTrue(shown("Subjects [Maths,Science]"))
     }
 
     @Test

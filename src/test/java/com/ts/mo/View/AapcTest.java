@@ -3,6 +3,7 @@ package com.ts.mo.View;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.ts.mo.View.LoginTest.alertText;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,13 @@ public class AapcTest {
         for (int i = 0; i < 3; i++) addMember(a, "Parent " + i, "987650001" + i, 5);
         addMember(a, "Parent 3", "9876500013", 5);
         assertEquals("Already 3 members are registered for class 5. Please select another class", alertText());
+        // Opening a member and closing the sheet unsaved still counts every member of the class.
+        androidx.recyclerview.widget.RecyclerView rows = a.findViewById(R.id.memberDataRv);
+        TestBackend.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        ShadowDialog.getLatestDialog().cancel();
+        addMember(a, "Parent 3", "9876500013", 5);
+        assertEquals("Already 3 members are registered for class 5. Please select another class", alertText());
 
         JsonArray thirty = new JsonArray();
         for (int i = 0; i < 30; i++) {
@@ -161,6 +169,14 @@ public class AapcTest {
         chooseStage(st, 2);
         click(st.findViewById(R.id.submitWorkPhotos));
         assertEquals("Please capture Photo", alertText());
+        PhotosTest.fixThenChoose(st, true);
+        // Another stage drops that photo: nothing is sent for the new stage without one of its own.
+        TestApp.pick(st.findViewById(R.id.stageSpinner), 1);
+        TestBackend.idleUntil(() -> st.findViewById(R.id.capturedImagesLL).getVisibility() == View.GONE);
+        click(st.findViewById(R.id.submitWorkPhotos));
+        assertEquals("Please capture Photo", PhotosTest.nextMessage());
+        assertFalse(school.getAsJsonObject("StagePhotos").has("11/1"));
+        chooseStage(st, 2);
         PhotosTest.fixThenChoose(st, true);
         click(st.findViewById(R.id.submitWorkPhotos));
         TestBackend.idleUntil(() -> "Work photos submitted successfully".equals(alertText()));
