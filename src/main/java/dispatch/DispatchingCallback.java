@@ -96,18 +96,14 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                     // Code "200" stores the response and fills the list.
                     if (Intrinsics.areEqual(response.getResponseCode(), "200")) {
                         itemListActivity.itemListResponse = response;
-                        Dialog dialog = itemListActivity.progressDialog;
-                        if (dialog != null && dialog.isShowing() && !itemListActivity.isFinishing()) {
-                            Dialog shownDialog = itemListActivity.progressDialog;
-                            Intrinsics.checkNotNull(shownDialog);
-                            shownDialog.dismiss();
+                        if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing() && !itemListActivity.isFinishing()) {
+                            Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                            itemListActivity.progressDialog.dismiss();
                         }
-                        GetItemListDamagesInSchoolsResponse listResponse = itemListActivity.itemListResponse;
                         // An empty list leaves the current adapter in place, so any earlier items
                         // stay on screen.
-                        if (!listResponse.getItemList().isEmpty()) {
-                            GetItemListDamagesInSchoolsResponse currentResponse = itemListActivity.itemListResponse;
-                            List<Item> itemList = currentResponse.getItemList();
+                        if (!itemListActivity.itemListResponse.getItemList().isEmpty()) {
+                            List<Item> itemList = itemListActivity.itemListResponse.getItemList();
                             DamagesItemAdapter damagesItemAdapter = new DamagesItemAdapter(itemList);
                             RecyclerView recyclerView = itemListActivity.itemListRecyclerView;
                             // Without a RecyclerView the adapter is still built and given its
@@ -121,11 +117,9 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                         // Code "201" shows the response message with only the no button, wired to
                         // ItemListDialogClick variant 0.
                         if (!itemListActivity.isFinishing()) {
-                            Dialog dialog = itemListActivity.progressDialog;
-                            if (dialog != null && dialog.isShowing()) {
-                                Dialog shownDialog = itemListActivity.progressDialog;
-                                Intrinsics.checkNotNull(shownDialog);
-                                shownDialog.dismiss();
+                            if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
+                                Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                                itemListActivity.progressDialog.dismiss();
                             }
                         }
                         Typeface typeface = Typeface.createFromAsset(itemListActivity.getAssets(), "fonts/times.ttf");
@@ -135,17 +129,15 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                         Intrinsics.checkNotNull(userSession);
                         Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, responseMessage, userSession.getAAPC_Flag());
                         ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
-                        View noButton = (ImageView) alertDialog.findViewById(R.id.no);
-                        // 8 is View.GONE, so the yes button is hidden and takes no space.
+                        ImageView noButton = (ImageView) alertDialog.findViewById(R.id.no);
+                        // The yes button is hidden and takes no space.
                         yesButton.setVisibility(View.GONE);
                         noButton.setOnClickListener(new ItemListDialogClick(alertDialog, itemListActivity, 0));
                     } else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
                         if (!itemListActivity.isFinishing()) {
-                            Dialog dialog = itemListActivity.progressDialog;
-                            if (dialog != null && dialog.isShowing()) {
-                                Dialog shownDialog = itemListActivity.progressDialog;
-                                Intrinsics.checkNotNull(shownDialog);
-                                shownDialog.dismiss();
+                            if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
+                                Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                                itemListActivity.progressDialog.dismiss();
                             }
                         }
                         Typeface typeface = Typeface.createFromAsset(itemListActivity.getAssets(), "fonts/times.ttf");
@@ -157,16 +149,14 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                         // uses ItemListNavClick variant 0.
                         Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, responseCode, userSession.getAAPC_Flag());
                         ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
-                        View noButton = (ImageView) alertDialog.findViewById(R.id.no);
+                        ImageView noButton = (ImageView) alertDialog.findViewById(R.id.no);
                         yesButton.setVisibility(View.GONE);
                         noButton.setOnClickListener(new ItemListNavClick(alertDialog, itemListActivity, 0));
                     } else {
                         if (!itemListActivity.isFinishing()) {
-                            Dialog dialog = itemListActivity.progressDialog;
-                            if (dialog != null && dialog.isShowing()) {
-                                Dialog shownDialog = itemListActivity.progressDialog;
-                                Intrinsics.checkNotNull(shownDialog);
-                                shownDialog.dismiss();
+                            if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
+                                Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                                itemListActivity.progressDialog.dismiss();
                             }
                         }
                         // The message is preferred over the status. When both are null, no alert
@@ -179,7 +169,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                             Intrinsics.checkNotNull(userSession);
                             Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, responseMessage, userSession.getAAPC_Flag());
                             ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
-                            View noButton = (ImageView) alertDialog.findViewById(R.id.no);
+                            ImageView noButton = (ImageView) alertDialog.findViewById(R.id.no);
                             yesButton.setVisibility(View.GONE);
                             noButton.setOnClickListener(new ItemListDialogClick(alertDialog, itemListActivity, 1));
                         } else if (response.getStatus() != null) {
@@ -190,18 +180,16 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                             Intrinsics.checkNotNull(userSession);
                             Dialog alertDialog = customAlert.showAlertDialog(itemListActivity, typeface, status, userSession.getAAPC_Flag());
                             ImageView yesButton = (ImageView) alertDialog.findViewById(R.id.yes);
-                            View noButton = (ImageView) alertDialog.findViewById(R.id.no);
+                            ImageView noButton = (ImageView) alertDialog.findViewById(R.id.no);
                             yesButton.setVisibility(View.GONE);
                             noButton.setOnClickListener(new ItemListNavClick(alertDialog, itemListActivity, 1));
                         }
                     }
                 } else {
                     if (!itemListActivity.isFinishing()) {
-                        Dialog dialog = itemListActivity.progressDialog;
-                        if (dialog != null && dialog.isShowing()) {
-                            Dialog shownDialog = itemListActivity.progressDialog;
-                            Intrinsics.checkNotNull(shownDialog);
-                            shownDialog.dismiss();
+                        if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
+                            Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                            itemListActivity.progressDialog.dismiss();
                         }
                     }
                     if (response.getResponseMessage() != null) {
@@ -216,11 +204,9 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                 }
             } else if (obj instanceof Throwable) {
                 if (!itemListActivity.isFinishing()) {
-                    Dialog dialog = itemListActivity.progressDialog;
-                    if (dialog != null && dialog.isShowing()) {
-                        Dialog shownDialog = itemListActivity.progressDialog;
-                        Intrinsics.checkNotNull(shownDialog);
-                        shownDialog.dismiss();
+                    if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
+                        Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                        itemListActivity.progressDialog.dismiss();
                     }
                 }
                 itemListActivity.Alert(itemListActivity.getString(R.string.throwable_error_msg));
@@ -233,9 +219,8 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                 Dialog dialog = itemListActivity.progressDialog;
                 Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
-                    Dialog shownDialog = itemListActivity.progressDialog;
-                    Intrinsics.checkNotNull(shownDialog);
-                    shownDialog.dismiss();
+                    Intrinsics.checkNotNull(itemListActivity.progressDialog);
+                    itemListActivity.progressDialog.dismiss();
                 }
             }
             itemListActivity.Alert(itemListActivity.getResources().getString(R.string.service_failure_txt));
@@ -245,9 +230,9 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
     /**
      * kind and target must match one of the branches. Nothing here checks that.
      */
-    public DispatchingCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public Object getFlingVelocity() {

@@ -37,7 +37,6 @@ import com.ts.mo.Model.getCivilWorkExpenditure.WorkExecutedBy;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.Spinner1Adapter;
-import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 import com.ts.mo.View.view_group.ViewGroupActivity;
 
@@ -73,12 +72,11 @@ implements
     @Override
     public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
-        int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         // Bit 1 of flags asks for a read-permission grant on the content URI, which is only
         // honoured from API 25 on. The grant must be requested before the URI is handed to the
         // view, or reading it can fail.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 contentInfo.requestPermission();
             } catch (Exception exception) {
@@ -103,7 +101,7 @@ implements
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         // The builder uses the platform-backed form on API 31 and later, the legacy one before.
         // Source 2 is SOURCE_INPUT_METHOD.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(contentInfo.getLinkUri());
         // The bundle is still the caller's value, possibly null, when the permission branch was
         // skipped.
@@ -384,14 +382,12 @@ implements
                                 // The progress dialog is closed only after all five spinners are
                                 // filled. It is skipped when the dialog is missing, already hidden
                                 // or the activity is finishing.
-                                Dialog progress = activity.progressDialog;
-                                if (progress != null && progress.isShowing() && !activity.isFinishing()) {
+                                if (activity.progressDialog != null && activity.progressDialog.isShowing() && !activity.isFinishing()) {
                                     activity.progressDialog.dismiss();
                                 }
                             } else if (StringsKt.equals(response.getResponse_Code(), "201", false)) {
                                 if (!activity.isFinishing()) {
-                                    Dialog progress = activity.progressDialog;
-                                    if (progress != null && progress.isShowing()) {
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();
                                     }
                                 }
@@ -400,11 +396,9 @@ implements
                                 Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                 CustomAlert alert = new CustomAlert();
                                 String message = response.getResponse_Message();
-                                UserSession session = activity.userSession;
-                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, activity.userSession.getAAPC_Flag());
                                 // The dialog layout must contain both R.id.yes and R.id.no, or the
-                                // casts and setVisibility calls fail. Visibility 0 is VISIBLE and
-                                // 8 is GONE.
+                                // casts and setVisibility calls fail.
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                 ImageView no = (ImageView) dialog.findViewById(R.id.no);
                                 no.setVisibility(View.VISIBLE);
@@ -412,24 +406,21 @@ implements
                                 no.setOnClickListener(new DialogButtonListener(dialog, activity, 0));
                             } else if (StringsKt.equals(response.getResponse_Code(), "205", false)) {
                                 if (!activity.isFinishing()) {
-                                    Dialog progress = activity.progressDialog;
-                                    if (progress != null && progress.isShowing()) {
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();
                                     }
                                 }
                                 Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                 CustomAlert alert = new CustomAlert();
                                 String message = response.getResponse_Message();
-                                UserSession session = activity.userSession;
-                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, activity.userSession.getAAPC_Flag());
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                 ((ImageView) dialog.findViewById(R.id.no)).setVisibility(View.GONE);
                                 yes.setVisibility(View.VISIBLE);
                                 yes.setOnClickListener(new AlertButtonListener(dialog, activity, 0));
                             } else {
                                 if (!activity.isFinishing()) {
-                                    Dialog progress = activity.progressDialog;
-                                    if (progress != null && progress.isShowing()) {
+                                    if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                         activity.progressDialog.dismiss();
                                     }
                                 }
@@ -437,8 +428,7 @@ implements
                                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                     CustomAlert alert = new CustomAlert();
                                     String message = response.getResponse_Message();
-                                    UserSession session = activity.userSession;
-                                    Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                    Dialog dialog = alert.showAlertDialog(activity, typeface, message, activity.userSession.getAAPC_Flag());
                                     ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                     ImageView no = (ImageView) dialog.findViewById(R.id.no);
                                     yes.setVisibility(View.GONE);
@@ -447,8 +437,7 @@ implements
                                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                     CustomAlert alert = new CustomAlert();
                                     String message = response.getStatus();
-                                    UserSession session = activity.userSession;
-                                    Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                    Dialog dialog = alert.showAlertDialog(activity, typeface, message, activity.userSession.getAAPC_Flag());
                                     ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                     ImageView no = (ImageView) dialog.findViewById(R.id.no);
                                     yes.setVisibility(View.GONE);
@@ -457,8 +446,7 @@ implements
                             }
                         } else {
                             if (!activity.isFinishing()) {
-                                Dialog progress = activity.progressDialog;
-                                if (progress != null && progress.isShowing()) {
+                                if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                     activity.progressDialog.dismiss();
                                 }
                             }
@@ -474,8 +462,7 @@ implements
                                 String message = new StringBuilder("Unable to receive proper response from server. Response Code:")
                                         .append(response.getResponse_Code()).append(",Response message:")
                                         .append(response.getResponse_Message()).toString();
-                                UserSession session = activity.userSession;
-                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, session.getAAPC_Flag());
+                                Dialog dialog = alert.showAlertDialog(activity, typeface, message, activity.userSession.getAAPC_Flag());
                                 ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                                 ImageView no = (ImageView) dialog.findViewById(R.id.no);
                                 yes.setVisibility(View.GONE);
@@ -484,16 +471,14 @@ implements
                         }
                     } else if (o instanceof Throwable) {
                         if (!activity.isFinishing()) {
-                            Dialog progress = activity.progressDialog;
-                            if (progress != null && progress.isShowing()) {
+                            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                                 activity.progressDialog.dismiss();
                             }
                         }
                         Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                         CustomAlert alert = new CustomAlert();
-                        UserSession session = activity.userSession;
                         Dialog dialog = alert.showAlertDialog(activity, typeface,
-                                "Unable to receive proper response from server", session.getAAPC_Flag());
+                                "Unable to receive proper response from server", activity.userSession.getAAPC_Flag());
                         ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                         ImageView no = (ImageView) dialog.findViewById(R.id.no);
                         yes.setVisibility(View.GONE);
@@ -503,16 +488,14 @@ implements
                     // A null value shows the fixed message ending in a period, after the progress
                     // dialog is closed.
                     if (!activity.isFinishing()) {
-                        Dialog progress = activity.progressDialog;
-                        if (progress != null && progress.isShowing()) {
+                        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                             activity.progressDialog.dismiss();
                         }
                     }
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                     CustomAlert alert = new CustomAlert();
-                    UserSession session = activity.userSession;
                     Dialog dialog = alert.showAlertDialog(activity, typeface,
-                            "Unable to receive proper response from server.", session.getAAPC_Flag());
+                            "Unable to receive proper response from server.", activity.userSession.getAAPC_Flag());
                     ImageView yes = (ImageView) dialog.findViewById(R.id.yes);
                     ImageView no = (ImageView) dialog.findViewById(R.id.no);
                     yes.setVisibility(View.GONE);
@@ -527,11 +510,9 @@ implements
                 if (o != null) {
                     if (o instanceof ImagePdfUploadResponse) {
                         if (!viewGroupActivity.isFinishing()) {
-                            Dialog progress = viewGroupActivity.progressDialog;
-                            if (progress != null && progress.isShowing()) {
-                                Dialog openProgress = viewGroupActivity.progressDialog;
-                                if (openProgress != null) {
-                                    openProgress.dismiss();
+                            if (viewGroupActivity.progressDialog != null && viewGroupActivity.progressDialog.isShowing()) {
+                                if (viewGroupActivity.progressDialog != null) {
+                                    viewGroupActivity.progressDialog.dismiss();
                                 }
                             }
                         }
@@ -544,13 +525,12 @@ implements
                             // sharing that activity can observe the uploaded URL.
                             DynamicFormViewModelInfra dynamicFormViewModelInfra = new ViewModelProvider(viewGroupActivity, factory)
                                     .get(DynamicFormViewModelInfra.class);
-                            ValidateField.Companion companion = ValidateField.Companion;
                             String questionId = viewGroupActivity.questionId;
                             // questionId must be set before an upload succeeds. If it is null,
                             // requireNonNull throws a NullPointerException and the URL is not
                             // delivered.
                             Objects.requireNonNull(questionId);
-                            companion.sendUploadedFileUrl(questionId, response.getImage_Pdf(), dynamicFormViewModelInfra, viewGroupActivity);
+                            ValidateField.Companion.sendUploadedFileUrl(questionId, response.getImage_Pdf(), dynamicFormViewModelInfra, viewGroupActivity);
                         } else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
                             Typeface typeface = Typeface.createFromAsset(viewGroupActivity.getAssets(), "fonts/times.ttf");
                             Dialog dialog = new CustomAlert().showAlertDialog(viewGroupActivity, typeface,
@@ -568,11 +548,9 @@ implements
                         }
                     } else if (o instanceof Throwable) {
                         if (!viewGroupActivity.isFinishing()) {
-                            Dialog progress = viewGroupActivity.progressDialog;
-                            if (progress != null && progress.isShowing()) {
-                                Dialog openProgress = viewGroupActivity.progressDialog;
-                                if (openProgress != null) {
-                                    openProgress.dismiss();
+                            if (viewGroupActivity.progressDialog != null && viewGroupActivity.progressDialog.isShowing()) {
+                                if (viewGroupActivity.progressDialog != null) {
+                                    viewGroupActivity.progressDialog.dismiss();
                                 }
                             }
                         }
@@ -581,11 +559,9 @@ implements
                         viewGroupActivity.Alert(viewGroupActivity.getResources().getString(R.string.throwable_error_msg));
                     } else {
                         if (!viewGroupActivity.isFinishing()) {
-                            Dialog progress = viewGroupActivity.progressDialog;
-                            if (progress != null && progress.isShowing()) {
-                                Dialog openProgress = viewGroupActivity.progressDialog;
-                                if (openProgress != null) {
-                                    openProgress.dismiss();
+                            if (viewGroupActivity.progressDialog != null && viewGroupActivity.progressDialog.isShowing()) {
+                                if (viewGroupActivity.progressDialog != null) {
+                                    viewGroupActivity.progressDialog.dismiss();
                                 }
                             }
                         }
@@ -595,11 +571,9 @@ implements
                     }
                 } else {
                     if (!viewGroupActivity.isFinishing()) {
-                        Dialog progress = viewGroupActivity.progressDialog;
-                        if (progress != null && progress.isShowing()) {
-                            Dialog openProgress = viewGroupActivity.progressDialog;
-                            if (openProgress != null) {
-                                openProgress.dismiss();
+                        if (viewGroupActivity.progressDialog != null && viewGroupActivity.progressDialog.isShowing()) {
+                            if (viewGroupActivity.progressDialog != null) {
+                                viewGroupActivity.progressDialog.dismiss();
                             }
                         }
                     }

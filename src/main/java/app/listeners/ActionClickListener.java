@@ -147,9 +147,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (component == null) {
                                     component = "";
                                 }
-                                EditText editText = activity.reasonForNotStartedInput;
+                                EditText reasonInput = activity.reasonForNotStartedInput;
                                 Object reasonValue;
-                                if (editText == null || (reasonValue = editText.getText()) == null) {
+                                if (reasonInput == null || (reasonValue = reasonInput.getText()) == null) {
                                     reasonValue = "";
                                 }
                                 String reasonText = reasonValue.toString();
@@ -162,13 +162,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (schPhase == null) {
                                     schPhase = "";
                                 }
-                                UserSession userSession2 = activity.userSession;
-                                String udiseCode = userSession2 != null ? userSession2.getKeyUdisecode() : null;
+                                String udiseCode = userSession != null ? userSession.getKeyUdisecode() : null;
                                 if (udiseCode == null) {
                                     udiseCode = "";
                                 }
-                                UserSession userSession3 = activity.userSession;
-                                String sessionId = userSession3 != null ? userSession3.getSessionId() : null;
+                                String sessionId = userSession != null ? userSession.getSessionId() : null;
                                 if (sessionId == null) {
                                     sessionId = "";
                                 }
@@ -192,13 +190,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (accuracy == null) {
                                     accuracy = "0.0";
                                 }
-                                UserSession userSession4 = activity.userSession;
-                                String userName = userSession4 != null ? userSession4.getUserName() : null;
+                                String userName = userSession != null ? userSession.getUserName() : null;
                                 if (userName == null) {
                                     userName = "";
                                 }
-                                UserSession userSession5 = activity.userSession;
-                                String version = userSession5 != null ? userSession5.getVersion() : null;
+                                String version = userSession != null ? userSession.getVersion() : null;
                                 if (version == null) {
                                     version = "";
                                 }
@@ -212,12 +208,12 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // request.
                                 SubmitGetMiveVexExpenditureDetailsRequest submitGetMiveVexExpenditureDetailsRequest = new SubmitGetMiveVexExpenditureDetailsRequest(workId, component, "SubmitGetMiveVexExpenditureDetails", reasonText, reason, schPhase, udiseCode, sessionId, stage, stageImage, latitude, longitude, accuracy, userName, version, executed, agency != null ? agency : "");
                                 new Gson();
-                                CivilWorksViewModel memberEditDuplicateCheck = activity.miveVexViewModel;
+                                CivilWorksViewModel civilWorksViewModel = activity.miveVexViewModel;
                                 // The request is submitted only when the view model exists.
                                 // MemberDuplicateCheck is built from the same view model and
                                 // passed with the request.
-                                if (memberEditDuplicateCheck != null) {
-                                    memberEditDuplicateCheck.apiService.submitMiveVexExpenditureResponseDetails(submitGetMiveVexExpenditureDetailsRequest, new MemberDuplicateCheck(memberEditDuplicateCheck));
+                                if (civilWorksViewModel != null) {
+                                    civilWorksViewModel.apiService.submitMiveVexExpenditureResponseDetails(submitGetMiveVexExpenditureDetailsRequest, new MemberDuplicateCheck(civilWorksViewModel));
                                     return;
                                 }
                                 return;
@@ -225,23 +221,21 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Typeface asset = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
+                            Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                             CustomAlert customAlert = new CustomAlert();
-                            UserSession userSession6 = activity.userSession;
-                            Intrinsics.checkNotNull(userSession6);
-                            Dialog showAlertDialog = customAlert.showAlertDialog(activity, asset, "No internet connection...Please turn on the internet", userSession6.getAAPC_Flag());
-                            ((ImageView) showAlertDialog.findViewById(R.id.yes)).setVisibility(View.GONE);
-                            ((ImageView) showAlertDialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(showAlertDialog, 1));
+                            UserSession userSession = activity.userSession;
+                            Intrinsics.checkNotNull(userSession);
+                            Dialog dialog = customAlert.showAlertDialog(activity, typeface, "No internet connection...Please turn on the internet", userSession.getAAPC_Flag());
+                            ((ImageView) dialog.findViewById(R.id.yes)).setVisibility(View.GONE);
+                            ((ImageView) dialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(dialog, 1));
                         } catch (Exception e) {
                             // The dialog is dismissed only while the activity is not finishing and
                             // the dialog is showing, so a window being torn down is left alone.
                             // Any exception ends in the generic try-again alert.
                             if (!activity.isFinishing()) {
-                                ProgressDialog progressDialog2 = activity.progressDialog;
-                                if (progressDialog2 != null && progressDialog2.isShowing()) {
-                                    ProgressDialog progressDialog3 = activity.progressDialog;
-                                    Intrinsics.checkNotNull(progressDialog3);
-                                    progressDialog3.dismiss();
+                                if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                    Intrinsics.checkNotNull(activity.progressDialog);
+                                    activity.progressDialog.dismiss();
                                 }
                             }
                             activity.Alert(activity.getString(R.string.Something_went_wrong_Please_Try_again));
@@ -250,16 +244,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ViewGroupActivity activity2 = (ViewGroupActivity) target;
+                ViewGroupActivity viewGroupActivity = (ViewGroupActivity) target;
                 int defaultValue = ViewGroupActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroupActivity, "this$0");
                 // A fixed id is used for the form view model factory. The view model is obtained
                 // through p0_2 with this activity and that factory.
                 long factoryId = ColorKt.Color(4281794739L);
                 MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", factoryId, null);
-                DynamicFormViewModelInfra viewModel = new ViewModelProvider(activity2, factory).get(DynamicFormViewModelInfra.class);
+                DynamicFormViewModelInfra viewModel = new ViewModelProvider(viewGroupActivity, factory).get(DynamicFormViewModelInfra.class);
                 // Validates this activity's dynamic form fields through the view model.
-                ValidateField.Companion.validateFieldAndReturnJson(activity2, viewModel);
+                ValidateField.Companion.validateFieldAndReturnJson(viewGroupActivity, viewModel);
                 break;
         }
     }

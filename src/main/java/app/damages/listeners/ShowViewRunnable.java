@@ -20,7 +20,6 @@ public final class ShowViewRunnable implements Runnable {
     @Override
     public final void run() {
         // The chosen view must already be bound when this runs, because a null view throws here.
-        // Visibility 0 is View.VISIBLE.
         switch (this.variant) {
             case 0:
                 DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;

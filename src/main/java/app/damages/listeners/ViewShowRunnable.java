@@ -20,7 +20,7 @@ public final class ViewShowRunnable implements Runnable {
             case 0: {
                 View view = this.activity.secondDetail;
                 Intrinsics.checkNotNull(view);
-                // 0 is View.VISIBLE. The view must already be assigned or this throws.
+                // The view must already be assigned or this throws.
                 view.setVisibility(View.VISIBLE);
                 return;
             }

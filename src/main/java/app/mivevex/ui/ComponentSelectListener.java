@@ -15,7 +15,6 @@ import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
 import com.ts.mo.Model.getCivilWorkExpenditure.WorkExecutedBy;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,15 +30,13 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        GetMiveVexExpenditureDetailsActivity host = activity;
         // Nothing happens until both the component models and the spinner rows are loaded. Before
         // that, the sections keep their current visibility.
-        if (host.aapcComponentsList != null && host.mComponentList != null) {
+        if (activity.aapcComponentsList != null && activity.mComponentList != null) {
             // Column 0 of each spinner row is the component id. "-1" is the prompt row, and it
             // takes the else branch, which hides the sections and clears the form.
-            if (!Intrinsics.areEqual(((ArrayList) host.getComponentList().get(i)).get(0), "-1")) {
-                host = activity;
-                host.selectedComponentId = (String) ((ArrayList) host.getComponentList().get(i)).get(0);
+            if (!Intrinsics.areEqual(activity.getComponentList().get(i).get(0), "-1")) {
+                activity.selectedComponentId = activity.getComponentList().get(i).get(0);
                 View mainLayout = activity.mainLayout;
                 if (mainLayout != null) {
                     mainLayout.setVisibility(View.VISIBLE);
@@ -66,48 +63,45 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                 // There is no break, so every component with the selected id is applied in list
                 // order. With duplicate ids, the last one decides what the form shows and whether
                 // it is locked.
-                for (AAPCComponents aAPCComponents : componentsList) {
-                    if (Intrinsics.areEqual(aAPCComponents.getComponentId(), activity.selectedComponentId)) {
-                        activity.budgetAllocatedAmount = aAPCComponents.getBudgetAllocated();
-                        activity.sanctionedAmount = aAPCComponents.getSanctionAmount();
-                        host = activity;
-                        TextView textView = host.budgetAllocatedText;
-                        if (textView != null) {
-                            textView.setText(host.budgetAllocatedAmount);
+                for (AAPCComponents component : componentsList) {
+                    if (Intrinsics.areEqual(component.getComponentId(), activity.selectedComponentId)) {
+                        activity.budgetAllocatedAmount = component.getBudgetAllocated();
+                        activity.sanctionedAmount = component.getSanctionAmount();
+                        TextView budgetAllocatedText = activity.budgetAllocatedText;
+                        if (budgetAllocatedText != null) {
+                            budgetAllocatedText.setText(activity.budgetAllocatedAmount);
                         }
-                        host = activity;
-                        TextView textView2 = host.adminSanctionedAmountText;
-                        if (textView2 != null) {
-                            textView2.setText(host.sanctionedAmount);
+                        TextView adminSanctionedAmountText = activity.adminSanctionedAmountText;
+                        if (adminSanctionedAmountText != null) {
+                            adminSanctionedAmountText.setText(activity.sanctionedAmount);
                         }
-                        String uploadedPhoto = aAPCComponents.getUploadedPhoto();
+                        String uploadedPhoto = component.getUploadedPhoto();
                         // A null or empty photo leaves the image view untouched, so a picture
                         // shown for an earlier component can stay on screen.
                         if (uploadedPhoto != null && uploadedPhoto.length() > 0) {
                             ImageView imageView = activity.addCaptureImage;
                             Intrinsics.checkNotNull(imageView);
-                            // Flag 0 is Base64.DEFAULT. Malformed Base64 throws
-                            // IllegalArgumentException. Bytes that are not an image make
+                            // Malformed Base64 throws IllegalArgumentException. Bytes that are not an image make
                             // decodeByteArray return null, which clears the view.
-                            byte[] decode = Base64.decode(String.valueOf(aAPCComponents.getUploadedPhoto()), 0);
+                            byte[] decode = Base64.decode(String.valueOf(component.getUploadedPhoto()), Base64.DEFAULT);
                             imageView.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
                         }
-                        String isSubmitted = aAPCComponents.getIsSubmitted();
+                        String isSubmitted = component.getIsSubmitted();
                         // A null or empty status, or "N", clears the answer fields in the else
                         // branch. Any other non-empty status restores the saved reason, agency,
                         // stage, executed-by and reason type.
                         if (!(isSubmitted == null || isSubmitted.length() == 0)
-                                && !Intrinsics.areEqual(aAPCComponents.getIsSubmitted(), "N")) {
-                            String reason = aAPCComponents.getReason();
+                                && !Intrinsics.areEqual(component.getIsSubmitted(), "N")) {
+                            String reason = component.getReason();
                             if (reason != null && reason.length() > 0) {
                                 TextView reasonInput = activity.reasonForNotStartedInput;
                                 if (reasonInput != null) {
-                                    reasonInput.setText(aAPCComponents.getReason());
+                                    reasonInput.setText(component.getReason());
                                 }
                             }
                             // The saved executing-agency id is looked up in mombAgenciesList. The
                             // list index maps to spinner position index + 1.
-                            String agencyId = aAPCComponents.getWorkExecutingAgencyId();
+                            String agencyId = component.getWorkExecutingAgencyId();
                             if (agencyId != null && agencyId.length() > 0) {
                                 List<MOMBAgencies> agencies = activity.mombAgenciesList;
                                 if (agencies == null) {
@@ -123,7 +117,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                         Intrinsics.throwUninitializedPropertyAccessException("mMOMBAgenciesList");
                                         throw null;
                                     }
-                                    if (Intrinsics.areEqual(agencyList.get(index).getAgencyId(), aAPCComponents.getWorkExecutingAgencyId())) {
+                                    if (Intrinsics.areEqual(agencyList.get(index).getAgencyId(), component.getWorkExecutingAgencyId())) {
                                         // Spinner position 0 is the prompt entry.
                                         Spinner agencySpinner = activity.agencySpinner;
                                         if (agencySpinner != null) {
@@ -133,7 +127,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                     }
                                 }
                             }
-                            String stageId = aAPCComponents.getStageId();
+                            String stageId = component.getStageId();
                             if (stageId != null && stageId.length() > 0) {
                                 List<StageOfWorking> stages = activity.stageOfWorkingList;
                                 if (stages == null) {
@@ -149,7 +143,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                         Intrinsics.throwUninitializedPropertyAccessException("mStageOfWorkingList");
                                         throw null;
                                     }
-                                    if (Intrinsics.areEqual(stageList.get(index).getStageId(), aAPCComponents.getStageId())) {
+                                    if (Intrinsics.areEqual(stageList.get(index).getStageId(), component.getStageId())) {
                                         Spinner stageWorkSpinner = activity.stageWorkSpinner;
                                         if (stageWorkSpinner != null) {
                                             stageWorkSpinner.setSelection(index + 1);
@@ -159,14 +153,14 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                 }
                                 // Any saved stage other than "1" hides the reason-type section.
                                 // Stage "1" leaves that section's visibility as it was.
-                                if (!Intrinsics.areEqual(aAPCComponents.getStageId(), "1")) {
+                                if (!Intrinsics.areEqual(component.getStageId(), "1")) {
                                     View reasonTypeLayout = activity.reasonTypeLayout;
                                     if (reasonTypeLayout != null) {
                                         reasonTypeLayout.setVisibility(View.GONE);
                                     }
                                 }
                             }
-                            String executedById = aAPCComponents.getWorkExecutedById();
+                            String executedById = component.getWorkExecutedById();
                             if (executedById != null && executedById.length() > 0) {
                                 List<WorkExecutedBy> executors = activity.workExecutedByList;
                                 if (executors == null) {
@@ -180,7 +174,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                         Intrinsics.throwUninitializedPropertyAccessException("mWorkExecutedByList");
                                         throw null;
                                     }
-                                    if (Intrinsics.areEqual(executorList.get(index).getWorkExecutedById(), aAPCComponents.getWorkExecutedById())) {
+                                    if (Intrinsics.areEqual(executorList.get(index).getWorkExecutedById(), component.getWorkExecutedById())) {
                                         Spinner workExecutedBySpinner = activity.workExecutedBySpinner;
                                         if (workExecutedBySpinner != null) {
                                             workExecutedBySpinner.setSelection(index + 1);
@@ -192,7 +186,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             // With a saved reason id, only the reason spinner is moved, and both
                             // reason sections keep their current visibility. Without one, both
                             // sections are hidden.
-                            String reasonId = aAPCComponents.getReasonId();
+                            String reasonId = component.getReasonId();
                             if (!(reasonId == null || reasonId.length() == 0)) {
                                 List<ReasonList> reasons = activity.reasonList;
                                 if (reasons == null) {
@@ -206,7 +200,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                                         Intrinsics.throwUninitializedPropertyAccessException("mReasonList");
                                         throw null;
                                     }
-                                    if (Intrinsics.areEqual(reasonEntries.get(index).getReasonId(), aAPCComponents.getReasonId())) {
+                                    if (Intrinsics.areEqual(reasonEntries.get(index).getReasonId(), component.getReasonId())) {
                                         Spinner reasonTypeSpinner = activity.reasonTypeSpinner;
                                         if (reasonTypeSpinner != null) {
                                             reasonTypeSpinner.setSelection(index + 1);
@@ -246,8 +240,8 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                             }
                         }
                         // Only "E" and "N" entries stay editable.
-                        if (!Intrinsics.areEqual(aAPCComponents.getIsSubmitted(), "E")
-                                && !Intrinsics.areEqual(aAPCComponents.getIsSubmitted(), "N")) {
+                        if (!Intrinsics.areEqual(component.getIsSubmitted(), "E")
+                                && !Intrinsics.areEqual(component.getIsSubmitted(), "N")) {
                             // Locked entry: hide submit and disable every input and spinner, the
                             // component spinner included. No other component can then be picked on
                             // this screen until an editable component is applied.
@@ -372,12 +366,11 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
                 if (adminSanctionedAmountText != null) {
                     adminSanctionedAmountText.setText("");
                 }
-                host = activity;
                 // Stage and executed-by ids are reset to the prompt value "-1" as well as their
                 // spinners, so ids from the previous component are not kept.
-                host.selectedStageId = "-1";
-                host.selectedWorkExecutedById = "-1";
-                Spinner stageWorkSpinner = host.stageWorkSpinner;
+                activity.selectedStageId = "-1";
+                activity.selectedWorkExecutedById = "-1";
+                Spinner stageWorkSpinner = activity.stageWorkSpinner;
                 if (stageWorkSpinner != null) {
                     stageWorkSpinner.setSelection(0);
                 }
@@ -402,7 +395,7 @@ public final class ComponentSelectListener implements AdapterView.OnItemSelected
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
-    public ComponentSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
-        this.activity = getMiveVexExpenditureDetailsActivity;
+    public ComponentSelectListener(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
     }
 }

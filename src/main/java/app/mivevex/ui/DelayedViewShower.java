@@ -27,12 +27,10 @@ public final class DelayedViewShower implements Runnable {
     public final void run() {
         switch(this.viewIndex) {
             case 0:
-                View view = this.activity.secondDetailText;
-                view.setVisibility(View.VISIBLE);
+                this.activity.secondDetailText.setVisibility(View.VISIBLE);
                 break;
             default:
-                view = this.activity.fourthDetailText;
-                view.setVisibility(View.VISIBLE);
+                this.activity.fourthDetailText.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.mivevex.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -26,17 +27,16 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.ts.mo.Model.CommonResponse;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
 import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -62,44 +62,37 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
     */
    @Override
    public final void onActivityResult(ActivityResult result) {
-      GetMiveVexExpenditureDetailsActivity act = this.activity;
-
       try {
-         // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves capturedImageData and the preview
-         // untouched.
-         if (result.getResultCode() == -1) {
+         // A cancelled or failed pick leaves capturedImageData and the preview untouched.
+         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             // The camera branch reads the image from photoFile, so only the gallery branch needs
             // a non-null data Intent.
-            if (data != null || act.imageCaptured) {
+            if (data != null || activity.imageCaptured) {
                Bitmap finalBmp = null;
-               if (act.imageCaptured) {
-                  if (result.getResultCode() == -1) {
-                     File f;
-                     f = act.photoFile;
+               if (activity.imageCaptured) {
+                  if (result.getResultCode() == Activity.RESULT_OK) {
                      // If the photo file does not exist, nothing is stored and an alert is shown.
-                     if (f.exists()) {
-                        f = act.photoFile;
-                        Bitmap orgimage = BitmapFactory.decodeFile(f.getAbsolutePath());
-                        f = act.photoFile;
-                        ExifInterface exif = new ExifInterface(f.getAbsolutePath());
+                     if (activity.photoFile.exists()) {
+                        Bitmap orgimage = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
+                        ExifInterface exif = new ExifInterface(activity.photoFile.getAbsolutePath());
                         // These are EXIF orientation values: 1 is upright, 3 needs 180 degrees, 6
                         // needs 90 and 8 needs 270. A missing tag reads as 0 and falls to default,
                         // so the image stays unrotated.
-                        int orientation = exif.getAttributeInt("Orientation", 0);
+                        int orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED);
                         Bitmap rot;
                         switch (orientation) {
-                           case 1:
+                           case ExifInterface.ORIENTATION_NORMAL:
                               rot = orgimage;
                               break;
-                           case 3:
-                              rot = act.rotateImage(orgimage, 180.0F);
+                           case ExifInterface.ORIENTATION_ROTATE_180:
+                              rot = activity.rotateImage(orgimage, 180.0F);
                               break;
-                           case 6:
-                              rot = act.rotateImage(orgimage, 90.0F);
+                           case ExifInterface.ORIENTATION_ROTATE_90:
+                              rot = activity.rotateImage(orgimage, 90.0F);
                               break;
-                           case 8:
-                              rot = act.rotateImage(orgimage, 270.0F);
+                           case ExifInterface.ORIENTATION_ROTATE_270:
+                              rot = activity.rotateImage(orgimage, 270.0F);
                               break;
                            default:
                               rot = orgimage;
@@ -107,34 +100,34 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
 
                         // Both branches pass 640 and 480 to scaleBitmap, so camera and gallery
                         // images get the same target size.
-                        Bitmap rsz = act.scaleBitmap(rot, 640, 480);
+                        Bitmap rsz = activity.scaleBitmap(rot, 640, 480);
                         new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
                         // Only landscape camera images (width greater than height) are encoded and
                         // shown. Portrait or square photos leave capturedImageData unchanged.
                         if (rsz.getWidth() > rsz.getHeight()) {
                            // Canvas and paint are prepared, but nothing is drawn on the bitmap
                            new Canvas(rsz);
-                           Paint paint = new Paint(2);
+                           Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                            Typeface font = paint.getTypeface();
-                           font = Typeface.create("Arial", 0);
+                           font = Typeface.create("Arial", Typeface.NORMAL);
                            paint.setTypeface(font);
                            paint.setARGB(255, 255, 255, 255);
                            new FontMetrics();
-                           Resources res = act.getResources();
+                           Resources res = activity.getResources();
                            Bitmap bitmap = new BitmapDrawable(res, rsz).getBitmap();
                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
                            // JPEG at quality 100, then Base64 flag 0 (DEFAULT), which inserts line
                            // breaks into the encoded text stored in capturedImageData.
                            bitmap.compress(CompressFormat.JPEG, 100, stream);
                            byte[] bytes = stream.toByteArray();
-                           String encoded = Base64.encodeToString(bytes, 0);
-                           act.capturedImageData = encoded;
-                           ImageView imveiw = act.addCaptureImage;
-                           if (imveiw != null) {
+                           String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
+                           activity.capturedImageData = encoded;
+                           ImageView imageView = activity.addCaptureImage;
+                           if (imageView != null) {
                               try {
                                  // The preview is decoded back from the stored string, so what is
                                  // shown is exactly what was kept.
-                                 byte[] decodedString = Base64.decode(encoded, 0);
+                                 byte[] decodedString = Base64.decode(encoded, Base64.DEFAULT);
                                  // decodeByteArray returns null on bad data, and
                                  // setImageBitmap(null) then clears the preview.
                                  finalBmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -142,33 +135,33 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
                                  decodeError.getMessage();
                               }
 
-                              imveiw.setImageBitmap(finalBmp);
+                              imageView.setImageBitmap(finalBmp);
                            }
                         }
                      } else {
-                        act.Alert("No Component photo found");
+                        activity.Alert("No Component photo found");
                      }
                   } else {
-                     act.Alert("No Component photo found");
+                     activity.Alert("No Component photo found");
                   }
-               } else if (act.imageSelected && result.getResultCode() == -1) {
+               } else if (activity.imageSelected && result.getResultCode() == Activity.RESULT_OK) {
                   Uri imageUri = data.getData();
-                  ContentResolver cr = act.getContentResolver();
+                  ContentResolver cr = activity.getContentResolver();
                   // Loads the full-size picked image before scaling. No EXIF rotation is applied
                   // on this branch.
                   Bitmap picked = Media.getBitmap(cr, imageUri);
-                  Bitmap scaled = act.scaleBitmap(picked, 640, 480);
-                  Resources res = act.getResources();
+                  Bitmap scaled = activity.scaleBitmap(picked, 640, 480);
+                  Resources res = activity.getResources();
                   Bitmap bitmap = new BitmapDrawable(res, scaled).getBitmap();
                   ByteArrayOutputStream stream = new ByteArrayOutputStream();
                   bitmap.compress(CompressFormat.JPEG, 100, stream);
                   byte[] bytes = stream.toByteArray();
-                  String encoded = Base64.encodeToString(bytes, 0);
-                  act.capturedImageData = encoded;
-                  ImageView imageView = act.addCaptureImage;
+                  String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
+                  activity.capturedImageData = encoded;
+                  ImageView imageView = activity.addCaptureImage;
                   if (imageView != null) {
                      try {
-                        byte[] decodedString = Base64.decode(encoded, 0);
+                        byte[] decodedString = Base64.decode(encoded, Base64.DEFAULT);
                         finalBmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                      } catch (Exception decodeError) {
                         decodeError.getMessage();
@@ -192,167 +185,144 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
     */
    @Override
    public final void onChanged(Object o) {
-     GetMiveVexExpenditureDetailsActivity act = this.activity;
      if (o != null) {
        if (o instanceof CommonResponse) {
          final CommonResponse response = (CommonResponse) o;
          // With no response code, the response message is shown if present, else the status, else
          // a fallback dialog.
          if (response.getResponseCode() == null) {
-           if (!act.isFinishing()) {
-             Dialog progress = act.progressDialog;
-             if (progress != null && progress.isShowing()) {
-               progress = act.progressDialog;
-               progress.dismiss();
+           if (!activity.isFinishing()) {
+             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+               activity.progressDialog.dismiss();
              }
            }
 
            if (response.getResponseMessage() != null) {
-             act.Alert(response.getResponseMessage());
+             activity.Alert(response.getResponseMessage());
            } else if (response.getStatus() != null) {
-             act.Alert(response.getStatus());
+             activity.Alert(response.getStatus());
            } else {
-             Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+             Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
              CustomAlert alert = new CustomAlert();
              // Here code and message are both null, so this reads "Response Code:null,Response
              // message:null".
              String message = "Unable to receive proper response from server. Response Code:" + response.getResponseCode() + ",Response message:" + response.getResponseMessage();
-             UserSession session = act.userSession;
-             final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+             final Dialog dialog = alert.showAlertDialog(activity, tf, message, activity.userSession.getAAPC_Flag());
              ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
              ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
              yesButton.setVisibility(View.GONE);
 
              // Action 6 goes back.
-             noButton.setOnClickListener(new DialogButtonListener(dialog, act, 6));
+             noButton.setOnClickListener(new DialogButtonListener(dialog, activity, 6));
            }
          } else if (Objects.equals(response.getResponseCode(), "200")) {
-           final Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+           final Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
            CustomAlert alert = new CustomAlert();
            String message = response.getResponseMessage();
-           UserSession session = act.userSession;
-           final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+           final Dialog dialog = alert.showAlertDialog(activity, tf, message, activity.userSession.getAAPC_Flag());
            ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
            ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
            noButton.setVisibility(View.GONE);
            yesButton.setVisibility(View.VISIBLE);
 
-           yesButton.setOnClickListener(new AlertButtonListener(dialog, act, 3));
+           yesButton.setOnClickListener(new AlertButtonListener(dialog, activity, 3));
            // This branch dismisses the progress dialog after the alert is built, unlike the
            // others.
-           Dialog progress = act.progressDialog;
-           if (progress != null && progress.isShowing() && !act.isFinishing()) {
-             progress = act.progressDialog;
-             progress.dismiss();
+           if (activity.progressDialog != null && activity.progressDialog.isShowing() && !activity.isFinishing()) {
+             activity.progressDialog.dismiss();
            }
          } else if (StringsKt.equals(response.getResponseCode(), "201", false)) {
-           if (!act.isFinishing()) {
-             Dialog progress = act.progressDialog;
-             if (progress != null && progress.isShowing()) {
-               progress = act.progressDialog;
-               progress.dismiss();
+           if (!activity.isFinishing()) {
+             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+               activity.progressDialog.dismiss();
              }
            }
 
-           Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+           Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
            CustomAlert alert = new CustomAlert();
            String message = response.getResponseMessage();
-           UserSession session = act.userSession;
-           final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+           final Dialog dialog = alert.showAlertDialog(activity, tf, message, activity.userSession.getAAPC_Flag());
            final ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
            final ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
            noButton.setVisibility(View.VISIBLE);
            yesButton.setVisibility(View.GONE);
 
-           noButton.setOnClickListener(new DialogButtonListener(dialog, act, 4));
+           noButton.setOnClickListener(new DialogButtonListener(dialog, activity, 4));
          }  else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
-           if (!act.isFinishing()) {
-             Dialog progress = act.progressDialog;
-             if (progress != null && progress.isShowing()) {
-               progress = act.progressDialog;
-               progress.dismiss();
+           if (!activity.isFinishing()) {
+             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+               activity.progressDialog.dismiss();
              }
            }
-           final Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+           final Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
            CustomAlert alert = new CustomAlert();
            String message = response.getResponseMessage();
-           UserSession session = act.userSession;
-           final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+           final Dialog dialog = alert.showAlertDialog(activity, tf, message, activity.userSession.getAAPC_Flag());
            final ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
            final ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
            yesButton.setVisibility(View.VISIBLE);
            noButton.setVisibility(View.GONE);
-           yesButton.setOnClickListener(new AlertButtonListener(dialog, act, 4));
+           yesButton.setOnClickListener(new AlertButtonListener(dialog, activity, 4));
          } else {
-           if (!act.isFinishing()) {
-             Dialog progress = act.progressDialog;
-             if (progress != null && progress.isShowing()) {
-               progress = act.progressDialog;
-               progress.dismiss();
+           if (!activity.isFinishing()) {
+             if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+               activity.progressDialog.dismiss();
              }
            }
 
            if (response.getResponseMessage() != null) {
-             Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+             Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
              CustomAlert alert = new CustomAlert();
              String message = response.getResponseMessage();
-             UserSession session = act.userSession;
-             final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+             final Dialog dialog = alert.showAlertDialog(activity, tf, message, activity.userSession.getAAPC_Flag());
              ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
              ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
              yesButton.setVisibility(View.GONE);
 
-             noButton.setOnClickListener(new DialogButtonListener(dialog, act, 5));
+             noButton.setOnClickListener(new DialogButtonListener(dialog, activity, 5));
            } else if (response.getStatus() != null) {
-             Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+             Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
              CustomAlert alert = new CustomAlert();
              String message = response.getStatus();
-             UserSession session = act.userSession;
-             final Dialog dialog = alert.showAlertDialog(act, tf, message, session.getAAPC_Flag());
+             final Dialog dialog = alert.showAlertDialog(activity, tf, message, activity.userSession.getAAPC_Flag());
              ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
              ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
              yesButton.setVisibility(View.GONE);
 
-             noButton.setOnClickListener(new AlertButtonListener(dialog, act, 5));
+             noButton.setOnClickListener(new AlertButtonListener(dialog, activity, 5));
            }
          }
        } else if (o instanceof Throwable) {
-         if (!act.isFinishing()) {
-           Dialog progress = act.progressDialog;
-           if (progress != null && progress.isShowing()) {
-             progress = act.progressDialog;
-             progress.dismiss();
+         if (!activity.isFinishing()) {
+           if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+             activity.progressDialog.dismiss();
            }
          }
-         Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+         Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
          CustomAlert alert = new CustomAlert();
-         UserSession session = act.userSession;
-         final Dialog dialog = alert.showAlertDialog(act, tf, "Unable to receive proper response from server.", session.getAAPC_Flag());
+         final Dialog dialog = alert.showAlertDialog(activity, tf, "Unable to receive proper response from server.", activity.userSession.getAAPC_Flag());
          ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
          ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
          yesButton.setVisibility(View.GONE);
 
-         noButton.setOnClickListener(new AlertButtonListener(dialog, act, 6));
+         noButton.setOnClickListener(new AlertButtonListener(dialog, activity, 6));
        }
      } else {
-       if (!act.isFinishing()) {
-         Dialog progress = act.progressDialog;
-         if (progress != null && progress.isShowing()) {
-           progress = act.progressDialog;
-           progress.dismiss();
+       if (!activity.isFinishing()) {
+         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+           activity.progressDialog.dismiss();
          }
        }
 
-       final Typeface tf = Typeface.createFromAsset(act.getAssets(), "fonts/times.ttf");
+       final Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
        CustomAlert alert = new CustomAlert();
-       UserSession session = act.userSession;
-       final Dialog dialog = alert.showAlertDialog(act, tf, "Unable to receive proper response from server.", session.getAAPC_Flag());
+       final Dialog dialog = alert.showAlertDialog(activity, tf, "Unable to receive proper response from server.", activity.userSession.getAAPC_Flag());
        ImageView yesButton = (ImageView) dialog.findViewById(R.id.yes);
        ImageView noButton = (ImageView) dialog.findViewById(R.id.no);
        yesButton.setVisibility(View.GONE);
 
        // Action 7 falls to default and goes back.
-       noButton.setOnClickListener(new DialogButtonListener(dialog, act, 7));
+       noButton.setOnClickListener(new DialogButtonListener(dialog, activity, 7));
      }
    }
 
@@ -363,27 +333,24 @@ public ExpenditureResultHandler(GetMiveVexExpenditureDetailsActivity activity) {
     */
    @Override
    public final void onFailure(Exception e) {
-      GetMiveVexExpenditureDetailsActivity act = this.activity;
       // This cast throws for any other exception type, before the progress dialog is dismissed.
       int statusCode = ((ApiException) e).getStatusCode();
-      if (!act.isFinishing()) {
-         Dialog progress = act.progressDialog;
-         if (progress != null && progress.isShowing()) {
-            progress = act.progressDialog;
-            progress.dismiss();
+      if (!activity.isFinishing()) {
+         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
          }
       }
 
       switch (statusCode) {
-         case 6:
+         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
             // Settings can be fixed by showing the user the resolution dialog
             try {
-               ((ResolvableApiException) e).startResolutionForResult(act, act.priority);
+               ((ResolvableApiException) e).startResolutionForResult(activity, activity.priority);
             } catch (SendIntentException siea) {
             }
             break;
-         case 8502:
-            act.Alert("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+            activity.Alert("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
       }
 
    }

@@ -3,8 +3,6 @@ package app.mivevex.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
 /**
@@ -24,10 +22,9 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int id) {
         switch(this.mode) {
             case 0:
-                ActivityResultLauncher<Intent> launcher = this.activity.activityResultLauncher;
                 // The settings screen is launched through the same launcher as the picker.
                 // imageCaptured and imageSelected are left as they were.
-                launcher.launch(new Intent("android.settings.MEMORY_CARD_SETTINGS"));
+                this.activity.activityResultLauncher.launch(new Intent("android.settings.MEMORY_CARD_SETTINGS"));
                 break;
             default:
                 // CATEGORY_OPENABLE limits choices to content that can be opened as a stream,
@@ -45,8 +42,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
                 this.activity.longitudeText = "";
                 this.activity.accuracyText = "";
 
-                launcher = this.activity.activityResultLauncher;
-                launcher.launch(getpic);
+                this.activity.activityResultLauncher.launch(getpic);
         }
     }
 }

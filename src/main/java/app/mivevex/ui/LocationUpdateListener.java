@@ -25,7 +25,7 @@ public final class LocationUpdateListener extends LocationCallback {
         activity.captureLocationPhoto();
     }
 
-    public LocationUpdateListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
-        this.activity = getMiveVexExpenditureDetailsActivity;
+    public LocationUpdateListener(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
     }
 }

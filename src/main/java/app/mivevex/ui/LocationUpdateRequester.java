@@ -1,5 +1,6 @@
 package app.mivevex.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
@@ -28,7 +29,7 @@ public final class LocationUpdateRequester extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The request is made when either fine or coarse location is granted.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             FusedLocationProviderClient locationClient = this.activity.locationClient;
             Intrinsics.checkNotNull(locationClient);
             LocationRequest locationRequest = this.activity.locationRequest;
@@ -39,21 +40,20 @@ public final class LocationUpdateRequester extends Lambda implements Function1 {
             // client, request and callback must already be set, or the null checks throw.
             locationClient.requestLocationUpdates(locationRequest, locationlistener, Looper.myLooper());
         } else {
-            FusedLocationProviderClient locationClient2 = this.activity.locationClient;
-            Intrinsics.checkNotNull(locationClient2);
-            LocationRequest locationRequest2 = this.activity.locationRequest;
-            Intrinsics.checkNotNull(locationRequest2);
-            LocationUpdateListener locationlistener2 = this.activity.locationCallback;
-            Intrinsics.checkNotNull(locationlistener2);
+            FusedLocationProviderClient locationClient = this.activity.locationClient;
+            Intrinsics.checkNotNull(locationClient);
+            LocationRequest locationRequest = this.activity.locationRequest;
+            Intrinsics.checkNotNull(locationRequest);
+            LocationUpdateListener locationlistener = this.activity.locationCallback;
+            Intrinsics.checkNotNull(locationlistener);
             try {
-                locationClient2.requestLocationUpdates(locationRequest2, locationlistener2, Looper.myLooper());
+                locationClient.requestLocationUpdates(locationRequest, locationlistener, Looper.myLooper());
             } catch (SecurityException e) {
                 return Unit.INSTANCE;
             }
         }
-        GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity = this.activity;
         // Runs right after the updates are registered and does not wait for a first location.
-        getMiveVexExpenditureDetailsActivity.captureLocationPhoto();
+        this.activity.captureLocationPhoto();
         return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,11 @@ public final class PermissionCallback implements PermissionListener {
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
         Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
-        this.activity.getClass();
-        GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity2 = this.activity;
-        LocationUpdateRequester locationUpdateRequester = new LocationUpdateRequester(getMiveVexExpenditureDetailsActivity2);
-        SettingsClient settingsClient = getMiveVexExpenditureDetailsActivity2.settingsClient;
+        LocationUpdateRequester locationUpdateRequester = new LocationUpdateRequester(this.activity);
+        SettingsClient settingsClient = this.activity.settingsClient;
         // If settingsClient is null, nothing happens after the grant.
         if (settingsClient != null) {
-            LocationSettingsRequest locationSettingsRequest = getMiveVexExpenditureDetailsActivity2.locationSettingsRequest;
+            LocationSettingsRequest locationSettingsRequest = this.activity.locationSettingsRequest;
             // locationSettingsRequest must already be set whenever settingsClient is; otherwise
             // this throws.
             Intrinsics.checkNotNull(locationSettingsRequest);
@@ -46,8 +44,8 @@ public final class PermissionCallback implements PermissionListener {
             if (checkLocationSettings != null) {
                 // Listeners are tied to the activity's lifecycle. Success starts location updates
                 // and failure goes to ExpenditureResultHandler.
-                checkLocationSettings.addOnSuccessListener(getMiveVexExpenditureDetailsActivity2, new SuccessForwarder(1, locationUpdateRequester));
-                checkLocationSettings.addOnFailureListener(getMiveVexExpenditureDetailsActivity2, new ExpenditureResultHandler(getMiveVexExpenditureDetailsActivity2));
+                checkLocationSettings.addOnSuccessListener(this.activity, new SuccessForwarder(1, locationUpdateRequester));
+                checkLocationSettings.addOnFailureListener(this.activity, new ExpenditureResultHandler(this.activity));
             }
         }
     }
@@ -58,13 +56,11 @@ public final class PermissionCallback implements PermissionListener {
         // A denial that can still be asked again does nothing. Only a permanent denial opens this
         // app's system settings page.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
-            GetMiveVexExpenditureDetailsActivity individualphotocaptureractivity = this.activity;
-            individualphotocaptureractivity.getClass();
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", individualphotocaptureractivity.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            individualphotocaptureractivity.startActivity(intent);
+            this.activity.startActivity(intent);
         }
     }
 

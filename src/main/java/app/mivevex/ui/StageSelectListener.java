@@ -14,7 +14,6 @@ import com.ts.mo.Model.getCivilWorkExpenditure.StageOfWorking;
 import com.ts.mo.R;
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +28,10 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections before both stage lists are loaded are ignored. Otherwise the id from column
         // 0 of row i is stored, even for the prompt row.
-        if (host.stageOfWorkingList != null && host.mStageWorkList != null) {
-            host.selectedStageId = (String) ((ArrayList) host.getStageWorkList().get(i)).get(0);
+        if (activity.stageOfWorkingList != null && activity.mStageWorkList != null) {
+            activity.selectedStageId = activity.getStageWorkList().get(i).get(0);
             // "-1" is the prompt row. It stores the id and changes no views.
             if (!Intrinsics.areEqual(activity.selectedStageId, "-1")) {
                 List<StageOfWorking> stages = activity.stageOfWorkingList;
@@ -76,9 +74,8 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                     }
                     // Clearing the reason id and captured photo keeps values from another stage
                     // from carrying over into stage "1".
-                    host = activity;
-                    host.selectedReasonTypeId = "-1";
-                    host.capturedImageData = "";
+                    activity.selectedReasonTypeId = "-1";
+                    activity.capturedImageData = "";
                     RequestCreator newRequest = Picasso.get().load((String) null);
                     newRequest.placeholder(R.drawable.add_image);
                     newRequest.error(R.drawable.add_image);
@@ -92,39 +89,39 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                     // Components are scanned in list order. Each one before the first match runs
                     // the reset below, and the first match handles the photo and returns. With an
                     // empty list, nothing is changed.
-                    for (AAPCComponents aAPCComponents : componentsList) {
-                        if (Intrinsics.areEqual(aAPCComponents.getStageId(), activity.selectedStageId)) {
-                            String uploadedPhoto = aAPCComponents.getUploadedPhoto();
+                    for (AAPCComponents component : componentsList) {
+                        if (Intrinsics.areEqual(component.getStageId(), activity.selectedStageId)) {
+                            String uploadedPhoto = component.getUploadedPhoto();
                             // A saved photo is only displayed. capturedImageData and the layout
                             // visibility are left unchanged.
                             if (uploadedPhoto != null && uploadedPhoto.length() > 0) {
                                 ImageView imageView = activity.addCaptureImage;
                                 Intrinsics.checkNotNull(imageView);
-                                byte[] decode = Base64.decode(String.valueOf(aAPCComponents.getUploadedPhoto()), 0);
+                                byte[] decode = Base64.decode(String.valueOf(component.getUploadedPhoto()), Base64.DEFAULT);
                                 imageView.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
                             } else {
                                 // No saved photo: clear capturedImageData, show the image view and
                                 // main layout, hide both reason sections, and reset the reason.
                                 activity.capturedImageData = "";
-                                RequestCreator newRequest2 = Picasso.get().load((String) null);
-                                newRequest2.placeholder(R.drawable.add_image);
-                                newRequest2.error(R.drawable.add_image);
-                                newRequest2.into(activity.addCaptureImage, null);
-                                ImageView imageView2 = activity.addCaptureImage;
-                                if (imageView2 != null) {
-                                    imageView2.setVisibility(View.VISIBLE);
+                                RequestCreator newRequest = Picasso.get().load((String) null);
+                                newRequest.placeholder(R.drawable.add_image);
+                                newRequest.error(R.drawable.add_image);
+                                newRequest.into(activity.addCaptureImage, null);
+                                ImageView imageView = activity.addCaptureImage;
+                                if (imageView != null) {
+                                    imageView.setVisibility(View.VISIBLE);
                                 }
-                                View view5 = activity.reasonTypeLayout;
-                                if (view5 != null) {
-                                    view5.setVisibility(View.GONE);
+                                View reasonTypeLayout = activity.reasonTypeLayout;
+                                if (reasonTypeLayout != null) {
+                                    reasonTypeLayout.setVisibility(View.GONE);
                                 }
-                                View view6 = activity.reasonLayout;
-                                if (view6 != null) {
-                                    view6.setVisibility(View.GONE);
+                                View reasonLayout = activity.reasonLayout;
+                                if (reasonLayout != null) {
+                                    reasonLayout.setVisibility(View.GONE);
                                 }
-                                View view7 = activity.mainLayout;
-                                if (view7 != null) {
-                                    view7.setVisibility(View.VISIBLE);
+                                View mainLayout = activity.mainLayout;
+                                if (mainLayout != null) {
+                                    mainLayout.setVisibility(View.VISIBLE);
                                 }
                                 TextView reasonInput = activity.reasonForNotStartedInput;
                                 if (reasonInput != null) {
@@ -137,16 +134,15 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                         // Non-matching component: reset the form to blank. Unlike the match
                         // branch, this also resets selectedWorkExecutedById. If no component has
                         // this stage, the form ends in this state.
-                        host = activity;
-                        host.selectedWorkExecutedById = "-1";
-                        host.capturedImageData = "";
-                        RequestCreator newRequest3 = Picasso.get().load((String) null);
-                        newRequest3.placeholder(R.drawable.add_image);
-                        newRequest3.error(R.drawable.add_image);
-                        newRequest3.into(activity.addCaptureImage, null);
-                        ImageView imageView3 = activity.addCaptureImage;
-                        if (imageView3 != null) {
-                            imageView3.setVisibility(View.VISIBLE);
+                        activity.selectedWorkExecutedById = "-1";
+                        activity.capturedImageData = "";
+                        RequestCreator newRequest = Picasso.get().load((String) null);
+                        newRequest.placeholder(R.drawable.add_image);
+                        newRequest.error(R.drawable.add_image);
+                        newRequest.into(activity.addCaptureImage, null);
+                        ImageView imageView = activity.addCaptureImage;
+                        if (imageView != null) {
+                            imageView.setVisibility(View.VISIBLE);
                         }
                         View reasonTypeLayout = activity.reasonTypeLayout;
                         if (reasonTypeLayout != null) {
@@ -176,7 +172,7 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
-    public StageSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
-        this.activity = getMiveVexExpenditureDetailsActivity;
+    public StageSelectListener(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
     }
 }

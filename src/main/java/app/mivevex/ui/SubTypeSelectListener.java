@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,33 +17,31 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        GetMiveVexExpenditureDetailsActivity host = activity;
         // Until both lists are loaded, a selection changes nothing, and reasonLayout keeps its
         // visibility.
-        if (host.reasonList != null && host.mReasonTypeList != null) {
-            if (!Intrinsics.areEqual(((ArrayList) host.getReasonTypeList().get(i)).get(0), "-1")) {
-                host = activity;
-                host.selectedReasonTypeId = (String) ((ArrayList) host.getReasonTypeList().get(i)).get(0);
+        if (activity.reasonList != null && activity.mReasonTypeList != null) {
+            if (!Intrinsics.areEqual(activity.getReasonTypeList().get(i).get(0), "-1")) {
+                activity.selectedReasonTypeId = activity.getReasonTypeList().get(i).get(0);
                 // Reason "5" needs the extra reason input.
                 if (Intrinsics.areEqual(activity.selectedReasonTypeId, "5")) {
-                    view = activity.reasonLayout;
-                    if (view != null) {
-                        view.setVisibility(View.VISIBLE);
+                    View reasonLayout = activity.reasonLayout;
+                    if (reasonLayout != null) {
+                        reasonLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
-                view = activity.reasonLayout;
-                if (view != null) {
-                    view.setVisibility(View.GONE);
+                View reasonLayout = activity.reasonLayout;
+                if (reasonLayout != null) {
+                    reasonLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             // Prompt row: hide the extra reason input. selectedReasonTypeId keeps whatever was chosen
             // before.
-            view = activity.reasonLayout;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            View reasonLayout = activity.reasonLayout;
+            if (reasonLayout != null) {
+                reasonLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -55,7 +51,7 @@ public final class SubTypeSelectListener implements AdapterView.OnItemSelectedLi
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
-    public SubTypeSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
-        this.activity = getMiveVexExpenditureDetailsActivity;
+    public SubTypeSelectListener(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
     }
 }

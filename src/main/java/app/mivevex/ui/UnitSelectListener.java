@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,10 +17,9 @@ public final class UnitSelectListener implements AdapterView.OnItemSelectedListe
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections made before both lists are loaded leave selectedWorkExecutedById unchanged.
-        if (host.workExecutedByList != null && host.mWorkExecutedList != null) {
-            host.selectedWorkExecutedById = (String) ((ArrayList) host.getWorkExecutedList().get(i)).get(0);
+        if (activity.workExecutedByList != null && activity.mWorkExecutedList != null) {
+            activity.selectedWorkExecutedById = activity.getWorkExecutedList().get(i).get(0);
         }
     }
 
@@ -31,7 +28,7 @@ public final class UnitSelectListener implements AdapterView.OnItemSelectedListe
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
-    public UnitSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
-        this.activity = getMiveVexExpenditureDetailsActivity;
+    public UnitSelectListener(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
     }
 }

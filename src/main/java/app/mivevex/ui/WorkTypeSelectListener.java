@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.ts.mo.View.get_civil_works_expenditure_details.GetMiveVexExpenditureDetailsActivity;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +18,9 @@ public final class WorkTypeSelectListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        GetMiveVexExpenditureDetailsActivity host = activity;
         // Selections made before both lists are loaded leave selectedAgencyId unchanged.
-        if (host.mombAgenciesList != null && host.mAgenciesList != null) {
-            host.selectedAgencyId = (String) ((ArrayList) host.getAgenciesList().get(i)).get(0);
+        if (activity.mombAgenciesList != null && activity.mAgenciesList != null) {
+            activity.selectedAgencyId = activity.getAgenciesList().get(i).get(0);
         }
     }
 
@@ -32,7 +29,7 @@ public final class WorkTypeSelectListener implements AdapterView.OnItemSelectedL
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 
-    public WorkTypeSelectListener(GetMiveVexExpenditureDetailsActivity getMiveVexExpenditureDetailsActivity) {
-        this.activity = getMiveVexExpenditureDetailsActivity;
+    public WorkTypeSelectListener(GetMiveVexExpenditureDetailsActivity activity) {
+        this.activity = activity;
     }
 }

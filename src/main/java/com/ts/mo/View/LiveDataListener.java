@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
@@ -47,11 +46,11 @@ class LiveDataListener implements Observer<Object> {
                         if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                             this.activity.progressDialog.dismiss();
                         }
-                        // A "200" code shows a dialog with only the yes button (8 is View.GONE),
-                        // and yes closes the dialog and finishes this activity.
+                        // A "200" code shows a dialog with only the yes button, and yes closes the
+                        // dialog and finishes this activity.
                         Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
-                        View yes = (ImageView) dialog.findViewById(R.id.yes);
-                        ((ImageView) dialog.findViewById(R.id.no)).setVisibility(View.GONE);
+                        View yes = dialog.findViewById(R.id.yes);
+                        dialog.findViewById(R.id.no).setVisibility(View.GONE);
                         yes.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -64,8 +63,8 @@ class LiveDataListener implements Observer<Object> {
                             this.activity.progressDialog.dismiss();
                         }
                         Dialog dialog = new CustomAlert().showAlertDialog(this.activity, Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf"), response.getResponseMessage(), this.activity.session.getAAPC_Flag());
-                        View yes = (ImageView) dialog.findViewById(R.id.yes);
-                        View no = (ImageView) dialog.findViewById(R.id.no);
+                        View yes = dialog.findViewById(R.id.yes);
+                        View no = dialog.findViewById(R.id.no);
                         yes.setVisibility(View.GONE);
                         no.setOnClickListener(v -> dismissAndGoToLogin(dialog, v));
                     } else {
