@@ -3,7 +3,6 @@ package app.damages.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ts.mo.View.CameraActivity;
@@ -35,14 +34,13 @@ public final class CameraLaunchListener implements DialogInterface.OnClickListen
                 // capture.
                 activity.isFromCamera = true;
                 activity.isFromGallery = false;
-                ActivityResultLauncher<Intent> launcher = activity.cameraLauncher;
                 // Throws if the launcher was never assigned, rather than a plain null pointer
                 // failure.
-                if (launcher == null) {
+                if (activity.cameraLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                     throw null;
                 }
-                launcher.launch(intent);
+                activity.cameraLauncher.launch(intent);
                 return;
             }
             default: {
@@ -52,19 +50,18 @@ public final class CameraLaunchListener implements DialogInterface.OnClickListen
                 intent.putExtra("CameraFacing", "back");
                 activity.imageCaptured = true;
                 activity.imageSelected = false;
-                ActivityResultLauncher<Intent> launcher = activity.activityResultLauncher;
-                if (launcher == null) {
+                if (activity.activityResultLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                     throw null;
                 }
-                launcher.launch(intent);
+                activity.activityResultLauncher.launch(intent);
                 return;
             }
         }
     }
 
-    public CameraLaunchListener(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
-        this.host = appCompatActivity;
+    public CameraLaunchListener(AppCompatActivity host, int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 }

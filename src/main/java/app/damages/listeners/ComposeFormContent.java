@@ -23,15 +23,15 @@ public final class ComposeFormContent extends Lambda implements Function2 {
         if (((((Number) obj2).intValue() & 11) ^ 2) != 0 || !composer.getSkipping()) {
             // The title is read on every composition rather than captured once. The activity is
             // passed to the form as its host.
-            DynamicFormForInfra.Companion.DynamicFormForInfraa_iJQMabo((String) this.activity.searchQuery.getValue(), ColorKt.Color(4281794739L), this.activity, composer, 4656);
+            DynamicFormForInfra.Companion.DynamicFormForInfraa_iJQMabo(this.activity.searchQuery.getValue(), ColorKt.Color(4281794739L), this.activity, composer, 4656);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public ComposeFormContent(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity) {
+    public ComposeFormContent(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity) {
         super(2);
-        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+        this.activity = activity;
     }
 }

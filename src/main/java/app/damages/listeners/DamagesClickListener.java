@@ -35,7 +35,7 @@ public final class DamagesClickListener implements View.OnClickListener {
             // factory arguments therefore apply only on first creation, and later clicks validate
             // the same form state.
             MyViewModelFactoryInfra myViewModelFactoryInfra = new MyViewModelFactoryInfra("", ColorKt.Color(4281794739L), null);
-            DynamicFormViewModelInfra dynamicFormViewModelInfra = (DynamicFormViewModelInfra) new ViewModelProvider(activity, myViewModelFactoryInfra).get(DynamicFormViewModelInfra.class);
+            DynamicFormViewModelInfra dynamicFormViewModelInfra = new ViewModelProvider(activity, myViewModelFactoryInfra).get(DynamicFormViewModelInfra.class);
             ValidateField.Companion.validateFieldAndReturnJson(activity, dynamicFormViewModelInfra);
         } else {
             // The capture result callback reads this flag to put the next image into the first

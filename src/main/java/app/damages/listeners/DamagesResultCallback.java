@@ -1,5 +1,6 @@
 package app.damages.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -23,7 +24,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -32,7 +35,6 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.Questions;
 import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.SubmitDamageSchoolDynamicQuestionResponse;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
-import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.SupplierLMSInstallationImagesAdapter;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
@@ -72,18 +74,16 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
         // The progress dialog is closed first for every status. This is skipped while the activity
         // is finishing, when its window may already be gone.
         if (!this.activity.isFinishing()) {
-            ProgressDialog progressDialog = this.activity.progressDialog;
             boolean showing = true;
-            if (progressDialog == null || !progressDialog.isShowing()) {
+            if (this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) {
                 showing = false;
             }
             if (showing) {
-                ProgressDialog progressDialog2 = this.activity.progressDialog;
-                progressDialog2.dismiss();
+                this.activity.progressDialog.dismiss();
             }
         }
-        if (statusCode != 6) {
-            if (statusCode == 8502) {
+        if (statusCode != CommonStatusCodes.RESOLUTION_REQUIRED) {
+            if (statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
                 this.activity.Alert("Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
                 return;
             }
@@ -102,10 +102,9 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         try {
-            int i = activityResult.getResultCode();
-            // -1 is Activity.RESULT_OK. Cancelled or failed results leave both photo slots
-            // untouched.
-            if (i == -1) {
+            int resultCode = activityResult.getResultCode();
+            // Cancelled or failed results leave both photo slots untouched.
+            if (resultCode == Activity.RESULT_OK) {
                 Intent intent = activityResult.getData();
                 // A RESULT_OK without a data Intent is dropped here only when it is not a camera
                 // result. The camera writes to the image file and usually returns no Intent.
@@ -115,49 +114,46 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 // isFromCamera is tested before isFromGallery. isSecondPhotoSet then picks which of the
                 // two slots receives the image.
                 if (this.activity.isFromCamera) {
-                    if (i == -1) {
-                        File file = this.activity.imageFile;
-                        if (file.exists()) {
-                            File file2 = this.activity.imageFile;
-                            Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath());
-                            File file3 = this.activity.imageFile;
+                    if (resultCode == Activity.RESULT_OK) {
+                        if (this.activity.imageFile.exists()) {
+                            Bitmap decoded = BitmapFactory.decodeFile(this.activity.imageFile.getAbsolutePath());
                             // The EXIF Orientation tag decides the turn. Per the EXIF standard, 6
                             // needs 90°, 3 needs 180° and 8 needs 270° to display upright. 0
                             // (undefined), 1 and any other value keep the decoded bitmap as it is,
                             // so the stamp is always drawn on the upright image.
-                            int attributeInt = new ExifInterface(file3.getAbsolutePath()).getAttributeInt("Orientation", 0);
-                            Bitmap rotateImage;
-                            if (attributeInt != 1) {
-                                if (attributeInt != 3) {
-                                    if (attributeInt == 6) {
-                                        rotateImage = this.activity.rotateImage(decodeFile, 90.0f);
-                                    } else if (attributeInt != 8) {
-                                        rotateImage = decodeFile;
+                            int orientation = new ExifInterface(this.activity.imageFile.getAbsolutePath()).getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED);
+                            Bitmap rotated;
+                            if (orientation != ExifInterface.ORIENTATION_NORMAL) {
+                                if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+                                    if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                                        rotated = this.activity.rotateImage(decoded, 90.0f);
+                                    } else if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
+                                        rotated = decoded;
                                     } else {
-                                        rotateImage = this.activity.rotateImage(decodeFile, 270.0f);
+                                        rotated = this.activity.rotateImage(decoded, 270.0f);
                                     }
                                 } else {
-                                    rotateImage = this.activity.rotateImage(decodeFile, 180.0f);
+                                    rotated = this.activity.rotateImage(decoded, 180.0f);
                                 }
                             } else {
-                                rotateImage = decodeFile;
+                                rotated = decoded;
                             }
                             // The stamp positions below are fixed offsets from the right edge and
                             // the bottom of this scaled bitmap. For a 640x480 result, the text
                             // starts at x = 20, the date baseline is at y = 30 and the location
                             // baseline is at y = 472.
-                            Bitmap scaleBitmap = this.activity.scaleBitmap(rotateImage, 640, 480);
+                            Bitmap scaleBitmap = this.activity.scaleBitmap(rotated, 640, 480);
                             // The date and coordinate texts are built even for portrait photos.
                             // Those photos then skip the stamp block and leave the chosen slot's
                             // previous photo, preview and coordinates unchanged.
-                            Calendar instance = Calendar.getInstance();
+                            Calendar calendar = Calendar.getInstance();
                             // The US locale keeps the digits unlocalised. "yyy" still prints the
                             // full year, because SimpleDateFormat truncates the year only for
                             // exactly two letters.
-                            String format = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US).format(instance.getTime());
-                            String str;
+                            String dateText = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US).format(calendar.getTime());
+                            String locationText;
                             try {
-                                str = "Latitude : " + this.activity.latitude + " , Longitude : " + this.activity.longitude;
+                                locationText = "Latitude : " + this.activity.latitude + " , Longitude : " + this.activity.longitude;
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
@@ -165,32 +161,32 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                             if (scaleBitmap.getWidth() > scaleBitmap.getHeight()) {
                                 Canvas canvas = new Canvas(scaleBitmap);
                                 canvas.drawBitmap(scaleBitmap, 0f, 0f, null);
-                                // Flag 2 is Paint.FILTER_BITMAP_FLAG. The rectangles are filled
-                                // opaque white behind the text, and the text is drawn opaque red.
-                                Paint paint = new Paint(2);
+                                // The rectangles are filled opaque white behind the text, and the
+                                // text is drawn opaque red.
+                                Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
                                 paint.getTypeface();
-                                paint.setTypeface(Typeface.create("Arial", 0));
+                                paint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
                                 paint.setARGB(255, 255, 255, 255);
                                 new Paint.FontMetrics();
-                                canvas.drawRect(scaleBitmap.getWidth() - 900, 35f, paint.measureText(format) + 80.0f, 5f, paint);
-                                canvas.drawRect(scaleBitmap.getWidth() - 900, 475f, paint.measureText(str) + 200.0f, 455f, paint);
-                                Paint paint2 = new Paint(2);
+                                canvas.drawRect(scaleBitmap.getWidth() - 900, 35f, paint.measureText(dateText) + 80.0f, 5f, paint);
+                                canvas.drawRect(scaleBitmap.getWidth() - 900, 475f, paint.measureText(locationText) + 200.0f, 455f, paint);
+                                Paint paint2 = new Paint(Paint.FILTER_BITMAP_FLAG);
                                 paint2.setARGB(255, 255, 0, 0);
                                 paint2.setTextAlign(Paint.Align.LEFT);
-                                canvas.drawText(format, (float) (scaleBitmap.getWidth() - 620), (float) (scaleBitmap.getHeight() - 450), paint2);
-                                canvas.drawText(str, (float) (scaleBitmap.getWidth() - 620), (float) (scaleBitmap.getHeight() - 8), paint2);
+                                canvas.drawText(dateText, (float) (scaleBitmap.getWidth() - 620), (float) (scaleBitmap.getHeight() - 450), paint2);
+                                canvas.drawText(locationText, (float) (scaleBitmap.getWidth() - 620), (float) (scaleBitmap.getHeight() - 8), paint2);
                                 paint2.setTextSize(15.f);
                                 canvas.translate(((float) scaleBitmap.getHeight() / 100.5f) - 2, (float) scaleBitmap.getHeight());
                                 canvas.rotate(-90f);
                                 BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), scaleBitmap);
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                                // Quality 100 keeps JPEG loss lowest. Flag 0 is Base64 DEFAULT,
-                                // which inserts line breaks. The preview is decoded back from that
+                                // Quality 100 keeps JPEG loss lowest. Base64 DEFAULT inserts line
+                                // breaks. The preview is decoded back from that
                                 // same string, so it shows exactly what is stored.
                                 bitmapDrawable.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                                 if (!this.activity.isSecondPhotoSet) {
-                                    String encodeToString = Base64.encodeToString(byteArray, 0);
+                                    String encodeToString = Base64.encodeToString(byteArray, Base64.DEFAULT);
                                     this.activity.photo1Base64 = encodeToString;
                                     if (this.activity.captureImage1View != null) {
                                         this.activity.captureImage1View.setImageBitmap(this.activity.StringToBitMap(encodeToString));
@@ -201,10 +197,10 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                                     this.activity.photo1Longitude = this.activity.longitude;
                                     this.activity.photo1Accuracy = this.activity.accuracy;
                                 } else {
-                                    String encodeToString2 = Base64.encodeToString(byteArray, 0);
-                                    this.activity.photo2Base64 = encodeToString2;
+                                    String encodeToString = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                                    this.activity.photo2Base64 = encodeToString;
                                     if (this.activity.captureImage2View != null) {
-                                        this.activity.captureImage2View.setImageBitmap(this.activity.StringToBitMap(encodeToString2));
+                                        this.activity.captureImage2View.setImageBitmap(this.activity.StringToBitMap(encodeToString));
                                     }
                                     this.activity.photo2Latitude = this.activity.latitude;
                                     this.activity.photo2Longitude = this.activity.longitude;
@@ -218,20 +214,20 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                         this.activity.Alert("No photo found");
                         return;
                     }
-                } else if (this.activity.isFromGallery && i == -1) {
+                } else if (this.activity.isFromGallery && resultCode == Activity.RESULT_OK) {
                     // Gallery images are not rotated by EXIF and get no stamp. They go straight to
                     // scaling and encoding.
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), intent.getData());
-                    Bitmap scaleBitmap2 = this.activity.scaleBitmap(bitmap, 640, 480);
-                    BitmapDrawable bitmapDrawable2 = new BitmapDrawable(this.activity.getResources(), scaleBitmap2);
-                    ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                    bitmapDrawable2.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                    byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
+                    Bitmap scaleBitmap = this.activity.scaleBitmap(bitmap, 640, 480);
+                    BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), scaleBitmap);
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    bitmapDrawable.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                    byte[] byteArray = byteArrayOutputStream.toByteArray();
                     if (!this.activity.isSecondPhotoSet) {
-                        String encodeToString3 = Base64.encodeToString(byteArray2, 0);
-                        this.activity.photo1Base64 = encodeToString3;
+                        String encodeToString = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                        this.activity.photo1Base64 = encodeToString;
                         if (this.activity.captureImage1View != null) {
-                            this.activity.captureImage1View.setImageBitmap(this.activity.StringToBitMap(encodeToString3));
+                            this.activity.captureImage1View.setImageBitmap(this.activity.StringToBitMap(encodeToString));
                         }
                         // Gallery images carry no capture location. The slot's coordinates are
                         // cleared to empty strings so an earlier camera photo's position does not
@@ -240,10 +236,10 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                         this.activity.photo1Longitude = "";
                         this.activity.photo1Accuracy = "";
                     } else {
-                        String encodeToString4 = Base64.encodeToString(byteArray2, 0);
-                        this.activity.photo2Base64 = encodeToString4;
+                        String encodeToString = Base64.encodeToString(byteArray, Base64.DEFAULT);
+                        this.activity.photo2Base64 = encodeToString;
                         if (this.activity.captureImage2View != null) {
-                            this.activity.captureImage2View.setImageBitmap(this.activity.StringToBitMap(encodeToString4));
+                            this.activity.captureImage2View.setImageBitmap(this.activity.StringToBitMap(encodeToString));
                         }
                         this.activity.photo2Latitude = "";
                         this.activity.photo2Longitude = "";
@@ -251,10 +247,10 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                     }
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Failures while decoding, reading EXIF or loading from the content resolver are
             // logged. The slot keeps its previous contents and the user is told.
-            e2.printStackTrace();
+            e.printStackTrace();
             this.activity.Alert("Unable to process the photo. Please try again.");
         }
     }
@@ -267,57 +263,50 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
         if (this.kind != 2) {
             if (obj == null) {
                 if (!this.activity.isFinishing()) {
-                    ProgressDialog progressDialog = this.activity.progressDialog;
-                    if (progressDialog == null || !progressDialog.isShowing()) {
+                    if (this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) {
                         showing = false;
                     }
                     if (showing) {
-                        ProgressDialog progressDialog2 = this.activity.progressDialog;
-                        progressDialog2.dismiss();
+                        this.activity.progressDialog.dismiss();
                     }
                 }
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
-                activity.Alert(activity.getResources().getString(R.string.service_failure_txt));
+                this.activity.Alert(this.activity.getResources().getString(R.string.service_failure_txt));
                 return;
             } else if (obj instanceof SubmitDamageSchoolDynamicQuestionResponse) {
                 if (!this.activity.isFinishing()) {
-                    ProgressDialog progressDialog3 = this.activity.progressDialog;
-                    if (progressDialog3 == null || !progressDialog3.isShowing()) {
+                    if (this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) {
                         showing = false;
                     }
                     if (showing) {
-                        ProgressDialog progressDialog4 = this.activity.progressDialog;
-                        progressDialog4.dismiss();
+                        this.activity.progressDialog.dismiss();
                     }
                 }
-                SubmitDamageSchoolDynamicQuestionResponse respons = (SubmitDamageSchoolDynamicQuestionResponse) obj;
+                SubmitDamageSchoolDynamicQuestionResponse response = (SubmitDamageSchoolDynamicQuestionResponse) obj;
                 // Code 200 shows only the yes button and 205 only the no button, each with
                 // listener mode 4. Other codes fall back to the message, then the status, then the
                 // generic failure text.
-                if (respons.getResponseCode() != null && StringsKt.equals(respons.getResponseCode(), "200", false)) {
-                    Typeface createFromAsset = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
+                if (response.getResponseCode() != null && StringsKt.equals(response.getResponseCode(), "200", false)) {
+                    Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
                     CustomAlert customAlert = new CustomAlert();
-                    DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity2 = this.activity;
-                    Dialog showAlertDialog = customAlert.showAlertDialog(activity2, createFromAsset, respons.getResponseMessage(), activity2.getResources().getString(R.string.app_name));
-                    ImageView findViewById = showAlertDialog.findViewById(R.id.yes);
-                    ((ImageView) showAlertDialog.findViewById(R.id.no)).setVisibility(View.GONE);
-                    findViewById.setOnClickListener(new DialogActionListener(showAlertDialog, this.activity, 4));
+                    Dialog alertDialog = customAlert.showAlertDialog(this.activity, typeface, response.getResponseMessage(), this.activity.getResources().getString(R.string.app_name));
+                    ImageView yesView = alertDialog.findViewById(R.id.yes);
+                    ((ImageView) alertDialog.findViewById(R.id.no)).setVisibility(View.GONE);
+                    yesView.setOnClickListener(new DialogActionListener(alertDialog, this.activity, 4));
                     return;
-                } else if (respons.getResponseCode() != null && StringsKt.equals(respons.getResponseCode(), "205", false)) {
-                    Typeface createFromAsset2 = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
-                    CustomAlert customAlert2 = new CustomAlert();
-                    DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity3 = this.activity;
-                    Dialog showAlertDialog2 = customAlert2.showAlertDialog(activity3, createFromAsset2, respons.getResponseMessage(), activity3.getResources().getString(R.string.app_name));
-                    ImageView imageView = showAlertDialog2.findViewById(R.id.yes);
-                    ImageView imageView2 = showAlertDialog2.findViewById(R.id.no);
-                    imageView.setVisibility(View.GONE);
-                    imageView2.setOnClickListener(new DialogNavListener(showAlertDialog2, this.activity, 4));
+                } else if (response.getResponseCode() != null && StringsKt.equals(response.getResponseCode(), "205", false)) {
+                    Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
+                    CustomAlert customAlert = new CustomAlert();
+                    Dialog alertDialog = customAlert.showAlertDialog(this.activity, typeface, response.getResponseMessage(), this.activity.getResources().getString(R.string.app_name));
+                    ImageView yesView = alertDialog.findViewById(R.id.yes);
+                    ImageView noView = alertDialog.findViewById(R.id.no);
+                    yesView.setVisibility(View.GONE);
+                    noView.setOnClickListener(new DialogNavListener(alertDialog, this.activity, 4));
                     return;
-                } else if (respons.getResponseMessage() != null) {
-                    this.activity.Alert(respons.getResponseMessage());
+                } else if (response.getResponseMessage() != null) {
+                    this.activity.Alert(response.getResponseMessage());
                     return;
-                } else if (respons.getStatus() != null) {
-                    this.activity.Alert(respons.getStatus());
+                } else if (response.getStatus() != null) {
+                    this.activity.Alert(response.getStatus());
                     return;
                 } else {
                     this.activity.Alert(this.activity.getResources().getString(R.string.service_failure_txt));
@@ -325,59 +314,53 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 }
             } else if (obj instanceof Throwable) {
                 if (!this.activity.isFinishing()) {
-                    ProgressDialog progressDialog5 = this.activity.progressDialog;
-                    if (progressDialog5 == null || !progressDialog5.isShowing()) {
+                    if (this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) {
                         showing = false;
                     }
                     if (showing) {
-                        ProgressDialog progressDialog6 = this.activity.progressDialog;
-                        progressDialog6.dismiss();
+                        this.activity.progressDialog.dismiss();
                     }
                 }
                 this.activity.Alert(this.activity.getResources().getString(R.string.throwable_error_msg));
                 return;
             } else {
                 if (!this.activity.isFinishing()) {
-                    ProgressDialog progressDialog7 = this.activity.progressDialog;
-                    if (progressDialog7 == null || !progressDialog7.isShowing()) {
+                    if (this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) {
                         showing = false;
                     }
                     if (showing) {
-                        ProgressDialog progressDialog8 = this.activity.progressDialog;
-                        progressDialog8.dismiss();
+                        this.activity.progressDialog.dismiss();
                     }
                 }
                 this.activity.Alert(this.activity.getResources().getString(R.string.service_failure_txt));
                 return;
             }
         } else {
-            GetDamagesInSchoolsDynamicQuestionResponse respons2 = (GetDamagesInSchoolsDynamicQuestionResponse) obj;
+            GetDamagesInSchoolsDynamicQuestionResponse response = (GetDamagesInSchoolsDynamicQuestionResponse) obj;
             // A missing or empty response code counts as failure before any code comparison. With
             // neither message nor status, the text echoes both, for example "Response
             // Code:,Response message:null".
-            if ((respons2.getResponseCode() == null || respons2.getResponseCode().length() == 0) ? true : false) {
+            if ((response.getResponseCode() == null || response.getResponseCode().length() == 0) ? true : false) {
                 if (!this.activity.isFinishing()) {
-                    ProgressDialog progressDialog9 = this.activity.progressDialog;
-                    if (progressDialog9 == null || !progressDialog9.isShowing()) {
+                    if (this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) {
                         showing = false;
                     }
                     if (showing) {
-                        ProgressDialog progressDialog10 = this.activity.progressDialog;
-                        progressDialog10.dismiss();
+                        this.activity.progressDialog.dismiss();
                     }
                 }
-                if (respons2.getResponseMessage() != null) {
-                    this.activity.Alert(respons2.getResponseMessage());
+                if (response.getResponseMessage() != null) {
+                    this.activity.Alert(response.getResponseMessage());
                     return;
-                } else if (respons2.getStatus() != null) {
-                    this.activity.Alert(respons2.getStatus());
+                } else if (response.getStatus() != null) {
+                    this.activity.Alert(response.getStatus());
                     return;
                 } else {
-                    this.activity.Alert("Unable to receive proper response from server. Response Code:" + respons2.getResponseCode() + ",Response message:" + respons2.getResponseMessage());
+                    this.activity.Alert("Unable to receive proper response from server. Response Code:" + response.getResponseCode() + ",Response message:" + response.getResponseMessage());
                     return;
                 }
-            } else if (Intrinsics.areEqual(respons2.getResponseCode(), "200")) {
-                this.activity.dynamicQuestionResponse = respons2;
+            } else if (Intrinsics.areEqual(response.getResponseCode(), "200")) {
+                this.activity.dynamicQuestionResponse = response;
                 if (!this.activity.dynamicQuestionResponse.getQuestionsList().isEmpty()) {
                     for (Questions questions : this.activity.dynamicQuestionResponse.getQuestionsList()) {
                         // Questions "14" and "18" feed photo slots 1 and 2. A non-empty value is
@@ -394,12 +377,12 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                         }
                         if (StringsKt.equals(questions.getQuestionId(), "18", false) && questions.getValue().length() > 0) {
                             this.activity.photo2Base64 = questions.getValue();
-                            RequestCreator imageRequest2 = Picasso.get().load(questions.getValue().toString());
-                            imageRequest2.fit();
-                            imageRequest2.centerCrop();
-                            imageRequest2.placeholder(R.drawable.loading_image);
-                            imageRequest2.error(R.drawable.loading_image);
-                            imageRequest2.into(this.activity.captureImage2View, null);
+                            RequestCreator imageRequest = Picasso.get().load(questions.getValue().toString());
+                            imageRequest.fit();
+                            imageRequest.centerCrop();
+                            imageRequest.placeholder(R.drawable.loading_image);
+                            imageRequest.error(R.drawable.loading_image);
+                            imageRequest.into(this.activity.captureImage2View, null);
                         }
                         // This makes captureImageList2 refer to the same list object as
                         // captureImageList1, not a copy, so later changes to one show in the other.
@@ -414,7 +397,7 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 // The JSON is stored before setContent, so the new composition starts from this
                 // response.
                 this.activity.searchQuery.setValue(this.activity.apiClient.toJson(this.activity.dynamicQuestionResponse));
-                ComposeView composeView = (ComposeView) this.activity.findViewById(R.id.my_composable);
+                ComposeView composeView = this.activity.findViewById(R.id.my_composable);
                 composeView.invalidate();
                 composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1269039489, true, new ComposeFormContent(this.activity)));
                 // The dialog is closed only after the form content is set. The next button is
@@ -422,56 +405,52 @@ public final class DamagesResultCallback implements OnFailureListener, ActivityR
                 if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing() && !this.activity.isFinishing()) {
                     this.activity.progressDialog.dismiss();
                 }
-                View view = this.activity.nextButton;
-                if (view != null) {
-                    view.setVisibility(View.VISIBLE);
+                if (this.activity.nextButton != null) {
+                    this.activity.nextButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
-            } else if (StringsKt.equals(respons2.getResponseCode(), "205", false)) {
+            } else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
                 // For 205 only the no button stays, with listener mode 2. Other codes use mode 3:
                 // DialogNavListener when a message exists, DialogActionListener when only a status
                 // exists.
                 if (!this.activity.isFinishing() && this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
                     this.activity.progressDialog.dismiss();
                 }
-                Typeface createFromAsset3 = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
-                CustomAlert customAlert3 = new CustomAlert();
-                String responseMessage = respons2.getResponseMessage();
-                UserSession userSession = this.activity.userSession;
+                Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
+                CustomAlert customAlert = new CustomAlert();
+                String responseMessage = response.getResponseMessage();
                 // The dialog title comes from the session's getAAPC_Flag, not the app name used
                 // for submit results.
-                Dialog showAlertDialog3 = customAlert3.showAlertDialog(this.activity, createFromAsset3, responseMessage, userSession.getAAPC_Flag());
-                ImageView findViewById2 = showAlertDialog3.findViewById(R.id.yes);
-                ImageView findViewById3 = showAlertDialog3.findViewById(R.id.no);
-                findViewById2.setVisibility(View.GONE);
-                findViewById3.setOnClickListener(new DialogActionListener(showAlertDialog3, this.activity, 2));
+                Dialog alertDialog = customAlert.showAlertDialog(this.activity, typeface, responseMessage, this.activity.userSession.getAAPC_Flag());
+                ImageView yesView = alertDialog.findViewById(R.id.yes);
+                ImageView noView = alertDialog.findViewById(R.id.no);
+                yesView.setVisibility(View.GONE);
+                noView.setOnClickListener(new DialogActionListener(alertDialog, this.activity, 2));
                 return;
             } else {
                 if ((this.activity.isFinishing() || this.activity.progressDialog == null || !this.activity.progressDialog.isShowing()) ? false : true) {
                     this.activity.progressDialog.dismiss();
                 }
-                if (respons2.getResponseMessage() != null) {
-                    Typeface createFromAsset4 = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
-                    CustomAlert customAlert4 = new CustomAlert();
-                    String responseMessage2 = respons2.getResponseMessage();
-                    UserSession userSession2 = this.activity.userSession;
-                    Dialog showAlertDialog4 = customAlert4.showAlertDialog(this.activity, createFromAsset4, responseMessage2, userSession2.getAAPC_Flag());
-                    ImageView findViewById4 = showAlertDialog4.findViewById(R.id.yes);
-                    ImageView findViewById5 = showAlertDialog4.findViewById(R.id.no);
-                    findViewById4.setVisibility(View.GONE);
-                    findViewById5.setOnClickListener(new DialogNavListener(showAlertDialog4, this.activity, 3));
+                if (response.getResponseMessage() != null) {
+                    Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
+                    CustomAlert customAlert = new CustomAlert();
+                    String responseMessage = response.getResponseMessage();
+                    Dialog alertDialog = customAlert.showAlertDialog(this.activity, typeface, responseMessage, this.activity.userSession.getAAPC_Flag());
+                    ImageView yesView = alertDialog.findViewById(R.id.yes);
+                    ImageView noView = alertDialog.findViewById(R.id.no);
+                    yesView.setVisibility(View.GONE);
+                    noView.setOnClickListener(new DialogNavListener(alertDialog, this.activity, 3));
                     return;
-                } else if (respons2.getStatus() != null) {
-                    Typeface createFromAsset5 = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
-                    CustomAlert customAlert5 = new CustomAlert();
-                    String statusMessage = respons2.getStatus();
-                    UserSession userSession3 = this.activity.userSession;
-                    Dialog showAlertDialog5 = customAlert5.showAlertDialog(this.activity, createFromAsset5, statusMessage, userSession3.getAAPC_Flag());
-                    ImageView findViewById6 = showAlertDialog5.findViewById(R.id.yes);
-                    ImageView findViewById7 = showAlertDialog5.findViewById(R.id.no);
-                    findViewById6.setVisibility(View.GONE);
-                    findViewById7.setOnClickListener(new DialogActionListener(showAlertDialog5, this.activity, 3));
+                } else if (response.getStatus() != null) {
+                    Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/times.ttf");
+                    CustomAlert customAlert = new CustomAlert();
+                    String statusMessage = response.getStatus();
+                    Dialog alertDialog = customAlert.showAlertDialog(this.activity, typeface, statusMessage, this.activity.userSession.getAAPC_Flag());
+                    ImageView yesView = alertDialog.findViewById(R.id.yes);
+                    ImageView noView = alertDialog.findViewById(R.id.no);
+                    yesView.setVisibility(View.GONE);
+                    noView.setOnClickListener(new DialogActionListener(alertDialog, this.activity, 3));
                     return;
                 } else {
                     // With neither message nor status, the progress dialog is closed and nothing

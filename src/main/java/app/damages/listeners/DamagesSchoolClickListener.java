@@ -1,6 +1,5 @@
 package app.damages.listeners;
 
-import android.app.ProgressDialog;
 import android.util.Log;
 import android.view.View;
 
@@ -8,7 +7,6 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.Questions;
 import com.ts.mo.R;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +23,6 @@ public final class DamagesSchoolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 // Runs only with exactly two captured images. Any other count shows the
                 // connect-to-internet message and uploads nothing.
                 if (activity.captureImageList1.size() == 2) {
@@ -33,17 +30,14 @@ public final class DamagesSchoolClickListener implements View.OnClickListener {
                         if (Objects.equals(questions.getQuestionId(), "14")) {
                             String questionId = questions.getQuestionId();
                             activity.photoQuestionId = questionId;
-                            ArrayList base64List = activity.captureImageIds;
-                            String photo = activity.photo1Base64;
-                            Intrinsics.checkNotNull(photo);
-                            base64List.add(0, photo);
+                            Intrinsics.checkNotNull(activity.photo1Base64);
+                            activity.captureImageIds.add(0, activity.photo1Base64);
                         }
                         if (Objects.equals(questions.getQuestionId(), "18")) {
                             String questionId = questions.getQuestionId();
                             activity.photo18QuestionId = questionId;
-                            ArrayList base64List = activity.captureImageIds;
                             Intrinsics.checkNotNull(questionId);
-                            base64List.add(0, questionId);
+                            activity.captureImageIds.add(0, questionId);
                             // The upload observer adds one per successful upload. Starting at 1
                             // makes it 2 after the first image and 3 after the second.
                             activity.questionFlag = 1;
@@ -62,24 +56,20 @@ public final class DamagesSchoolClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 activity.isInitialLoad = false;
                 Log.d("ContentValues", "initialLoad: " + activity.captureImageList1.size());
                 Log.d("ContentValues", "initialLoad: " + activity.capturedLocations.size());
                 activity.capturedLocations.size();
                 // The dialog is shown before startLocationButtonClick so it covers the whole
                 // capture, and it cannot be cancelled until it is dismissed elsewhere.
-                ProgressDialog shownDialog = activity.progressDialog;
-                if (shownDialog != null) {
-                    shownDialog.show();
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.show();
                 }
-                ProgressDialog lockedDialog = activity.progressDialog;
-                if (lockedDialog != null) {
-                    lockedDialog.setCancelable(false);
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.setCancelable(false);
                 }
-                ProgressDialog messageDialog = activity.progressDialog;
-                if (messageDialog != null) {
-                    messageDialog.setMessage("Please wait while capturing accuracy...");
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.setMessage("Please wait while capturing accuracy...");
                 }
                 activity.startLocationButtonClick();
             }

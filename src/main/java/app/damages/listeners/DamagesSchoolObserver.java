@@ -1,10 +1,8 @@
 package app.damages.listeners;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.lifecycle.Observer;
@@ -21,10 +19,8 @@ import com.ts.mo.Model.damages_in_school_due_to_heavy_rainfall_sept.SubmitDynami
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.Spinner1Adapter;
-import com.ts.mo.Utils.UserSession;
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
-import app.viewmodel.DamageViewModel;
 import app.viewmodel.PdfUploadCallback;
 import app.viewmodel.SubmitDamageCallback;
 
@@ -52,7 +48,6 @@ public final class DamagesSchoolObserver implements Observer {
     public final void onChanged(Object result) {
         switch (this.mode) {
             case 0: {
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 // A null result counts as a service failure. In this mode, a non-null result that
                 // is neither the list response nor a Throwable is ignored.
                 if(result != null) {
@@ -61,13 +56,11 @@ public final class DamagesSchoolObserver implements Observer {
                             if(Intrinsics.areEqual(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "200")) {
                                 activity.itemListResponse = (GetItemListDamagesInSchoolsResponse)result;
                                 GetItemListDamagesInSchoolsResponse listSource = null;
-                                ProgressDialog progressDialog = activity.progressDialog;
                                 // The progress dialog is dismissed only while the activity is not
                                 // finishing, so nothing is dismissed against a closing window.
-                                if(progressDialog != null && progressDialog.isShowing() && !activity.isFinishing()) {
-                                    Dialog dialog = activity.progressDialog;
-                                    Intrinsics.checkNotNull(dialog);
-                                    dialog.dismiss();
+                                if(activity.progressDialog != null && activity.progressDialog.isShowing() && !activity.isFinishing()) {
+                                    Intrinsics.checkNotNull(activity.progressDialog);
+                                    activity.progressDialog.dismiss();
                                 }
                                 GetItemListDamagesInSchoolsResponse currentResponse = activity.itemListResponse;
                                 if(currentResponse == null) {
@@ -92,18 +85,15 @@ public final class DamagesSchoolObserver implements Observer {
                                     else {
                                         listSource = storedResponse;
                                     }
-                                    for(Object entry: listSource.getItemList()) {
-                                        Item item = (Item)entry;
+                                    for(Item item: listSource.getItemList()) {
                                         ArrayList<String> itemRow = new ArrayList<>();
                                         itemRow.add(item.getItemId());
                                         itemRow.add(item.getItemName());
                                         activity.answerLists.add(itemRow);
                                     }
-                                    ArrayList<ArrayList<String>> rows = activity.answerLists;
-                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, rows);
-                                    Spinner spinner = activity.itemSpinner;
-                                    if(spinner != null) {
-                                        spinner.setAdapter(adapter);
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.answerLists);
+                                    if(activity.itemSpinner != null) {
+                                        activity.itemSpinner.setAdapter(adapter);
                                     }
                                 }
                                 else {
@@ -114,21 +104,17 @@ public final class DamagesSchoolObserver implements Observer {
                                     selectRow.add("-1");
                                     selectRow.add("Select");
                                     activity.answerLists.add(selectRow);
-                                    ArrayList<ArrayList<String>> rows = activity.answerLists;
-                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, rows);
-                                    Spinner spinner = activity.itemSpinner;
-                                    if(spinner != null) {
-                                        spinner.setAdapter(adapter);
+                                    Spinner1Adapter adapter = new Spinner1Adapter(activity, activity.answerLists);
+                                    if(activity.itemSpinner != null) {
+                                        activity.itemSpinner.setAdapter(adapter);
                                     }
                                 }
                             }
                             else if(Objects.equals(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "201")) {
                                 if(!activity.isFinishing()) {
-                                    ProgressDialog progressDialog = activity.progressDialog;
-                                    if(progressDialog != null && progressDialog.isShowing()) {
-                                        Dialog dialog = activity.progressDialog;
-                                        Intrinsics.checkNotNull(dialog);
-                                        dialog.dismiss();
+                                    if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        Intrinsics.checkNotNull(activity.progressDialog);
+                                        activity.progressDialog.dismiss();
                                     }
                                 }
                                 // For 201 the yes button is hidden, so the no button is the only
@@ -136,9 +122,8 @@ public final class DamagesSchoolObserver implements Observer {
                                 Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                 CustomAlert customAlert = new CustomAlert();
                                 String responseMessage = ((GetItemListDamagesInSchoolsResponse)result).getResponseMessage();
-                                UserSession session = activity.userSession;
-                                Intrinsics.checkNotNull(session);
-                                Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, session.getAAPC_Flag());
+                                Intrinsics.checkNotNull(activity.userSession);
+                                Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, activity.userSession.getAAPC_Flag());
                                 View yesView = alertDialog.findViewById(R.id.yes);
                                 View noView = alertDialog.findViewById(R.id.no);
                                 yesView.setVisibility(View.GONE);
@@ -146,21 +131,18 @@ public final class DamagesSchoolObserver implements Observer {
                             }
                             else if(Objects.equals(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "205")) {
                                 if(!activity.isFinishing()) {
-                                    ProgressDialog progressDialog = activity.progressDialog;
-                                    if(progressDialog != null && progressDialog.isShowing()) {
-                                        Dialog dialog = activity.progressDialog;
-                                        Intrinsics.checkNotNull(dialog);
-                                        dialog.dismiss();
+                                    if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        Intrinsics.checkNotNull(activity.progressDialog);
+                                        activity.progressDialog.dismiss();
                                     }
                                 }
                                 Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                 CustomAlert customAlert = new CustomAlert();
                                 String responseCode = ((GetItemListDamagesInSchoolsResponse)result).getResponseCode();
-                                UserSession session = activity.userSession;
-                                Intrinsics.checkNotNull(session);
+                                Intrinsics.checkNotNull(activity.userSession);
                                 // For 205 the response code itself is the dialog text, and closing
                                 // goes through DismissAndNavigateListener mode 0.
-                                Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseCode, session.getAAPC_Flag());
+                                Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseCode, activity.userSession.getAAPC_Flag());
                                 View yesView = alertDialog.findViewById(R.id.yes);
                                 View noView = alertDialog.findViewById(R.id.no);
                                 yesView.setVisibility(View.GONE);
@@ -168,11 +150,9 @@ public final class DamagesSchoolObserver implements Observer {
                             }
                             else {
                                 if(!activity.isFinishing()) {
-                                    ProgressDialog progressDialog = activity.progressDialog;
-                                    if(progressDialog != null && progressDialog.isShowing()) {
-                                        Dialog dialog = activity.progressDialog;
-                                        Intrinsics.checkNotNull(dialog);
-                                        dialog.dismiss();
+                                    if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                        Intrinsics.checkNotNull(activity.progressDialog);
+                                        activity.progressDialog.dismiss();
                                     }
                                 }
                                 // For any other code the message is preferred over the status,
@@ -182,9 +162,8 @@ public final class DamagesSchoolObserver implements Observer {
                                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                     CustomAlert customAlert = new CustomAlert();
                                     String responseMessage = ((GetItemListDamagesInSchoolsResponse)result).getResponseMessage();
-                                    UserSession session = activity.userSession;
-                                    Intrinsics.checkNotNull(session);
-                                    Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, session.getAAPC_Flag());
+                                    Intrinsics.checkNotNull(activity.userSession);
+                                    Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, responseMessage, activity.userSession.getAAPC_Flag());
                                     View yesView = alertDialog.findViewById(R.id.yes);
                                     View noView = alertDialog.findViewById(R.id.no);
                                     yesView.setVisibility(View.GONE);
@@ -194,9 +173,8 @@ public final class DamagesSchoolObserver implements Observer {
                                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/times.ttf");
                                     CustomAlert customAlert = new CustomAlert();
                                     String status = ((GetItemListDamagesInSchoolsResponse)result).getStatus();
-                                    UserSession session = activity.userSession;
-                                    Intrinsics.checkNotNull(session);
-                                    Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, status, session.getAAPC_Flag());
+                                    Intrinsics.checkNotNull(activity.userSession);
+                                    Dialog alertDialog = customAlert.showAlertDialog(activity, typeface, status, activity.userSession.getAAPC_Flag());
                                     View yesView = alertDialog.findViewById(R.id.yes);
                                     View noView = alertDialog.findViewById(R.id.no);
                                     yesView.setVisibility(View.GONE);
@@ -206,11 +184,9 @@ public final class DamagesSchoolObserver implements Observer {
                         }
                         else {
                             if(!activity.isFinishing()) {
-                                ProgressDialog progressDialog = activity.progressDialog;
-                                if(progressDialog != null && progressDialog.isShowing()) {
-                                    Dialog dialog = activity.progressDialog;
-                                    Intrinsics.checkNotNull(dialog);
-                                    dialog.dismiss();
+                                if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                    Intrinsics.checkNotNull(activity.progressDialog);
+                                    activity.progressDialog.dismiss();
                                 }
                             }
                             // Without a response code this falls back from message, to status, to
@@ -228,11 +204,9 @@ public final class DamagesSchoolObserver implements Observer {
                     }
                     else if(result instanceof Throwable) {
                         if(!activity.isFinishing()) {
-                            ProgressDialog progressDialog = activity.progressDialog;
-                            if(progressDialog != null && progressDialog.isShowing()) {
-                                Dialog dialog = activity.progressDialog;
-                                Intrinsics.checkNotNull(dialog);
-                                dialog.dismiss();
+                            if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                Intrinsics.checkNotNull(activity.progressDialog);
+                                activity.progressDialog.dismiss();
                             }
                         }
                         String message = activity.getString(R.string.throwable_error_msg);
@@ -258,13 +232,11 @@ public final class DamagesSchoolObserver implements Observer {
                 return;
             }
             default: {
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 if(result != null) {
                     if(result instanceof ImagePdfUploadResponse) {
                         if(!Objects.equals(((ImagePdfUploadResponse)result).getResponseCode(), "200") && !activity.isFinishing()) {
-                            ProgressDialog progressDialog = activity.progressDialog;
-                            if(progressDialog != null && progressDialog.isShowing()) {
-                                progressDialog.dismiss();
+                            if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                activity.progressDialog.dismiss();
                             }
                         }
                         // Each 200 response adds one to questionFlag, which the click handler set
@@ -279,26 +251,23 @@ public final class DamagesSchoolObserver implements Observer {
                                 // layout: slot 0 first URL, 1..3 extra images 1..3, 4 second URL,
                                 // 5..7 extra images 4..6.
                                 activity.uploadedImageUrls.add(4, ((ImagePdfUploadResponse)result).getImage_Pdf());
-                                ArrayList urlsSlot5 = activity.uploadedImageUrls;
                                 String extra4 = activity.extraImage4Base64;
                                 // A missing extra becomes "" so slots 5..7 always exist and stay
                                 // aligned with questions 19..21.
                                 if(extra4 == null) {
                                     extra4 = "";
                                 }
-                                urlsSlot5.add(5, extra4);
-                                ArrayList urlsSlot6 = activity.uploadedImageUrls;
+                                activity.uploadedImageUrls.add(5, extra4);
                                 String extra5 = activity.extraImage5Base64;
                                 if(extra5 == null) {
                                     extra5 = "";
                                 }
-                                urlsSlot6.add(6, extra5);
-                                ArrayList urlsSlot7 = activity.uploadedImageUrls;
+                                activity.uploadedImageUrls.add(6, extra5);
                                 String extra6 = activity.extraImage6Base64;
                                 if(extra6 == null) {
                                     extra6 = "";
                                 }
-                                urlsSlot7.add(7, extra6);
+                                activity.uploadedImageUrls.add(7, extra6);
                                 long color = ColorKt.Color(4287332352L);
                                 MyViewModelFactoryInfra factory = new MyViewModelFactoryInfra("", color, null);
                                 // ViewModelProvider returns the DynamicFormViewModelInfra already
@@ -316,74 +285,71 @@ public final class DamagesSchoolObserver implements Observer {
                                             if(!question.getQuestionId().equals("14")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(0));
+                                            question.setValue(activity.uploadedImageUrls.get(0));
                                             break;
                                         }
                                         case 1572: {
                                             if(!question.getQuestionId().equals("15")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(1));
+                                            question.setValue(activity.uploadedImageUrls.get(1));
                                             break;
                                         }
                                         case 1573: {
                                             if(!question.getQuestionId().equals("16")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(2));
+                                            question.setValue(activity.uploadedImageUrls.get(2));
                                             break;
                                         }
                                         case 1574: {
                                             if(!question.getQuestionId().equals("17")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(3));
+                                            question.setValue(activity.uploadedImageUrls.get(3));
                                             break;
                                         }
                                         case 1575: {
                                             if(!question.getQuestionId().equals("18")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(4));
+                                            question.setValue(activity.uploadedImageUrls.get(4));
                                             break;
                                         }
                                         case 1576: {
                                             if(!question.getQuestionId().equals("19")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(5));
+                                            question.setValue(activity.uploadedImageUrls.get(5));
                                             break;
                                         }
                                         case 1599: {
                                             if(!question.getQuestionId().equals("21")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(7));
+                                            question.setValue(activity.uploadedImageUrls.get(7));
                                             break;
                                         }
                                         case 1598: {
                                             if(!question.getQuestionId().equals("20")) {
                                                 break;
                                             }
-                                            question.setValue((String) activity.uploadedImageUrls.get(6));
+                                            question.setValue(activity.uploadedImageUrls.get(6));
                                         }
                                     }
                                 }
-                                ArrayList<SubmitDynamicQuestion> questions = activity.submitDynamicQuestionList;
                                 HashSet seenIds = new HashSet();
                                 ArrayList<SubmitDynamicQuestion> uniqueQuestions = new ArrayList<>();
                                 // Keep only the first question for each question id
-                                for(Object candidate: questions) {
-                                    if(seenIds.add(((SubmitDynamicQuestion)candidate).getQuestionId())) {
-                                        uniqueQuestions.add(((SubmitDynamicQuestion)candidate));
+                                for(SubmitDynamicQuestion candidate: activity.submitDynamicQuestionList) {
+                                    if(seenIds.add(candidate.getQuestionId())) {
+                                        uniqueQuestions.add(candidate);
                                     }
                                 }
-                                UserSession phaseSession = activity.userSession;
-                                Intrinsics.checkNotNull(phaseSession);
-                                String schPhase = phaseSession.getSchPhase();
-                                UserSession udiseSession = activity.userSession;
-                                Intrinsics.checkNotNull(udiseSession);
-                                String udiseCode = udiseSession.getKeyUdisecode();
+                                Intrinsics.checkNotNull(activity.userSession);
+                                String schPhase = activity.userSession.getSchPhase();
+                                Intrinsics.checkNotNull(activity.userSession);
+                                String udiseCode = activity.userSession.getKeyUdisecode();
                                 String itemId = activity.itemId;
                                 // itemId must be set before the final submit; otherwise this
                                 // throws UninitializedPropertyAccessException.
@@ -391,25 +357,21 @@ public final class DamagesSchoolObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("itemId");
                                     itemId = null;
                                 }
-                                UserSession idSession = activity.userSession;
-                                Intrinsics.checkNotNull(idSession);
-                                String sessionId = idSession.getSessionId();
-                                UserSession nameSession = activity.userSession;
-                                Intrinsics.checkNotNull(nameSession);
-                                String userName = nameSession.getUserName();
-                                UserSession versionSession = activity.userSession;
-                                Intrinsics.checkNotNull(versionSession);
-                                String version = versionSession.getVersion();
+                                Intrinsics.checkNotNull(activity.userSession);
+                                String sessionId = activity.userSession.getSessionId();
+                                Intrinsics.checkNotNull(activity.userSession);
+                                String userName = activity.userSession.getUserName();
+                                Intrinsics.checkNotNull(activity.userSession);
+                                String version = activity.userSession.getVersion();
                                 // Only the de-duplicated list goes into the request.
                                 SubmitDynamicQuestionForDamagesInSchoolsRequest request = new SubmitDynamicQuestionForDamagesInSchoolsRequest("Submit Dynamic Question for Damages in Schools Request", schPhase, udiseCode, itemId, sessionId, uniqueQuestions, userName, version);
                                 for(SubmitDynamicQuestion submitted: uniqueQuestions) {
                                     String line = "QuestionId: " + submitted.getQuestionId() + ", Value: " + submitted.getValue();
                                     System.out.println(line);
                                 }
-                                DamageViewModel damageViewModel = activity.viewModel;
                                 // With no view model, the request is built but not sent.
-                                if(damageViewModel != null) {
-                                    damageViewModel.apiService.submitDynamicQuestionForDamagesInSchoolsDetails(request, new SubmitDamageCallback(damageViewModel));
+                                if(activity.viewModel != null) {
+                                    activity.viewModel.apiService.submitDynamicQuestionForDamagesInSchoolsDetails(request, new SubmitDamageCallback(activity.viewModel));
                                 }
                             }
                             if(activity.questionFlag == 2) {
@@ -417,47 +379,39 @@ public final class DamagesSchoolObserver implements Observer {
                                 // 1..3 fill slots 1..3. That leaves four entries before the second
                                 // upload adds at index 4.
                                 activity.uploadedImageUrls.add(0, ((ImagePdfUploadResponse)result).getImage_Pdf());
-                                ArrayList urlsSlot1 = activity.uploadedImageUrls;
                                 String extra1 = activity.extraImage1Base64;
                                 if(extra1 == null) {
                                     extra1 = "";
                                 }
-                                urlsSlot1.add(1, extra1);
-                                ArrayList urlsSlot2 = activity.uploadedImageUrls;
+                                activity.uploadedImageUrls.add(1, extra1);
                                 String extra2 = activity.extraImage2Base64;
                                 if(extra2 == null) {
                                     extra2 = "";
                                 }
-                                urlsSlot2.add(2, extra2);
-                                ArrayList urlsSlot3 = activity.uploadedImageUrls;
+                                activity.uploadedImageUrls.add(2, extra2);
                                 String extra3 = activity.extraImage3Base64;
                                 if(extra3 == null) {
                                     extra3 = "";
                                 }
-                                urlsSlot3.add(3, extra3);
+                                activity.uploadedImageUrls.add(3, extra3);
                                 // The second image is uploaded only when online. Offline, an alert
                                 // is shown and questionFlag stays at 2, so nothing on this path
                                 // leads to the final submission.
                                 if(activity.isConnectingToInternet()) {
-                                    ProgressDialog progressDialog = activity.progressDialog;
-                                    if(progressDialog != null) {
-                                        progressDialog.setMessage("Submitting Damage School Image Due To Heavy Rain, please wait..");
+                                    if(activity.progressDialog != null) {
+                                        activity.progressDialog.setMessage("Submitting Damage School Image Due To Heavy Rain, please wait..");
                                     }
-                                    ProgressDialog shownProgress = activity.progressDialog;
-                                    if(shownProgress != null) {
-                                        shownProgress.show();
+                                    if(activity.progressDialog != null) {
+                                        activity.progressDialog.show();
                                     }
                                     JSONObject payload = new JSONObject();
                                     try {
-                                        UserSession nameSession = activity.userSession;
                                         // org.json removes a key that is put with a null value. A
                                         // missing session therefore omits User_Name, Version and
                                         // SchoolId rather than sending null.
-                                        payload.put("User_Name", nameSession == null ? null : nameSession.getUserName());
-                                        UserSession versionSession = activity.userSession;
-                                        payload.put("Version", versionSession == null ? null : versionSession.getVersion());
-                                        UserSession schoolSession = activity.userSession;
-                                        payload.put("SchoolId", schoolSession == null ? null : schoolSession.getKeyUdisecode());
+                                        payload.put("User_Name", activity.userSession == null ? null : activity.userSession.getUserName());
+                                        payload.put("Version", activity.userSession == null ? null : activity.userSession.getVersion());
+                                        payload.put("SchoolId", activity.userSession == null ? null : activity.userSession.getKeyUdisecode());
                                         payload.put("Module", "SUBMIT SCHOOL DAMAGES IMAGE UPLOAD");
                                         // The second upload is tagged with the id of question "18"
                                         // and carries photo2Base64.
@@ -472,17 +426,14 @@ public final class DamagesSchoolObserver implements Observer {
                                         String json = payload.toString();
                                         MediaType mediaType = MediaType.Companion.get("application/json");
                                         RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
-                                        DamageViewModel damageViewModel = activity.viewModel;
-                                        if(damageViewModel != null) {
-                                            damageViewModel.apiService.uploadPhotoOfDamagesSchoolDueToHeavyRainReport(requestBody, new PdfUploadCallback(damageViewModel));
+                                        if(activity.viewModel != null) {
+                                            activity.viewModel.apiService.uploadPhotoOfDamagesSchoolDueToHeavyRainReport(requestBody, new PdfUploadCallback(activity.viewModel));
                                         }
                                     }
                                     catch(Exception e) {
-                                        ProgressDialog openDialog = activity.progressDialog;
-                                        if(openDialog != null && openDialog.isShowing() && !activity.isFinishing()) {
-                                            Dialog dialogToDismiss = activity.progressDialog;
-                                            Intrinsics.checkNotNull(dialogToDismiss);
-                                            dialogToDismiss.dismiss();
+                                        if(activity.progressDialog != null && activity.progressDialog.isShowing() && !activity.isFinishing()) {
+                                            Intrinsics.checkNotNull(activity.progressDialog);
+                                            activity.progressDialog.dismiss();
                                         }
                                     }
                                 }
@@ -527,11 +478,9 @@ public final class DamagesSchoolObserver implements Observer {
                         // A Throwable closes the progress dialog, if it is showing, and then shows
                         // the generic error text.
                         if(!activity.isFinishing()) {
-                            ProgressDialog progressDialog = activity.progressDialog;
-                            if(progressDialog != null && progressDialog.isShowing()) {
-                                Dialog dialog = activity.progressDialog;
-                                if(dialog != null) {
-                                    dialog.dismiss();
+                            if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                if(activity.progressDialog != null) {
+                                    activity.progressDialog.dismiss();
                                 }
                             }
                         }
@@ -541,11 +490,9 @@ public final class DamagesSchoolObserver implements Observer {
                     else {
                         // A non-null result of an unexpected type is handled as a service failure.
                         if(!activity.isFinishing()) {
-                            ProgressDialog progressDialog = activity.progressDialog;
-                            if(progressDialog != null && progressDialog.isShowing()) {
-                                Dialog dialog = activity.progressDialog;
-                                if(dialog != null) {
-                                    dialog.dismiss();
+                            if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                                if(activity.progressDialog != null) {
+                                    activity.progressDialog.dismiss();
                                 }
                             }
                         }
@@ -555,11 +502,9 @@ public final class DamagesSchoolObserver implements Observer {
                 }
                 else {
                     if(!activity.isFinishing()) {
-                        ProgressDialog progressDialog = activity.progressDialog;
-                        if(progressDialog != null && progressDialog.isShowing()) {
-                            Dialog dialog = activity.progressDialog;
-                            if(dialog != null) {
-                                dialog.dismiss();
+                        if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                            if(activity.progressDialog != null) {
+                                activity.progressDialog.dismiss();
                             }
                         }
                     }

@@ -29,8 +29,8 @@ public final class DialogDismissListener implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.mode = i;
+    public DialogDismissListener(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 }

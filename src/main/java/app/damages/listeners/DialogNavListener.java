@@ -56,9 +56,9 @@ public final class DialogNavListener implements View.OnClickListener {
         }
     }
 
-    public DialogNavListener(Dialog dialog, DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity, int i) {
-        this.mode = i;
+    public DialogNavListener(Dialog dialog, DamagesInSchoolDueToHeavyRainfallInSeptemberActivity context, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
-        this.context = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+        this.context = context;
     }
 }

@@ -23,63 +23,53 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
      * The activity serves both as the Intent's context and as the caller of startActivity, so it
      * must still be alive when the click arrives.
      */
-    public DismissAndNavigateListener(Dialog dialog, DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity, int i) {
-        this.variant = i;
+    public DismissAndNavigateListener(Dialog dialog, DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity, int variant) {
+        this.variant = variant;
         this.dialog = dialog;
-        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                Dialog dialog = this.dialog;
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
                 // The dialog is dismissed before the next screen starts, so it is not left showing
                 // over this activity.
-                dialog.dismiss();
-                Intent intent = new Intent(activity, LoginActivity.class);
+                this.dialog.dismiss();
+                Intent intent = new Intent(this.activity, LoginActivity.class);
                 // If the target screen is already in the task, the screens above it are closed.
                 // setFlags replaces all existing flags, so no other flag is set.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(intent);
+                this.activity.startActivity(intent);
                 break;
             case 1:
-                Dialog dialog2 = this.dialog;
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity2 = this.activity;
                 int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                dialog2.dismiss();
-                Intent intent2 = new Intent(activity2, DashboardActivity.class);
+                this.dialog.dismiss();
+                Intent intent2 = new Intent(this.activity, DashboardActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity2.startActivity(intent2);
+                this.activity.startActivity(intent2);
                 break;
             case 2:
-                Dialog dialog3 = this.dialog;
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity3 = this.activity;
                 int i3 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                dialog3.dismiss();
-                Intent intent3 = new Intent(activity3, LoginActivity.class);
+                this.dialog.dismiss();
+                Intent intent3 = new Intent(this.activity, LoginActivity.class);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity3.startActivity(intent3);
+                this.activity.startActivity(intent3);
                 break;
             case 3:
-                Dialog dialog4 = this.dialog;
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity4 = this.activity;
                 int i4 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                dialog4.dismiss();
-                Intent intent4 = new Intent(activity4, DashboardActivity.class);
+                this.dialog.dismiss();
+                Intent intent4 = new Intent(this.activity, DashboardActivity.class);
                 intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity4.startActivity(intent4);
+                this.activity.startActivity(intent4);
                 break;
             default:
-                Dialog dialog5 = this.dialog;
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity5 = this.activity;
                 int i5 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                dialog5.dismiss();
-                Intent intent5 = new Intent(activity5, ItemListActivity.class);
+                this.dialog.dismiss();
+                Intent intent5 = new Intent(this.activity, ItemListActivity.class);
                 intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity5.startActivity(intent5);
+                this.activity.startActivity(intent5);
                 break;
         }
     }

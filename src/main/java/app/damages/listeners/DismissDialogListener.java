@@ -18,8 +18,8 @@ public final class DismissDialogListener implements View.OnClickListener {
     /**
      * Any variant other than 0, 1 or 2 takes the default branch, which still dismisses the dialog.
      */
-    public DismissDialogListener(Dialog dialog, int i) {
-        this.variant = i;
+    public DismissDialogListener(Dialog dialog, int variant) {
+        this.variant = variant;
         this.dialog = dialog;
     }
 
@@ -27,24 +27,20 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                Dialog dialog = this.dialog;
                 int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                dialog.dismiss();
+                this.dialog.dismiss();
                 break;
             case 1:
-                Dialog dialog2 = this.dialog;
                 int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 break;
             case 2:
-                Dialog dialog3 = this.dialog;
                 int i3 = ItemListActivity.DEFAULT_VALUE;
-                dialog3.dismiss();
+                this.dialog.dismiss();
                 break;
             default:
-                Dialog dialog4 = this.dialog;
                 int i4 = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
-                dialog4.dismiss();
+                this.dialog.dismiss();
                 break;
         }
     }

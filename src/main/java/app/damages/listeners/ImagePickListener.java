@@ -3,8 +3,6 @@ package app.damages.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import com.ts.mo.View.damages_in_school_due_to_heavy_rainfall.DamagesInSchoolDueToHeavyRainfallInSeptemberActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,14 +20,13 @@ public final class ImagePickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0: {
-                ActivityResultLauncher<Intent> launcher = this.activity.cameraLauncher;
-                if (launcher == null) {
+                if (this.activity.cameraLauncher == null) {
                     // Clicking before the launcher field is assigned throws here instead of
                     // launching.
                     Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                     throw null;
                 }
-                launcher.launch(new Intent("android.settings.MEMORY_CARD_SETTINGS"));
+                this.activity.cameraLauncher.launch(new Intent("android.settings.MEMORY_CARD_SETTINGS"));
                 return;
             }
             default: {
@@ -43,19 +40,18 @@ public final class ImagePickListener implements DialogInterface.OnClickListener 
                 this.activity.imagePath = "";
                 this.activity.imageFileName = "";
                 this.activity.imageData = "";
-                ActivityResultLauncher<Intent> launcher = this.activity.cameraLauncher;
-                if (launcher == null) {
+                if (this.activity.cameraLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                     throw null;
                 }
-                launcher.launch(intent);
+                this.activity.cameraLauncher.launch(intent);
                 return;
             }
         }
     }
 
-    public ImagePickListener(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity, int i) {
-        this.mode = i;
-        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+    public ImagePickListener(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

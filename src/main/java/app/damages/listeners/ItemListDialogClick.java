@@ -35,9 +35,9 @@ public final class ItemListDialogClick implements View.OnClickListener {
         }
     }
 
-    public ItemListDialogClick(Dialog dialog, ItemListActivity itemListActivity, int i) {
-        this.mode = i;
+    public ItemListDialogClick(Dialog dialog, ItemListActivity activity, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
-        this.activity = itemListActivity;
+        this.activity = activity;
     }
 }

@@ -39,9 +39,9 @@ public final class ItemListNavClick implements View.OnClickListener {
         }
     }
 
-    public ItemListNavClick(Dialog dialog, ItemListActivity itemListActivity, int i) {
-        this.mode = i;
+    public ItemListNavClick(Dialog dialog, ItemListActivity activity, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
-        this.activity = itemListActivity;
+        this.activity = activity;
     }
 }

@@ -1,5 +1,6 @@
 package app.damages.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,7 @@ public final class LocationPermissionRequester extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object settingsResponse) {
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION");
         }
         FusedLocationProviderClient fusedLocationClient = this.activity.fusedLocationClient;
@@ -42,8 +43,8 @@ public final class LocationPermissionRequester extends Lambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public LocationPermissionRequester(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity) {
+    public LocationPermissionRequester(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity) {
         super(1);
-        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+        this.activity = activity;
     }
 }

@@ -27,7 +27,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         this.activity.handleLocationCaptured(this.activity);
     }
 
-    public LocationUpdateCallback(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity) {
-        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+    public LocationUpdateCallback(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity) {
+        this.activity = activity;
     }
 }

@@ -12,9 +12,9 @@ public final class ShowViewRunnable implements Runnable {
     public final int variant;
     public final DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity;
 
-    public ShowViewRunnable(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity damagesInSchoolDueToHeavyRainfallInSeptemberActivity, int i) {
-        this.variant = i;
-        this.activity = damagesInSchoolDueToHeavyRainfallInSeptemberActivity;
+    public ShowViewRunnable(DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override
@@ -22,16 +22,12 @@ public final class ShowViewRunnable implements Runnable {
         // The chosen view must already be bound when this runs, because a null view throws here.
         switch (this.variant) {
             case 0:
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity = this.activity;
                 int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                View view = activity.secondDetail;
-                view.setVisibility(View.VISIBLE);
+                this.activity.secondDetail.setVisibility(View.VISIBLE);
                 return;
             default:
-                DamagesInSchoolDueToHeavyRainfallInSeptemberActivity activity2 = this.activity;
                 int i2 = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                View view2 = activity2.fourthDetail;
-                view2.setVisibility(View.VISIBLE);
+                this.activity.fourthDetail.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class SuccessForwarder implements OnSuccessListener {
     public final int variant;
     public final Function1 function;
 
-    public SuccessForwarder(int i, Function1 function) {
-        this.variant = i;
+    public SuccessForwarder(int variant, Function1 function) {
+        this.variant = variant;
         this.function = function;
     }
 
@@ -25,14 +25,12 @@ public final class SuccessForwarder implements OnSuccessListener {
         // Whatever the function returns is ignored. A null result is forwarded as it is.
         switch (this.variant) {
             case 0:
-                Function1 function = this.function;
                 int i = DamagesInSchoolDueToHeavyRainfallInSeptemberActivity.DEFAULT_VALUE;
-                function.invoke(result);
+                this.function.invoke(result);
                 break;
             default:
-                Function1 function2 = this.function;
                 int i2 = GetMiveVexExpenditureDetailsActivity.DEFAULT_CODE;
-                function2.invoke(result);
+                this.function.invoke(result);
                 break;
         }
     }

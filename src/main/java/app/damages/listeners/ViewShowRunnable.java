@@ -18,23 +18,21 @@ public final class ViewShowRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                View view = this.activity.secondDetail;
-                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(this.activity.secondDetail);
                 // The view must already be assigned or this throws.
-                view.setVisibility(View.VISIBLE);
+                this.activity.secondDetail.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                View view = this.activity.fourthDetail;
-                Intrinsics.checkNotNull(view);
-                view.setVisibility(View.VISIBLE);
+                Intrinsics.checkNotNull(this.activity.fourthDetail);
+                this.activity.fourthDetail.setVisibility(View.VISIBLE);
                 return;
             }
         }
     }
 
-    public ViewShowRunnable(ItemListActivity itemListActivity, int i) {
-        this.mode = i;
-        this.activity = itemListActivity;
+    public ViewShowRunnable(ItemListActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }
