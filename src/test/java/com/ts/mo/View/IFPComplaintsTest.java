@@ -79,10 +79,14 @@ public class IFPComplaintsTest {
     }
 
     @Test
-    public void pendingReceiptBlocksAComplaintAndTheFormAsksForEachField() {
+    public void pendingReceiptBlocksAComplaintAndTheFormAsksForEachField() throws IOException {
         BackendServer server = TestBackend.fresh();
         IFPRaisedComplaintActivity raise = openRaise(server);
         Spinner items = raise.findViewById(R.id.itemsSpinner);
+        // The photo and the supplier answer given for an item do not carry over to the next pick.
+        TestApp.pick(items, 1);
+        PhotosTest.fixThenChoose(raise, raise.findViewById(R.id.issueItemIV), true);
+        raise.findViewById(R.id.contactedNo).performClick();
         items.setSelection(2);
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && alertText().startsWith("You cannot"));
         assertEquals("You cannot raise complaint as receipt details are pending for this item", alertText());
@@ -98,6 +102,9 @@ public class IFPComplaintsTest {
         ((TextView) raise.findViewById(R.id.issueFacedDateTv)).setText("01-12-2026");
         raise.findViewById(R.id.submitBtn_ifp).performClick();
         assertEquals("Please capture photo", alertText());
+        PhotosTest.fixThenChoose(raise, raise.findViewById(R.id.issueItemIV), true);
+        raise.findViewById(R.id.submitBtn_ifp).performClick();
+        assertEquals("Please select whether you have contacted supplier or not", alertText());
     }
 
     @Test
@@ -150,6 +157,11 @@ public class IFPComplaintsTest {
         clickRow(tickets, 0, R.id.closeTktBtn);
         assertEquals("TKT1001", text(tickets.getChildAt(0), R.id.ticketNumberTv));
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // A photo taken on a cancelled sheet does not count for the next one.
+        PhotosTest.fixThenChoose(close, sheet.findViewById(R.id.issueItemIV), true);
+        sheet.findViewById(R.id.cancel_iv).performClick();
+        clickRow(tickets, 0, R.id.closeTktBtn);
+        sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.closingCommentsET)).setText("Power board replaced");
         ((EditText) sheet.findViewById(R.id.closingTechnicianNameET)).setText("Ravi");
         EditText mobile = sheet.findViewById(R.id.closingTechnicianMobileNumberET);
@@ -189,6 +201,11 @@ public class IFPComplaintsTest {
             return ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.item_spinner)).getAdapter() != null;
         });
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // A status picked on a cancelled sheet does not count for the next one.
+        ((Spinner) sheet.findViewById(R.id.item_spinner)).setSelection(2);
+        sheet.findViewById(R.id.cancel_iv).performClick();
+        tickets.getChildAt(0).findViewById(R.id.closeTktBtn).performClick();
+        sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.closedSubmitBtn_ifp).performClick();
         assertEquals("Please select status type", alertText());
         ((Spinner) sheet.findViewById(R.id.item_spinner)).setSelection(2);
