@@ -209,15 +209,7 @@ public class SupplierTest {
 
     @Test
     public void oldLmsSecondPageSubmitsTeachersReportAndPhoto() throws Exception {
-        String photo = "{'ItemId':'1','ImageSeq':'1','Image':'iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=='}";
-        LMSAPPInstallationStatusDynamicQuestionsResponse response = new Gson().fromJson("{'IsSubmitted':'E','UploadPhotos':[" + photo
-                + "],'DesignationList':[{'DesignationId':'1','DesignationName':'School Assistant'}]}", LMSAPPInstallationStatusDynamicQuestionsResponse.class);
-        ArrayList<SubmitDynamicQuestion> answers = new Gson().fromJson("[{'QuestionId':'1','Value':'1'},{'QuestionId':'3','Value':'2'},"
-                + "{'QuestionId':'4','Value':'Yes'},{'QuestionId':'10','Value':'Yes'},{'QuestionId':'11','Value':'1'}]",
-                new TypeToken<ArrayList<SubmitDynamicQuestion>>() { }.getType());
-        Intent intent = new Intent(dashboard, SupplierLMSAppSecondActivity.class).putExtra("LMSResponse", response).putExtra("SubmittedData", answers)
-                .putExtra("SchoolId", "36010100202").putExtra("SchoolName", "MPPS Gachibowli").putExtra("DistrictId", "532").putExtra("MandalId", "5322");
-        Activity page = Robolectric.buildActivity(SupplierLMSAppSecondActivity.class, intent).setup().get();
+        Activity page = openOldLmsSecondPage();
         page.findViewById(R.id.addTeacherDetailsTv).performClick();
         fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
         attachPdf(page, R.id.uploadInstallationStatusReport, "old_report.pdf");
@@ -231,6 +223,41 @@ public class SupplierTest {
         JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
         assertEquals("T1001", stored.getAsJsonArray("TrainedTeacherDetails").get(0).getAsJsonObject().get("TeacherEmpId").getAsString());
         assertEquals("17.4622", stored.getAsJsonArray("UploadPhotos").get(1).getAsJsonObject().get("Latitude").getAsString());
+    }
+
+    @Test
+    public void photoRetakenAfterTheReportIsPickedKeepsTheReportAndItsItem() throws Exception {
+        Activity page = openOldLmsSecondPage();
+        page.findViewById(R.id.addTeacherDetailsTv).performClick();
+        fillTeacher("9876543210").findViewById(R.id.saveButton).performClick();
+        PhotosTest.fixThenChoose(page, R.id.captureImageIv, true);
+        attachPdf(page, R.id.uploadInstallationStatusReport, "retake_report.pdf");
+        // Tapping the new photo's row retakes it, here from the gallery.
+        RecyclerView photos = page.findViewById(R.id.capturedImagesRV);
+        TestBackend.idleUntil(() -> photos.getChildCount() == 2);
+        PhotosTest.fixThenChoose(page, photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemImageIv), false);
+        page.findViewById(R.id.submitBtn).performClick();
+        TestBackend.idleUntil(() -> alertText().equals("LMS APP installation status submitted successfully"));
+        JsonObject stored = server.data().getAsJsonObject("Supplier").getAsJsonObject("LMS").getAsJsonObject("36010100202");
+        String url = stored.getAsJsonArray("Reports").get(0).getAsJsonObject().get("PdfUrl").getAsString();
+        assertEquals("retake_report.pdf", url.substring(url.indexOf("FileName=") + 9));
+        assertEquals(true, new String(TestBackend.download(url)).contains("retake_report.pdf"));
+        JsonObject retaken = stored.getAsJsonArray("UploadPhotos").get(1).getAsJsonObject();
+        assertEquals("1", retaken.get("ItemId").getAsString());
+        assertEquals("", retaken.get("Latitude").getAsString()); // the gallery retake replaced the camera photo
+    }
+
+    /** The old second LMS page, opened as its first page would for the school sent back for correction (one photo stored, two IFPs). */
+    private Activity openOldLmsSecondPage() {
+        String photo = "{'ItemId':'1','ImageSeq':'1','Image':'iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=='}";
+        LMSAPPInstallationStatusDynamicQuestionsResponse response = new Gson().fromJson("{'IsSubmitted':'E','UploadPhotos':[" + photo
+                + "],'DesignationList':[{'DesignationId':'1','DesignationName':'School Assistant'}]}", LMSAPPInstallationStatusDynamicQuestionsResponse.class);
+        ArrayList<SubmitDynamicQuestion> answers = new Gson().fromJson("[{'QuestionId':'1','Value':'1'},{'QuestionId':'3','Value':'2'},"
+                + "{'QuestionId':'4','Value':'Yes'},{'QuestionId':'10','Value':'Yes'},{'QuestionId':'11','Value':'1'}]",
+                new TypeToken<ArrayList<SubmitDynamicQuestion>>() { }.getType());
+        Intent intent = new Intent(dashboard, SupplierLMSAppSecondActivity.class).putExtra("LMSResponse", response).putExtra("SubmittedData", answers)
+                .putExtra("SchoolId", "36010100202").putExtra("SchoolName", "MPPS Gachibowli").putExtra("DistrictId", "532").putExtra("MandalId", "5322");
+        return Robolectric.buildActivity(SupplierLMSAppSecondActivity.class, intent).setup().get();
     }
 
     @Test
