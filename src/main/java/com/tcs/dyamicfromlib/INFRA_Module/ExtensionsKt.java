@@ -25,16 +25,7 @@ public final class ExtensionsKt {
         byte[] bytes;
         if (input != null) {
             try {
-                // The buffer starts at 8192 bytes or more. available() is only an estimate, so the
-                // loop below still reads until the end of the stream.
-                ByteArrayOutputStream output = new ByteArrayOutputStream(Math.max(8192, input.available()));
-                byte[] buffer = new byte[8192];
-                // read() returns -1 at the end of the stream, which ends the loop. A read of zero
-                // bytes writes nothing and the loop continues.
-                for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
-                    output.write(buffer, 0, read);
-                }
-                bytes = output.toByteArray();
+                bytes = readAll(input);
             } catch (Throwable e) {
                 try {
                     // The original throwable is rethrown unchanged once the finally step has run.
@@ -51,6 +42,22 @@ public final class ExtensionsKt {
         return bytes;
     }
     
+    /**
+     * Reads the stream to its end, whatever available() says; the caller closes it.
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final byte[] readAll(@org.jetbrains.annotations.NotNull()
+    InputStream input) throws IOException {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        // read() returns -1 at the end of the stream, which ends the loop. A read of zero bytes
+        // writes nothing and the loop continues.
+        for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+            output.write(buffer, 0, read);
+        }
+        return output.toByteArray();
+    }
+
     /**
      * Converts a [String] to a [TextUnit].
      *

@@ -49,6 +49,7 @@ import okhttp3.RequestBody;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tcs.dyamicfromlib.INFRA_Module.ExtensionsKt;
 import com.ts.mo.R;
 import com.ts.mo.Model.AAPCBillsVoucherSubmissionResponse;
 import com.ts.mo.Utils.CustomAlert;
@@ -56,7 +57,6 @@ import com.ts.mo.Utils.Spinner1Adapter;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.AAPCBillsVouchersViewModel;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -341,8 +341,10 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
                         uri = data.getData();
 
                         try {
-                            InputStream iStream = getContentResolver().openInputStream(uri);
-                            byte[] picked = readAll(iStream);
+                            byte[] picked;
+                            try (InputStream iStream = getContentResolver().openInputStream(uri)) {
+                                picked = ExtensionsKt.readAll(iStream);
+                            }
                             String filePath = "";
 
                             File file = null;
@@ -845,19 +847,5 @@ public class AAPCBillsVoucherDetailsActivity extends AppCompatActivity {
             detailsAnimatorSet.cancel();
         }
         super.onDestroy();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
-        }
     }
 }

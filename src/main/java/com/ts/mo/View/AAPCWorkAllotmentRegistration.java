@@ -80,6 +80,7 @@ import com.squareup.picasso.RequestCreator;
 import com.ts.mo.Model.AAPCWorkAllotmentRegRequest;
 import com.ts.mo.Model.AAPCWorkAllotmentRegResponse;
 import com.ts.mo.Model.AAPCWorkAllotmentRegSubResponse;
+import com.tcs.dyamicfromlib.INFRA_Module.ExtensionsKt;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
@@ -710,13 +711,7 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
                                     // pdfInBytes is filled before HM_IC_PdfName is set below. A
                                     // non-empty name therefore means the bytes of that pick were
                                     // read.
-                                    ByteArrayOutputStream pdfBuffer = new ByteArrayOutputStream();
-                                    byte[] chunk = new byte[8192];
-                                    int readCount;
-                                    while ((readCount = iStream.read(chunk)) != -1) {
-                                        pdfBuffer.write(chunk, 0, readCount);
-                                    }
-                                    pdfInBytes = pdfBuffer.toByteArray();
+                                    pdfInBytes = ExtensionsKt.readAll(iStream);
                                     String pathString = uri.toString();
                                     File myFile = new File(pathString);
 

@@ -82,6 +82,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.tcs.dyamicfromlib.INFRA_Module.ExtensionsKt;
 import com.ts.mo.R;
 import com.ts.mo.Model.CPMInvoiceConfirRequest;
 import com.ts.mo.Model.CPMInvoiceConfirResponse;
@@ -1141,13 +1142,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                                 if (data != null) {
                                     uri = data.getData();
                                     try (InputStream iStream = getContentResolver().openInputStream(uri)) {
-                                        ByteArrayOutputStream pdfBuffer = new ByteArrayOutputStream();
-                                        byte[] chunk = new byte[8192];
-                                        int readCount;
-                                        while ((readCount = iStream.read(chunk)) != -1) {
-                                            pdfBuffer.write(chunk, 0, readCount);
-                                        }
-                                        pdfInBytes = pdfBuffer.toByteArray();
+                                        pdfInBytes = ExtensionsKt.readAll(iStream);
                                         String uriString = uri.toString();
                                         File myFile = new File(uriString);
                                         String path = myFile.getAbsolutePath();
@@ -1189,13 +1184,7 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                                 if (data != null) {
                                     uri1 = data.getData();
                                     try (InputStream iStream = getContentResolver().openInputStream(uri1)) {
-                                        ByteArrayOutputStream pdfBuffer = new ByteArrayOutputStream();
-                                        byte[] chunk = new byte[8192];
-                                        int readCount;
-                                        while ((readCount = iStream.read(chunk)) != -1) {
-                                            pdfBuffer.write(chunk, 0, readCount);
-                                        }
-                                        pdfInBytes1 = pdfBuffer.toByteArray();
+                                        pdfInBytes1 = ExtensionsKt.readAll(iStream);
                                         String uriString = uri1.toString();
                                         File myFile = new File(uriString);
                                         String path = myFile.getAbsolutePath();

@@ -45,12 +45,12 @@ import com.ts.mo.Model.SupplierIFPItemsData;
 import com.ts.mo.Model.SupplierIFPSubmissionRequest;
 import com.ts.mo.Model.SupplierIFPSubmissionResponse;
 import com.ts.mo.Model.SupplierIfpPdfSubmissionResponse;
+import com.tcs.dyamicfromlib.INFRA_Module.ExtensionsKt;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
 import com.ts.mo.ViewModel.SupplierIFPDeliveryViewModel;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -278,7 +278,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                     File file = null;
 
                                     if (uploadFileSelected.equalsIgnoreCase("InvoiceCopy")) {
-                                        invoiceCopyBytes = readAllBytes(iStream);
+                                        invoiceCopyBytes = ExtensionsKt.readAll(iStream);
                                         filePath = uri.toString();
                                         file = new File(filePath);
                                         // Size is in whole kilobytes by integer division, so
@@ -286,7 +286,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                         fileSize = invoiceCopyBytes.length / 1024;
                                         String inputPDFPath = file.getAbsolutePath();
                                     } else if (uploadFileSelected.equalsIgnoreCase("DeliveryChallan")) {
-                                        deliveryChallanBytes = readAllBytes(iStream);
+                                        deliveryChallanBytes = ExtensionsKt.readAll(iStream);
                                         filePath = uri.toString();
                                         file = new File(filePath);
                                         fileSize = deliveryChallanBytes.length / 1024;
@@ -805,16 +805,6 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
         } else {
             AlertUser(getResources().getString(R.string.please_connect_to_internet));
         }
-    }
-
-    private byte[] readAllBytes(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private void showPickRetryAlert() {

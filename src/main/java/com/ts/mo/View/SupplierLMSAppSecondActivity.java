@@ -90,6 +90,7 @@ import com.ts.mo.Model.LMS_APP_Installation_Status.LMSTeacherData;
 import com.ts.mo.Model.LMS_APP_Installation_Status.SubmitDynamicQuestion;
 import com.ts.mo.Model.LMS_APP_Installation_Status.UploadInstallationStatusReport;
 import com.ts.mo.Model.SupplierLMSInstallStatusSubmissionRequest;
+import com.tcs.dyamicfromlib.INFRA_Module.ExtensionsKt;
 import com.ts.mo.R;
 import com.ts.mo.Utils.CustomAlert;
 import com.ts.mo.Utils.UserSession;
@@ -1192,7 +1193,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
                                         uri = result.getData().getData();
                                         try {
                                             try (InputStream stream = getContentResolver().openInputStream(uri)) {
-                                                installationStatusCopyBytes = readAllBytes(stream);
+                                                installationStatusCopyBytes = ExtensionsKt.readAll(stream);
                                             }
                                             String filePath = uri.toString();
                                             File file = new File(filePath);
@@ -1681,16 +1682,6 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         if (mFusedLocationClient != null && mLocationCallback != null)
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         super.onDestroy();
-    }
-
-    private byte[] readAllBytes(InputStream stream) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int read;
-        while ((read = stream.read(chunk)) != -1) {
-            buffer.write(chunk, 0, read);
-        }
-        return buffer.toByteArray();
     }
 
     /**
