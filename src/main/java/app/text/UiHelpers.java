@@ -51,6 +51,17 @@ public final class UiHelpers {
         return new AnimatorSet();
     }
 
+    /**
+     * Ends a set that restarts itself from its end listener: the listeners go first, so the
+     * cancel's end callback starts nothing. A null set, never started, is left alone.
+     */
+    public static void stopLooping(AnimatorSet animatorSet) {
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
+    }
+
     public static InProgressDataDao getInProgressDataDao(Context context) {
         return DatabaseClient.getInstance(context).getAppDatabase().inProgressDataDao();
     }

@@ -695,10 +695,7 @@ public class AAPCAccountRegistrationActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         super.onDestroy();
     }
 }

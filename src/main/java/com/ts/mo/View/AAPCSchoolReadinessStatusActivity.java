@@ -640,10 +640,7 @@ private String miveVexVal="",greenChalkVal="",dualDeskVal="",isCivilWorkEditable
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         super.onDestroy();
     }
     }

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import app.text.UiHelpers;
+
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -910,10 +912,7 @@ public class AAPCWorkAllotmentRegistration extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         super.onDestroy();
     }

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import app.text.UiHelpers;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -297,10 +299,7 @@ public class AAPCWorksListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         super.onDestroy();
     }
 }

@@ -1048,10 +1048,7 @@ public class CaptureVouchersActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         if (mFusedLocationClient != null && mLocationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }

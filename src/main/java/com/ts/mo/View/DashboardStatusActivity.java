@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import app.text.UiHelpers;
+
 import security.DeveloperOptionsChecker;
 
 import android.animation.Animator;
@@ -226,10 +228,7 @@ public class DashboardStatusActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         super.onDestroy();
     }
 }

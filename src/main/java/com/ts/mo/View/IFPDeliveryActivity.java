@@ -1390,10 +1390,7 @@ public class IFPDeliveryActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.removeAllListeners();
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         if (mFusedLocationClient != null && mLocationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }

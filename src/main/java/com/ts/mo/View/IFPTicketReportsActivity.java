@@ -1036,10 +1036,7 @@ public class IFPTicketReportsActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        if (detailsAnimationSet != null) {
-            detailsAnimationSet.removeAllListeners();
-            detailsAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimationSet);
         super.onDestroy();
     }
     @Override

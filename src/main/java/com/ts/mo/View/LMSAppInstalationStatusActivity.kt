@@ -1,5 +1,7 @@
 package com.ts.mo.View
 
+import app.text.UiHelpers
+
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -1624,8 +1626,7 @@ class LMSAppInstalationStatusActivity : AppCompatActivity(),FormListenerInfra,
     }
 
     override fun onDestroy() {
-        detailsAnimatorSet?.removeAllListeners()
-        detailsAnimatorSet?.cancel()
+        UiHelpers.stopLooping(detailsAnimatorSet)
         if (mFusedLocationClient != null && mLocationCallback != null) {
             mFusedLocationClient!!.removeLocationUpdates(mLocationCallback!!)
         }

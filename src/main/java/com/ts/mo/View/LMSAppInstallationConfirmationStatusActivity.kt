@@ -1,5 +1,7 @@
 package com.ts.mo.View
 
+import app.text.UiHelpers
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -164,8 +166,7 @@ class LMSAppInstallationConfirmationStatusActivity : AppCompatActivity(), FormLi
     }
 
     override fun onDestroy() {
-        detailsAnimationSet?.removeAllListeners()
-        detailsAnimationSet?.cancel()
+        UiHelpers.stopLooping(detailsAnimationSet)
         super.onDestroy()
     }
 

@@ -774,10 +774,7 @@ public class MainDashboardActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (mAnimationSet != null) {
-            mAnimationSet.removeAllListeners();
-            mAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(mAnimationSet);
         super.onDestroy();
     }
 }

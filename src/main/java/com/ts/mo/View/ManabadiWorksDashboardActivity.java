@@ -318,10 +318,7 @@ public class ManabadiWorksDashboardActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimationSet != null) {
-            detailsAnimationSet.removeAllListeners();
-            detailsAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimationSet);
         super.onDestroy();
     }
 

@@ -219,10 +219,7 @@ public class ManabadiWorksListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimationSet != null) {
-            detailsAnimationSet.removeAllListeners();
-            detailsAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimationSet);
         super.onDestroy();
     }
 

@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import app.text.UiHelpers;
+
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -922,10 +924,7 @@ public class PhotocaptureActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDetailsAnimationSet != null) {
-            mDetailsAnimationSet.removeAllListeners();
-            mDetailsAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(mDetailsAnimationSet);
         if (mFusedLocationClient != null && mLocationCallback != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }

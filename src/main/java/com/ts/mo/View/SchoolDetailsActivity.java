@@ -256,10 +256,7 @@ public class SchoolDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimationSet != null) {
-            detailsAnimationSet.removeAllListeners();
-            detailsAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimationSet);
         super.onDestroy();
     }
 

@@ -446,10 +446,7 @@ public class WatchmanRegDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (mAnimationSet != null) {
-            mAnimationSet.removeAllListeners();
-            mAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(mAnimationSet);
         super.onDestroy();
     }
 

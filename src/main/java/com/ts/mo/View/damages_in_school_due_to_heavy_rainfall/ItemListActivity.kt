@@ -1,5 +1,7 @@
 package com.ts.mo.View.damages_in_school_due_to_heavy_rainfall
 
+import app.text.UiHelpers
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -228,8 +230,7 @@ class ItemListActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
-        detailsAnimator?.removeAllListeners()
-        detailsAnimator?.cancel()
+        UiHelpers.stopLooping(detailsAnimator)
         super.onDestroy()
     }
 

@@ -1,5 +1,7 @@
 package com.ts.mo.View.get_civil_works_expenditure_details
 
+import app.text.UiHelpers
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -676,8 +678,7 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        detailsAnimatorSet?.removeAllListeners()
-        detailsAnimatorSet?.cancel()
+        UiHelpers.stopLooping(detailsAnimatorSet)
         detailsAnimatorSet = null
         super.onDestroy()
     }

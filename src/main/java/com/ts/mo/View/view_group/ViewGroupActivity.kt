@@ -1,5 +1,7 @@
 package com.ts.mo.View.view_group
 
+import app.text.UiHelpers
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -704,8 +706,7 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
     }
 
     override fun onDestroy() {
-        detailsAnimatorSet?.removeAllListeners()
-        detailsAnimatorSet?.cancel()
+        UiHelpers.stopLooping(detailsAnimatorSet)
         super.onDestroy()
     }
     private fun setContent() {
