@@ -110,33 +110,26 @@ public class MBookProgressActivity extends androidx.appcompat.app.AppCompatActiv
         schoolSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                // Choosing a school reloads works from the server. Clearing it resets works only.
+                // Any school choice resets works, so the previous school's works are gone until
+                // this school's works arrive. Choosing a school then reloads works from the server.
+                workId="-1";
+                // reset works spinner
+                worksData=new ArrayList<>();
+                ArrayList<String> data=new ArrayList<>();
+                data.add("00");
+                data.add("Select");
+                worksData.add(data);
+                Spinner1Adapter customSpinner2=new Spinner1Adapter(MBookProgressActivity.this,worksData);
+                workSpinner.setAdapter(customSpinner2);
                 if(pos>0){
                     schoolId= schoolsData.get(pos).get(0);
                     schoolName=schoolsData.get(pos).get(1);
-                    workId="-1";
-                    // clear the previous school's works until this school's works arrive
-                    worksData=new ArrayList<>();
-                    ArrayList<String> data=new ArrayList<>();
-                    data.add("00");
-                    data.add("Select");
-                    worksData.add(data);
-                    workSpinner.setAdapter(new Spinner1Adapter(MBookProgressActivity.this,worksData));
 
                     // load the works spinner for this school
                     getWorksData(schoolId);
 
                 }else{
                     schoolId= "-1";
-                    workId="-1";
-                    // reset works spinner
-                    worksData=new ArrayList<>();
-                    ArrayList<String> data=new ArrayList<>();
-                    data.add("00");
-                    data.add("Select");
-                    worksData.add(data);
-                    Spinner1Adapter customSpinner2=new Spinner1Adapter(MBookProgressActivity.this,worksData);
-                    workSpinner.setAdapter(customSpinner2);
 
                 }
             }

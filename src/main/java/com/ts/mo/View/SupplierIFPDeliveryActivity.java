@@ -342,16 +342,7 @@ public class SupplierIFPDeliveryActivity extends AppCompatActivity {
                                     showPickRetryAlert();
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(SupplierIFPDeliveryActivity.this);
-                                    builder.setCancelable(false);
-                                    builder.setMessage("Please try again...");
-                                    builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
-                                        @Override
-                                        public void onClick(DialogInterface dialog, int which) {
-                                            dialog.dismiss();
-                                        }
-                                    });
-                                    builder.show();
+                                    showPickRetryAlert();
                                 } finally {
                                     if (iStream != null) {
                                         try {
