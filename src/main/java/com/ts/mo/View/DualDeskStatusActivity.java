@@ -177,22 +177,12 @@ public class DualDeskStatusActivity extends AppCompatActivity {
         // add them decides which line moves when.
         mAnimationSet.playSequentially(animators);
         detailsAnimationSet = mAnimationSet;
-        // Restart the sequence whenever it finishes so the details keep cycling, unless cancelled
+        // Restart the sequence whenever it finishes so the details keep cycling
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
-            private boolean mCanceled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                super.onAnimationCancel(animation);
-                mCanceled = true;
-            }
-
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (!mCanceled) {
-                    mAnimationSet.start();
-                }
+                mAnimationSet.start();
             }
         });
         mAnimationSet.start();
@@ -573,9 +563,7 @@ public class DualDeskStatusActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimationSet != null) {
-            detailsAnimationSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimationSet);
         super.onDestroy();
     }
 }

@@ -276,22 +276,12 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
         AnimatorSet mAnimationSet = UiHelpers.createAnimatorSet(animatorArrayList11, objectAnimator5, objectAnimator6, objectAnimator7, objectAnimator8);
         mAnimationSet.playSequentially(animatorArrayList11);
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
-            private boolean canceled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                super.onAnimationCancel(animation);
-                canceled = true;
-            }
-
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Restarting from the end callback keeps the set looping until it is canceled
-                // when the activity is destroyed.
-                if (!canceled) {
-                    mAnimationSet.start();
-                }
+                // Restarting from the end callback keeps the set looping until onDestroy removes
+                // this listener and cancels it.
+                mAnimationSet.start();
             }
         });
         detailsAnimatorSet = mAnimationSet;
@@ -962,9 +952,7 @@ public class IFPClosedComplaintActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (detailsAnimatorSet != null) {
-            detailsAnimatorSet.cancel();
-        }
+        UiHelpers.stopLooping(detailsAnimatorSet);
         super.onDestroy();
     }
 
