@@ -97,7 +97,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                     if (Intrinsics.areEqual(response.getResponseCode(), "200")) {
                         itemListActivity.itemListResponse = response;
                         if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing() && !itemListActivity.isFinishing()) {
-                            Intrinsics.checkNotNull(itemListActivity.progressDialog);
                             itemListActivity.progressDialog.dismiss();
                         }
                         // An empty list leaves the current adapter in place, so any earlier items
@@ -118,7 +117,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                         // ItemListDialogClick variant 0.
                         if (!itemListActivity.isFinishing()) {
                             if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
-                                Intrinsics.checkNotNull(itemListActivity.progressDialog);
                                 itemListActivity.progressDialog.dismiss();
                             }
                         }
@@ -136,7 +134,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                     } else if (StringsKt.equals(response.getResponseCode(), "205", false)) {
                         if (!itemListActivity.isFinishing()) {
                             if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
-                                Intrinsics.checkNotNull(itemListActivity.progressDialog);
                                 itemListActivity.progressDialog.dismiss();
                             }
                         }
@@ -155,7 +152,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                     } else {
                         if (!itemListActivity.isFinishing()) {
                             if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
-                                Intrinsics.checkNotNull(itemListActivity.progressDialog);
                                 itemListActivity.progressDialog.dismiss();
                             }
                         }
@@ -188,7 +184,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
                 } else {
                     if (!itemListActivity.isFinishing()) {
                         if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
-                            Intrinsics.checkNotNull(itemListActivity.progressDialog);
                             itemListActivity.progressDialog.dismiss();
                         }
                     }
@@ -205,7 +200,6 @@ public final class DispatchingCallback implements ActivityResultCallback, Contin
             } else if (obj instanceof Throwable) {
                 if (!itemListActivity.isFinishing()) {
                     if (itemListActivity.progressDialog != null && itemListActivity.progressDialog.isShowing()) {
-                        Intrinsics.checkNotNull(itemListActivity.progressDialog);
                         itemListActivity.progressDialog.dismiss();
                     }
                 }

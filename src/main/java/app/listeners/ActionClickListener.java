@@ -234,7 +234,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Any exception ends in the generic try-again alert.
                             if (!activity.isFinishing()) {
                                 if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                                    Intrinsics.checkNotNull(activity.progressDialog);
                                     activity.progressDialog.dismiss();
                                 }
                             }

@@ -59,7 +59,6 @@ public final class DamagesSchoolObserver implements Observer {
                                 // The progress dialog is dismissed only while the activity is not
                                 // finishing, so nothing is dismissed against a closing window.
                                 if(activity.progressDialog != null && activity.progressDialog.isShowing() && !activity.isFinishing()) {
-                                    Intrinsics.checkNotNull(activity.progressDialog);
                                     activity.progressDialog.dismiss();
                                 }
                                 GetItemListDamagesInSchoolsResponse currentResponse = activity.itemListResponse;
@@ -113,7 +112,6 @@ public final class DamagesSchoolObserver implements Observer {
                             else if(Objects.equals(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "201")) {
                                 if(!activity.isFinishing()) {
                                     if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                                        Intrinsics.checkNotNull(activity.progressDialog);
                                         activity.progressDialog.dismiss();
                                     }
                                 }
@@ -132,7 +130,6 @@ public final class DamagesSchoolObserver implements Observer {
                             else if(Objects.equals(((GetItemListDamagesInSchoolsResponse)result).getResponseCode(), "205")) {
                                 if(!activity.isFinishing()) {
                                     if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                                        Intrinsics.checkNotNull(activity.progressDialog);
                                         activity.progressDialog.dismiss();
                                     }
                                 }
@@ -151,7 +148,6 @@ public final class DamagesSchoolObserver implements Observer {
                             else {
                                 if(!activity.isFinishing()) {
                                     if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                                        Intrinsics.checkNotNull(activity.progressDialog);
                                         activity.progressDialog.dismiss();
                                     }
                                 }
@@ -185,7 +181,6 @@ public final class DamagesSchoolObserver implements Observer {
                         else {
                             if(!activity.isFinishing()) {
                                 if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                                    Intrinsics.checkNotNull(activity.progressDialog);
                                     activity.progressDialog.dismiss();
                                 }
                             }
@@ -205,7 +200,6 @@ public final class DamagesSchoolObserver implements Observer {
                     else if(result instanceof Throwable) {
                         if(!activity.isFinishing()) {
                             if(activity.progressDialog != null && activity.progressDialog.isShowing()) {
-                                Intrinsics.checkNotNull(activity.progressDialog);
                                 activity.progressDialog.dismiss();
                             }
                         }
@@ -432,7 +426,6 @@ public final class DamagesSchoolObserver implements Observer {
                                     }
                                     catch(Exception e) {
                                         if(activity.progressDialog != null && activity.progressDialog.isShowing() && !activity.isFinishing()) {
-                                            Intrinsics.checkNotNull(activity.progressDialog);
                                             activity.progressDialog.dismiss();
                                         }
                                     }
