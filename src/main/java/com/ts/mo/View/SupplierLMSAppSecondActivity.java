@@ -1,5 +1,7 @@
 package com.ts.mo.View;
 
+import app.text.UiHelpers;
+
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -125,6 +127,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
     private SupplierLMSAppInstallationStatusViewModel viewModel;
     private UserSession session;
     private ImageView detailsIcon;
+    private AnimatorSet detailsAnimatorSet;
     private TextView first_detail, second_detail, third_detail, fourth_detail;
     private TextView addTeachersTv;
     LinearLayout teachersDetailsLayout;
@@ -316,15 +319,16 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
         animatorList.add(moveUp4);
         AnimatorSet mAnimationSet = new AnimatorSet();
         mAnimationSet.playSequentially(animatorList);
-        // Restart the sequence whenever it finishes so the details keep cycling
+        // Restart the sequence whenever it finishes so the details keep cycling, until onDestroy
+        // removes this listener and cancels the set
         mAnimationSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (!SupplierLMSAppSecondActivity.this.isFinishing() && !SupplierLMSAppSecondActivity.this.isDestroyed())
-                    mAnimationSet.start();
+                mAnimationSet.start();
             }
         });
+        detailsAnimatorSet = mAnimationSet;
         mAnimationSet.start();
     }
 
@@ -1679,6 +1683,7 @@ public class SupplierLMSAppSecondActivity extends AppCompatActivity implements L
 
     @Override
     protected void onDestroy() {
+        UiHelpers.stopLooping(detailsAnimatorSet);
         if (mFusedLocationClient != null && mLocationCallback != null)
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         super.onDestroy();

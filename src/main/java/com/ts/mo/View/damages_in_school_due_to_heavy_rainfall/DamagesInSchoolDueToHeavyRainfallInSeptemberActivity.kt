@@ -83,6 +83,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
+import app.text.UiHelpers
 import app.viewmodel.DamageViewModel
 import app.damages.listeners.DamagesClickListener
 import app.damages.listeners.DamagesResultCallback
@@ -140,6 +141,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
 
     private var submitButton: Button? = null
     @JvmField val captureImageIds: ArrayList<String> = ArrayList()
+    private var detailsAnimatorSet: AnimatorSet? = null
     private val captureImagePaths = ArrayList<String>()
     @JvmField var submitDynamicQuestionList = ArrayList<SubmitDynamicQuestion>()
     @JvmField var answerLists = ArrayList<ArrayList<String>>()
@@ -616,15 +618,15 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
 
         // Add listener to repeat the animation
         animatorSet.addListener(object : AnimatorListenerAdapter() {
-            // Restarting from onAnimationEnd loops the sequence for as long as the activity lives.
+            // Restarting from onAnimationEnd loops the sequence until onDestroy removes this
+            // listener and cancels it.
             override fun onAnimationEnd(animation: Animator) {
-                if (!isFinishing && !isDestroyed) {
-                    animatorSet.start()
-                }
+                animatorSet.start()
             }
         })
 
         // Start the animations
+        detailsAnimatorSet = animatorSet
         animatorSet.start()
 
         try {
@@ -928,6 +930,7 @@ class DamagesInSchoolDueToHeavyRainfallInSeptemberActivity : AppCompatActivity()
     }
 
     override fun onDestroy() {
+        UiHelpers.stopLooping(detailsAnimatorSet)
         locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
         super.onDestroy()
     }

@@ -679,7 +679,6 @@ class GetMiveVexExpenditureDetailsActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         UiHelpers.stopLooping(detailsAnimatorSet)
-        detailsAnimatorSet = null
         super.onDestroy()
     }
     companion object {
