@@ -1061,12 +1061,13 @@ public final class RemoteDataRepository {
     }
 
     public MutableLiveData<ArrayList<ArrayList<String>>> getSavedWorkListRemote(Context context, String username, String udisecode) {
-        this.feCategoryList = new ArrayList<>();
+        // Its own list: the category lists fill feCategoryList.
+        ArrayList<ArrayList<String>> savedWorkList = new ArrayList<>();
         MutableLiveData mutableLiveData = new MutableLiveData();
         CustomAsynTask task = new CustomAsynTask(context) {
             @Override
             public void onPostExecute() {
-                mutableLiveData.setValue(RemoteDataRepository.this.feCategoryList);
+                mutableLiveData.setValue(savedWorkList);
             }
 
             @Override
@@ -1084,7 +1085,7 @@ public final class RemoteDataRepository {
                     arrayList.add(((Works_List_Master) workListDetails.get(i)).getWorkCode());
                     arrayList.add(((Works_List_Master) workListDetails.get(i)).getWorkType());
                     arrayList.add(((Works_List_Master) workListDetails.get(i)).getWorkName());
-                    RemoteDataRepository.this.feCategoryList.add(arrayList);
+                    savedWorkList.add(arrayList);
                     i = i2;
                 }
             }

@@ -8,6 +8,7 @@ import com.ts.mo.Model.CaptchaResponse;
 import com.ts.mo.Room.AAPCWorksSavedDetails;
 import com.ts.mo.Room.AAPCWorksSavedDetailsDao;
 import com.ts.mo.Room.DatabaseClient;
+import com.ts.mo.Room.Works_List_Master;
 import com.ts.mo.TestBackend;
 
 import androidx.lifecycle.MutableLiveData;
@@ -77,5 +78,22 @@ public class RemoteDataRepositoryTest {
             TestBackend.idleUntil(() -> rows.getValue() != null);
             assertEquals(2, rows.getValue().size());
         }
+    }
+
+    @Test
+    public void savedWorkListAndCategoryListOfOneRepositoryKeepTheirOwnRows() throws Exception {
+        TestBackend.fresh();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            Works_List_Master work = new Works_List_Master();
+            work.setUsername("hm01");
+            work.setUdisecode("36010100101");
+            work.setWorkCode("W1");
+            DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().worksListDao().insert(work);
+        }).get();
+        RemoteDataRepository repository = new RemoteDataRepository();
+        MutableLiveData<ArrayList<ArrayList<String>>> works = repository.getSavedWorkListRemote(RuntimeEnvironment.getApplication(), "hm01", "36010100101");
+        MutableLiveData<ArrayList<ArrayList<String>>> categories = repository.getFECategoryListRemote(RuntimeEnvironment.getApplication(), "hm01", "36010100101");
+        TestBackend.idleUntil(() -> works.getValue() != null && categories.getValue() != null);
+        assertEquals("1 0", works.getValue().size() + " " + categories.getValue().size());
     }
 }

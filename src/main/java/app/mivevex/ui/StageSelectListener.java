@@ -46,6 +46,11 @@ public final class StageSelectListener implements AdapterView.OnItemSelectedList
                         Intrinsics.throwUninitializedPropertyAccessException("mStageOfWorkingList");
                         throw null;
                     }
+                    // Only the chosen stage's flag decides whether the submit button shows:
+                    // spinner row i is stage i - 1, after the prompt row.
+                    if (index != i - 1) {
+                        continue;
+                    }
                     if (Intrinsics.areEqual(stageList.get(index).getIsSubmitted(), "Y")) {
                         View submitButton = activity.submitButton;
                         if (submitButton != null) {

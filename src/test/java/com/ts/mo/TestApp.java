@@ -64,6 +64,12 @@ public final class TestApp {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Whether a progress dialog of the given screen still shows. */
+    public static boolean waiting(Activity screen) {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog
+                && d.isShowing() && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == screen);
+    }
+
     /** Creates and resumes the activity that the given one started last. */
     public static Activity open(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -126,9 +126,9 @@ public class DataBaseExistanceCheckDB extends SQLiteOpenHelper {
     }
 
     public void openDataBase() throws SQLException {
-        // Replaces the cached handle that getWritableDB returns.
+        // Replaces the cached handle that getWritableDB returns, so it opens for writing too.
         myDataBase = SQLiteDatabase.openDatabase(DB_PATH, null,
-                SQLiteDatabase.OPEN_READONLY);
+                SQLiteDatabase.OPEN_READWRITE);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ts.mo.Utils.UserSession;
+import com.ts.mo.View.LoginActivity;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public class MasterDB extends SQLiteOpenHelper {
         try {
             this.dataBase.beginTransaction();
             this.query = "select * from USER_DETAILS where UserName=? AND Password = ?";
-            this.cursor = this.dataBase.rawQuery(this.query, new String[]{userdetails.get(0), userdetails.get(1)});
+            this.cursor = this.dataBase.rawQuery(this.query, new String[]{userdetails.get(0), LoginActivity.SHA512(userdetails.get(1))});
             if (this.cursor.moveToFirst()) {
                 userExists = true;
                 while (this.cursor.moveToNext()) {
@@ -179,7 +180,7 @@ public class MasterDB extends SQLiteOpenHelper {
             SQLiteStatement user = this.dataBase.compileStatement("INSERT INTO USER_DETAILS(UserName,Password,Version,SchPhase,Session,UDISECode) values(?,?,?,?,?,?)");
             user.clearBindings();
             user.bindString(1, userDetails.get(0));
-            user.bindString(2, userDetails.get(1));
+            user.bindString(2, LoginActivity.SHA512(userDetails.get(1)));
             user.bindString(3, userDetails.get(2));
             user.bindString(4, userDetails.get(3));
             user.bindString(5, userDetails.get(4));

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ts.mo.Model.InProgressDataResponse;
 import com.ts.mo.Model.WorksSubCategories;
+import com.ts.mo.View.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,8 +93,8 @@ public class UserSession {
 
         // Storing name in pref
         editor.putString(KEY_USERNAME, Name);
-        // Storing password in pref
-        editor.putString(KEY_PASSWORD, txtPassword);
+        // Storing the password's hash in pref, the form setKeyPassword is given
+        editor.putString(KEY_PASSWORD, LoginActivity.SHA512(txtPassword));
         // Storing role in pref
         editor.putString(KEY_ROLE, role);
 

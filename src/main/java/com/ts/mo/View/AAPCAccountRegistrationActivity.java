@@ -626,6 +626,13 @@ public class AAPCAccountRegistrationActivity extends AppCompatActivity {
                                     session.setIsSMCSubmit(false);
                                 }
                             } else if (aapcAccRegSubmissionResponse.getResponseCode().equalsIgnoreCase("205")) {
+                                if(!isFinishing()){
+                                    if (progressDialog != null) {
+                                        if (progressDialog.isShowing()) {
+                                            progressDialog.dismiss();
+                                        }
+                                    }
+                                }
                                 Typeface type = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                                 final Dialog dialog = new CustomAlert().showAlertDialog(AAPCAccountRegistrationActivity.this,type, aapcAccRegSubmissionResponse.getResponseMessage(), getResources().getString(R.string.app_name));
                                 ImageView yesbtn = (ImageView) dialog.findViewById(R.id.yes);

@@ -176,6 +176,8 @@ public class AAPCWorkWiseDetailsActivity extends AppCompatActivity implements on
                     imageAAPCData = new ArrayList<>();
                 }
                 if(i<5){
+                    // The add button appends, even after a tapped row's chooser was cancelled.
+                    position = -1;
                     // The progress dialog stays up through the permission check and the settings
                     // check. It is dismissed in updateLocationUI once a fix is good enough, or
                     // when permission is denied or the settings check fails.

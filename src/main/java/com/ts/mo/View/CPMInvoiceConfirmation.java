@@ -1715,6 +1715,9 @@ public class CPMInvoiceConfirmation extends AppCompatActivity implements Invoice
                             cpmRadioGroup.clearCheck();
                             hmInvoiceFileName.setText("");
                             stockRegisterFileName.setText("");
+                            // Files picked for another invoice are not this one's.
+                            HM_IC_PdfName = "";
+                            StockRegCopy_PdfName = "";
                             cpm_BookNum.setText(invoiceDetailsResponse.getInvoiceBookNumber());
                             cpm_BookNum_frompage.setText(invoiceDetailsResponse.getInvoiceBookNumberFromPage());
                             cpm_BookNum_Topage.setText(invoiceDetailsResponse.getInvoiceBookNumberToPage());

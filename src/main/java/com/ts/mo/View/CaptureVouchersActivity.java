@@ -792,9 +792,11 @@ public class CaptureVouchersActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Setting the text from inside onTextChanged fires this watcher again, now with
-                // "0", and that pass takes the last branch.
+                // "0", and that pass takes the last branch. The cursor then goes after the "0",
+                // so the digits typed next follow it.
                 if (billAmtEt.getText().toString().equalsIgnoreCase("")) {
                     billAmtEt.setText("0");
+                    billAmtEt.setSelection(1);
                 } else if (Double.parseDouble(billAmtEt.getText().toString()) > 5000 && flag.equalsIgnoreCase("online")) {
                     flag = "online";
                     cashBtn.setVisibility(View.GONE);

@@ -245,7 +245,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
     
-    public String SHA512(final String data) {
+    public static String SHA512(final String data) {
         StringBuilder hexString = null;
         try {
             
@@ -399,7 +399,7 @@ public class LoginActivity extends AppCompatActivity {
                         loginViewModel.insertMaterials(this, materialsList, session.getUserName(), session.getKeyUdisecode());
                         ArrayList<String> offlineLoginData = new ArrayList<>();
                         offlineLoginData.add(userNameTextInputEditText.getText().toString());
-                        offlineLoginData.add(userPasswordTextInputEditText.getText().toString());
+                        offlineLoginData.add(SHA512(userPasswordTextInputEditText.getText().toString()));
                         offlineLoginData.add(session.getVersion());
                         offlineLoginData.add(session.getSchPhase());
                         offlineLoginData.add("");
@@ -511,7 +511,7 @@ public class LoginActivity extends AppCompatActivity {
                     } else {
                         ArrayList<String> offlinelogin = new ArrayList<>();
                         offlinelogin.add(userNameTextInputEditText.getText().toString());
-                        offlinelogin.add(userPasswordTextInputEditText.getText().toString());
+                        offlinelogin.add(SHA512(userPasswordTextInputEditText.getText().toString()));
                         loginViewModel.offlineLogin(LoginActivity.this, offlinelogin.get(0), offlinelogin.get(1)).observe(LoginActivity.this, data -> {
                             if (data != null && data.size() > 0) {
                                 session.setUdiseCode(data.get(5));

@@ -94,7 +94,7 @@ public class MBookDetailsActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!measuredQuantity.getText().toString().equals("")) {
+                if(!measuredQuantity.getText().toString().equals("") && !measuredQuantity.getText().toString().equals(".")) {
 
                     // The measured amount is rate times quantity, e.g. rate 12.5 and quantity 4
                     // give "50.00".
@@ -147,7 +147,8 @@ public class MBookDetailsActivity extends AppCompatActivity {
 
                 }
                 else {
-                    // Clearing the field resets the measured amount and both limits to zero.
+                    // Clearing the field, or a lone decimal point not yet followed by digits,
+                    // resets the measured amount and both limits to zero.
                     measuredAmountValue=0.0;
                     measuredAmount.setText(String.valueOf(measuredAmountValue));
 
@@ -414,8 +415,9 @@ public class MBookDetailsActivity extends AppCompatActivity {
 
         boolean valid = false;
 
-        // Only an empty field or a value equal to zero is rejected, with an alert saying which.
-        if (AnimationHelper.getTextLength(measuredQuantity) == 0)
+        // Only an empty field (or a lone decimal point) or a value equal to zero is rejected, with
+        // an alert saying which.
+        if (AnimationHelper.getTextLength(measuredQuantity) == 0 || measuredQuantity.getText().toString().trim().equals("."))
             AlertUser("Please enter value for measured quantity");
         else if (Double.parseDouble(measuredQuantity.getText().toString().trim()) == 0) {
             AlertUser("Value for the measured quantity should not be zero");

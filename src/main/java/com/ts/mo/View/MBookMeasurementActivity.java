@@ -288,9 +288,9 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
                     // entries.
                     if (!tasksListSaved.get(i).get(5).equalsIgnoreCase(""))
                     {
-                        // totalAmount is summed only here, once, at startup and only outside
-                        // update mode. The submit handler sends this value and does not re-sum the
-                        // rows it reloads from the session.
+                        // totalAmount is summed here for display, at startup and only outside
+                        // update mode. The submit handler sums the rows it reloads from the
+                        // session again.
                         totalAmount=totalAmount+Double.parseDouble(tasksListSaved.get(i).get(6));
                     }
                 }
@@ -593,13 +593,14 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
                         mBookSubmissionRequest.setmBookNumber(mbookNoEt.getText().toString().trim());
                         mBookSubmissionRequest.setPageFrom(pageFromEt.getText().toString().trim());
                         mBookSubmissionRequest.setPageTo(pageToEt.getText().toString().trim());
-                        mBookSubmissionRequest.setTotalAmount(String.valueOf(totalAmount));
                         mBookSubmissionRequest.setMeasurementDate(mDateEt.getText().toString().trim());
                         ArrayList<MBookSubmissionRequest.TaskDetailsSubmission> taskDetailsSubmissionList=new ArrayList<>();
 
-                        // Only measured rows (slot 5 non-empty) are sent. The mapping is: slot 0
-                        // code, slots 5 and 6 measured quantity and amount, slots 10 to 12 names
-                        // and sub-work code, slots 1 and 2 units and rate.
+                        // Only measured rows (slot 5 non-empty) are sent, and the total is their
+                        // amounts' sum. The mapping is: slot 0 code, slots 5 and 6 measured
+                        // quantity and amount, slots 10 to 12 names and sub-work code, slots 1 and
+                        // 2 units and rate.
+                        totalAmount=0.0;
                         for(int i=0;i<tasksListSaved.size();i++)
                         {
                             if (!tasksListSaved.get(i).get(5).equalsIgnoreCase(""))
@@ -615,8 +616,10 @@ public class MBookMeasurementActivity extends AppCompatActivity implements ItemC
                                 taskDetailsSubmission.setEstimatedRate(tasksListSaved.get(i).get(2));
 
                                 taskDetailsSubmissionList.add(taskDetailsSubmission);
+                                totalAmount=totalAmount+Double.parseDouble(tasksListSaved.get(i).get(6));
                             }
                         }
+                        mBookSubmissionRequest.setTotalAmount(String.valueOf(totalAmount));
                         mBookSubmissionRequest.setTaskDetailsSubmissionList(taskDetailsSubmissionList);
                         progressDialog.show();
 

@@ -812,6 +812,9 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
                                 }
                                 Spinner1Adapter adapter = new Spinner1Adapter(ManabadiWorks2ListActivity.this, item);
                                 subWorksSp.setAdapter(adapter);
+                                // The new list opens at its placeholder, so no sub work of the
+                                // earlier work stays chosen.
+                                subWork = "Select SubWork";
 
                                 subWorksLayout.setVisibility(View.VISIBLE);
                                 materialsLayout.setVisibility(View.GONE);
@@ -843,8 +846,9 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                // Position 0 is the placeholder and hides the materials. A real sub work resets
-                // the material spinner to its placeholder, so no earlier material stays selected
+                // Position 0 is the placeholder: it hides the materials and clears the sub work,
+                // so an earlier choice does not pass the Add check. A real sub work resets the
+                // material spinner to its placeholder, so no earlier material stays selected
                 // under the new sub work.
                 if (position > 0) {
                     subWork = subList.get(position).getSubWorkName();
@@ -854,6 +858,7 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
                     }
                     materialsSp.setSelection(0);
                 } else {
+                    subWork = "Select SubWork";
                     materialsLayout.setVisibility(View.GONE);
                 }
             }

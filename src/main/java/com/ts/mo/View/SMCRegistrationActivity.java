@@ -335,6 +335,10 @@ public class SMCRegistrationActivity extends AppCompatActivity {
                                     session.setIsSMCSubmit(false);
                                 }
                             } else if (registrationResponse.getResponseCode().equalsIgnoreCase("205")) {
+                                if (!isFinishing() && progressDialog != null) {
+                                    if (progressDialog.isShowing())
+                                        progressDialog.dismiss();
+                                }
                                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                                 Dialog dialog = new CustomAlert().showAlertDialog(SMCRegistrationActivity.this, typeface, registrationResponse.getResponseMessage(), session.getAAPC_Flag());
                                 ImageView yesBtn = dialog.findViewById(R.id.yes);

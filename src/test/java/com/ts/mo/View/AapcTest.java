@@ -147,6 +147,12 @@ public class AapcTest {
         TestBackend.idleUntil(() -> ((TextView) a.findViewById(R.id.userBankTextInputEditText)).getText().length() > 0);
         ((EditText) a.findViewById(R.id.userAccountTextInputEditText)).setText("31234567890");
         ((EditText) a.findViewById(R.id.userConfirmTextInputEditText)).setText("31234567890");
+        // An ended session's answer closes the wait, as every other answer does.
+        com.google.gson.JsonElement session = server.data().getAsJsonObject("sessions").remove("hm01");
+        click(a.findViewById(R.id.smc_btn_submit));
+        TestBackend.idleUntil(() -> alertText().startsWith("Session expired"));
+        assertFalse(TestApp.waiting(a));
+        server.data().getAsJsonObject("sessions").add("hm01", session);
         click(a.findViewById(R.id.smc_btn_submit));
         TestBackend.idleUntil(() -> "AAPC account registered successfully".equals(alertText()));
         // After a new login the account is shown as registered, masked and read-only.
@@ -207,6 +213,17 @@ public class AapcTest {
         assertEquals("Please capture 5 existing images before you submit", alertText());
         androidx.recyclerview.widget.RecyclerView photos = d.findViewById(R.id.aapcImageRV);
         for (int i = 1; i <= 5; i++) {
+            if (i == 2) { // a row tapped for a new photo, its chooser cancelled: the add button still appends
+                photos.getChildAt(0).findViewById(R.id.imageView1).performClick();
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setAccuracy(8f);
+                fix.setTime(System.currentTimeMillis());
+                TestBackend.idleUntil(() -> {
+                    shadowOf((android.location.LocationManager) d.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                    return "Select an action".equals(String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+                });
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().cancel();
+            }
             PhotosTest.fixThenChoose(d, R.id.add_aapc_image, true);
             int n = i;
             TestBackend.idleUntil(() -> photos.getChildCount() == n);

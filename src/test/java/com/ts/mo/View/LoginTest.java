@@ -1,6 +1,7 @@
 package com.ts.mo.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,18 +83,20 @@ public class LoginTest {
     }
 
     @Test
-    public void offlineLoginUsesTheRecordOfAnEarlierOnlineLogin() {
+    public void offlineLoginUsesTheRecordOfAnEarlierOnlineLogin() throws Exception {
         BackendServer server = TestBackend.fresh();
         TestApp.loginAs(server, "hm01", "Hm@12345");
         UserDetailsDao users = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().userDetailsDao();
         ExecutorService room = Executors.newSingleThreadExecutor(); // Room refuses the main thread
         TestBackend.idleUntil(() -> {
             try {
-                return room.submit(() -> users.checkUser("hm01", "Hm@12345")).get();
+                return room.submit(() -> users.checkUser("hm01", LoginActivity.SHA512("Hm@12345"))).get();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
+        // The record keeps the password's hash, not the password.
+        assertFalse(room.submit(() -> users.checkUser("hm01", "Hm@12345")).get());
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));

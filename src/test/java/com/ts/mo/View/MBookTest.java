@@ -2,10 +2,13 @@ package com.ts.mo.View;
 
 import static org.junit.Assert.assertEquals;
 import static com.ts.mo.View.PhotosTest.message;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.ts.mo.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.BackendServer;
@@ -32,9 +36,8 @@ public class MBookTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void measurementIsSavedThenSubmitted() {
-        BackendServer server = TestBackend.fresh();
+    /** The AE's M-Book progress screen with the school and its work chosen. */
+    private static Activity progress(BackendServer server) {
         Activity dashboard = TestApp.loginAs(server, "ae01", "Ae@12345");
         dashboard.findViewById(R.id.mBookProgress).performClick();
         Activity progress = TestApp.open(dashboard);
@@ -48,25 +51,23 @@ public class MBookTest {
         });
         works.setSelection(1);
         TestBackend.idleUntil(() -> true);
+        return progress;
+    }
+
+    /** Opens the measurement screen from the progress screen and its task's details. */
+    private static Activity details(Activity progress) {
         progress.findViewById(R.id.addMeasurement).performClick();
         Activity measure = TestApp.open(progress);
         RecyclerView tasks = measure.findViewById(R.id.tasksRv);
         TestBackend.idleUntil(() -> tasks.getChildCount() == 1);
         measure.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please save details for atleast one task", message());
-
         tasks.getChildAt(0).findViewById(R.id.task_row).performClick();
-        Activity details = TestApp.open(measure);
-        type(details, R.id.measuredQuantityValue, "0");
-        details.findViewById(R.id.saveData).performClick();
-        assertEquals("Value for the measured quantity should not be zero", message());
-        type(details, R.id.measuredQuantityValue, "5");
-        details.findViewById(R.id.saveData).performClick();
-        assertEquals("Data saved !", message());
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        return TestApp.open(measure);
+    }
 
-        Activity form = TestApp.open(details);
-        TestBackend.idleUntil(() -> ((RecyclerView) form.findViewById(R.id.tasksRv)).getChildCount() == 1);
+    /** Fills the M-Book number, pages and date and submits. */
+    private static void submit(Activity form) {
         type(form, R.id.mBookNum, "MB-17");
         type(form, R.id.pageFrom, "4");
         form.findViewById(R.id.submitBtn).performClick();
@@ -78,11 +79,53 @@ public class MBookTest {
         TestBackend.idleUntil(() -> ((TextView) form.findViewById(R.id.measureDate)).length() > 0);
         form.findViewById(R.id.submitBtn).performClick();
         TestBackend.idleUntil(() -> message().contains("submitted"));
+    }
+
+    @Test
+    public void measurementIsSavedThenSubmitted() {
+        BackendServer server = TestBackend.fresh();
+        Activity details = details(progress(server));
+        // A lone decimal point, the start of a typed decimal, is no quantity yet.
+        type(details, R.id.measuredQuantityValue, ".");
+        details.findViewById(R.id.saveData).performClick();
+        assertEquals("Please enter value for measured quantity", message());
+        type(details, R.id.measuredQuantityValue, "0");
+        details.findViewById(R.id.saveData).performClick();
+        assertEquals("Value for the measured quantity should not be zero", message());
+        type(details, R.id.measuredQuantityValue, "5");
+        details.findViewById(R.id.saveData).performClick();
+        assertEquals("Data saved !", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+
+        Activity form = TestApp.open(details);
+        TestBackend.idleUntil(() -> ((RecyclerView) form.findViewById(R.id.tasksRv)).getChildCount() == 1);
+        submit(form);
 
         JsonObject ae = server.data().getAsJsonObject("mbook").getAsJsonObject("ae01");
         JsonObject sent = ae.getAsJsonArray("Submissions").get(0).getAsJsonObject();
         assertEquals("MB-17", sent.get("M_Book_Number").getAsString());
         assertEquals("5", sent.getAsJsonArray("TaskDetails").get(0).getAsJsonObject().get("QTY").getAsString());
         assertEquals("15.0", ae.getAsJsonObject("Tasks").getAsJsonArray("W1").get(0).getAsJsonObject().get("QTY").getAsString());
+    }
+
+    @Test
+    public void measurementKeptFromAnEarlierVisitIsSubmittedWithItsTotal() {
+        BackendServer server = TestBackend.fresh();
+        Activity progress = progress(server);
+        Activity details = details(progress);
+        type(details, R.id.measuredQuantityValue, "5");
+        details.findViewById(R.id.saveData).performClick();
+        assertEquals("Data saved !", message());
+        // The app is left there; the measurement screen is opened again while offline, then the network returns.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        progress.findViewById(R.id.addMeasurement).performClick();
+        Activity form = TestApp.open(progress);
+        shadowOf(cm).setActiveNetworkInfo(net);
+        submit(form);
+        JsonObject sent = server.data().getAsJsonObject("mbook").getAsJsonObject("ae01").getAsJsonArray("Submissions").get(0).getAsJsonObject();
+        assertEquals("5 22500.0", sent.getAsJsonArray("TaskDetails").get(0).getAsJsonObject().get("QTY").getAsString()
+                + " " + sent.get("Total_Amount").getAsString());
     }
 }

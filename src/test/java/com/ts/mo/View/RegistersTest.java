@@ -136,6 +136,12 @@ public class RegistersTest {
         a.findViewById(R.id.smc_btn_submit).performClick();
         assertEquals("Account number and confirm account number should be same", error(a, R.id.userConfirmTextInputEditText));
         type(a, R.id.userConfirmTextInputEditText, "12345678");
+        // An ended session's answer closes the wait, as every other answer does.
+        com.google.gson.JsonElement session = server.data().getAsJsonObject("sessions").remove("hm01");
+        a.findViewById(R.id.smc_btn_submit).performClick();
+        awaitAlert("Session expired");
+        assertFalse(TestApp.waiting(a));
+        server.data().getAsJsonObject("sessions").add("hm01", session);
         a.findViewById(R.id.smc_btn_submit).performClick();
         awaitAlert("registered");
         assertEquals("12345678", server.data().getAsJsonObject("schools").getAsJsonObject("36010100101")
@@ -314,6 +320,18 @@ public class RegistersTest {
         received(a, "45");
         submitInvoice(a);
         assertEquals("Received Quantity is less than HM Invoice Quantity from Cement bags, Do you want to Submit?", message());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        submitInvoice(a);
+        assertEquals("Please Upload HM Invoice File", message());
+        pickPdf(a, R.id.upload_doc, R.id.fileName, "hm_invoice.pdf");
+        // The invoice loaded again has none of the files picked before.
+        Spinner invoices = a.findViewById(R.id.invoiceSpinner);
+        TestApp.pick(invoices, 0);
+        TestBackend.idleUntil(() -> !a.findViewById(R.id.submitBtn_invoice).isShown());
+        TestApp.pick(invoices, 1);
+        TestBackend.idleUntil(() -> a.findViewById(R.id.submitBtn_invoice).isShown() && !TestApp.waiting(a));
+        received(a, "45", "200");
+        submitInvoice(a);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         submitInvoice(a);
         assertEquals("Please Upload HM Invoice File", message());

@@ -106,6 +106,35 @@ public class VoucherTest {
         ((EditText) bill.findViewById(R.id.onlineNoEt)).setText("1234567");
         bill.findViewById(R.id.nextCapture).performClick();
         assertEquals("URN number must be have at least 8 characters", alertText());
+        // A cleared amount shows 0 and the digits typed next follow it.
+        EditText amount = bill.findViewById(R.id.billAmtEt);
+        amount.getText().clear();
+        amount.getText().insert(amount.getSelectionStart(), "5");
+        assertEquals(5.0, Double.parseDouble(amount.getText().toString()), 0);
+    }
+
+    @Test
+    public void aSubWorkIsChosenAgainAfterTheWorkChanges() {
+        com.google.gson.JsonObject pipeline = new com.google.gson.JsonObject();
+        for (String[] kv : new String[][]{{"CategoryCode", "02"}, {"CategoryName", "Labour"}, {"SchoolID", "36010100101"},
+                {"SubCategoryCode", "2"}, {"SubCategoryName", "Drinking Water"}, {"SubWorkID", "201"}, {"SubWorkName", "Pipeline"}})
+            pipeline.addProperty(kv[0], kv[1]);
+        server.data().getAsJsonObject("schools").getAsJsonObject("36010100101").getAsJsonArray("Material_Bills_Categories").add(pipeline);
+        Activity categories = categories();
+        click(categories, 1);
+        Activity bill = TestApp.open(categories);
+        fill(bill, "Sri Balaji Traders", "1000");
+        Activity labour = TestApp.open(bill);
+        AdapterView<?> works = labour.findViewById(R.id.works);
+        AdapterView<?> subWorks = labour.findViewById(R.id.subworks);
+        TestBackend.idleUntil(() -> works.getAdapter() != null && works.getAdapter().getCount() == 3);
+        works.setSelection(1);
+        TestBackend.idleUntil(() -> subWorks.getAdapter() != null && subWorks.getAdapter().getCount() == 3);
+        subWorks.setSelection(1);
+        works.setSelection(2);
+        TestBackend.idleUntil(() -> subWorks.getAdapter().getCount() == 2);
+        labour.findViewById(R.id.addBtn).performClick();
+        assertEquals("Please select sub work", alertText());
     }
 
     @Test

@@ -385,12 +385,13 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
         // Time is formatted as HHmmss with Locale.US so the digits stay ASCII on any device
         // locale. At 14:05:09 the prefix becomes "LMS_APP_Installation_Status140509_".
         // createTempFile adds random digits after the prefix, so two captures in the same second
-        // still get different names. The suffix ".jpg" is appended as given.
+        // still get different names. The suffix ".jpg" is appended as given. The image written
+        // above is copied into it.
         try {
-            tempFile = File.createTempFile(
+            tempFile = tempFile.copyTo(File.createTempFile(
                 "LMS_APP_Installation_Status"+time+"_", ".jpg",
                 timeDownloadpath
-            )
+            ), overwrite = true)
         } catch (e: IOException) {
             // If this creation throws, tempFile keeps pointing at the cache file written above.
             e.printStackTrace()
@@ -438,10 +439,10 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
         }
 
         this.questionId = questionId
-        // Passing an empty array means uploadFile adds no PDF part for a picked image. The request
-        // still carries the fixed entries and the params part.
+        // The image's bytes go up as the file part, as a picked PDF's do. The request also
+        // carries the fixed entries and the params part.
         uploadFile(
-            installationStatusCopyBytes = ByteArray(0),
+            installationStatusCopyBytes = imageCapturedCopyBytes,
             fileName = fileName,
             questionId = questionId
         )
@@ -578,8 +579,8 @@ class ViewGroupActivity : AppCompatActivity(), FormListenerInfra {
                 setType(MultipartBody.FORM)
             }
 
-            // Only a non-empty array produces a PDF part, which is how the image and PDF paths
-            // share this method.
+            // Only a non-empty array produces the file part. The image and PDF paths both send
+            // it under the PDF media type.
             if (installationStatusCopyBytes.isNotEmpty()) {
                 installationStatusCopyBytes.let {
                     builder.addFormDataPart(

@@ -84,6 +84,19 @@ public class CivilWorksTest {
     }
 
     @Test
+    public void onlyTheChosenStagesSubmittedFlagHidesSubmit() {
+        BackendServer server = TestBackend.fresh();
+        server.data().getAsJsonObject("civilWorks").getAsJsonObject("36010100101").getAsJsonArray("StageOfWorkingList")
+                .get(2).getAsJsonObject().addProperty("IsSubmitted", "Y");
+        GetMiveVexExpenditureDetailsActivity works = open(server);
+        choose(works, R.id.componentSpinner, 1);
+        choose(works, R.id.stageWorkSpinner, 2);
+        assertEquals(android.view.View.VISIBLE, works.findViewById(R.id.submitButton).getVisibility());
+        choose(works, R.id.stageWorkSpinner, 3);
+        assertEquals(android.view.View.GONE, works.findViewById(R.id.submitButton).getVisibility());
+    }
+
+    @Test
     public void aSchoolWithoutWorksIsToldSo() {
         BackendServer server = TestBackend.fresh();
         server.data().getAsJsonObject("civilWorks").remove("36010100101");

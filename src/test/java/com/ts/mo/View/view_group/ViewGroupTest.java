@@ -1,6 +1,7 @@
 package com.ts.mo.View.view_group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,14 @@ public class ViewGroupTest {
         activity.onPdfSelected(Uri.fromFile(pdf), "2");
         TestBackend.idleUntil(() -> form.getFormValues().get("2") != null);
         assertEquals("%PDF-1.4 test", new String(TestBackend.download(form.getFormValues().get("2").getValue())));
+        // A picked image goes up with its bytes, as a picked PDF does.
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        activity.onImageSelected(android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.DEFAULT), "2");
+        TestBackend.idleUntil(() -> server.data().getAsJsonArray("lmsUploads").size() == 2);
+        JsonObject image = server.data().getAsJsonArray("lmsUploads").get(1).getAsJsonObject();
+        assertTrue(image.get("Url").getAsString().endsWith(".jpg") && image.get("Size").getAsInt() > 0);
 
         ValidateField.Companion.validateFieldAndReturnJson(activity, form);
         TestBackend.idleUntil(() -> server.data().has("lmsInstallations"));
