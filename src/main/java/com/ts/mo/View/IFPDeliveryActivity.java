@@ -1543,7 +1543,10 @@ public class IFPDeliveryActivity extends AppCompatActivity {
             }
 
             // "Y" shows installation date, working status and remarks. "N" hides them, and
-            // anything else clears the radio selection.
+            // anything else clears the radio selection. The listeners of this view's last item
+            // go first, so these checks change nothing of that item.
+            holder.isInstalledRadioGroup.setOnCheckedChangeListener(null);
+            holder.isWorkingRadioGroup.setOnCheckedChangeListener(null);
             if (!itemsList.get(position).getInstallationStatus().equalsIgnoreCase("") && itemsList.get(position).getInstallationStatus().equalsIgnoreCase("Y")) {
                 holder.installedYes.setChecked(true);
                 holder.installationDateLL.setVisibility(View.VISIBLE);

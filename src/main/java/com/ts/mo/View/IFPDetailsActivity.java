@@ -455,6 +455,8 @@ public class IFPDetailsActivity extends AppCompatActivity {
                             }
                         }
                     } else if (ifpDetailsResponse.getResponse_Code() != null && ifpDetailsResponse.getResponse_Code().equalsIgnoreCase("201")) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
                         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPDetailsActivity.this, font, ifpDetailsResponse.getResponse_Message(),session.getAAPC_Flag());
                         ImageView yesBtn = dialog.findViewById(R.id.yes);
@@ -470,6 +472,8 @@ public class IFPDetailsActivity extends AppCompatActivity {
                             }
                         });
                     } else if (ifpDetailsResponse.getResponse_Code() != null && ifpDetailsResponse.getResponse_Code().equalsIgnoreCase("205")) {
+                        if (!isFinishing() && progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
                         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                         final Dialog dialog = new CustomAlert().showAlertDialog(IFPDetailsActivity.this, font, ifpDetailsResponse.getResponse_Message(),session.getAAPC_Flag());
                         ImageView yesBtn = dialog.findViewById(R.id.yes);
@@ -806,8 +810,8 @@ public class IFPDetailsActivity extends AppCompatActivity {
                         // When the open, closed and reopened counts are all "0", the user gets "No
                         // Complaints" instead of the closed complaint screen.
                         if (namesList.get(holder.getAdapterPosition()).get(2).equalsIgnoreCase("0")
-                                && namesList.get(holder.getAdapterPosition()).get(3).equalsIgnoreCase("0")
-                                && namesList.get(holder.getAdapterPosition()).get(4).equalsIgnoreCase("0")) {
+                                && (namesList.get(holder.getAdapterPosition()).get(3) == null || namesList.get(holder.getAdapterPosition()).get(3).equalsIgnoreCase("0"))
+                                && (namesList.get(holder.getAdapterPosition()).get(4) == null || namesList.get(holder.getAdapterPosition()).get(4).equalsIgnoreCase("0"))) {
                             Typeface font = Typeface.createFromAsset(getAssets(), "fonts/times.ttf");
                             final Dialog dialog = new CustomAlert().showAlertDialog(IFPDetailsActivity.this, font, "No Complaints",session.getAAPC_Flag());
                             ImageView yesbtn = (ImageView) dialog.findViewById(R.id.yes);

@@ -134,7 +134,7 @@ public class MBookDetailsActivity extends AppCompatActivity {
                         // zero.
                         if (remaingQtyValue > 0 || remaingQtyValue == 0) {
 
-                            limitedQuantity.setText(String.format("%.0f", remaingQtyValue));
+                            limitedQuantity.setText(String.format("%.2f", remaingQtyValue));
                             limitedAmount.setText(String.format("%.2f", measuredAmountValue));
                         } else {
 

@@ -778,7 +778,7 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 
                 // Position 0 is the "Select Work" placeholder. It hides both the sub work and the
-                // material layouts, and leaves work and workId as they were.
+                // material layouts, and clears the work, so the Add checks ask for one again.
                 if (position > 0) {
                     work = list.get(position).getSubCatName();
                     workId = list.get(position).getSubCatID();
@@ -831,6 +831,7 @@ public class ManabadiWorks2ListActivity extends AppCompatActivity {
                     });
 
                 } else {
+                    work = "Select Work";
                     subWorksLayout.setVisibility(View.GONE);
                     materialsLayout.setVisibility(View.GONE);
                 }

@@ -475,7 +475,6 @@ public class NightWatchmenRegistrationActivity extends AppCompatActivity {
         // formatted here.
         dateFormatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         joiningdateStr = cal.getTimeInMillis();
-        terminationDateStr = cal.getTimeInMillis();
 
         beginDetailsAnimation();
 

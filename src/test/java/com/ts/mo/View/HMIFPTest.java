@@ -79,20 +79,39 @@ public class HMIFPTest {
     @Test
     public void legacyDeliveryDetailsAreCorrectedAndSubmitted() {
         BackendServer server = TestBackend.fresh();
+        // A second item, not installed: binding its row must leave the first item's details alone.
+        JsonObject saved = server.data().getAsJsonObject("ifpDelivery").getAsJsonObject("36010100101");
+        JsonObject speakers = saved.getAsJsonArray("Items").get(0).getAsJsonObject().deepCopy(), photo = saved.getAsJsonArray("CaptureItemImage").get(0).getAsJsonObject().deepCopy();
+        for (String[] kv : new String[][]{{"ItemId", "2"}, {"ItemName", "Speakers"}, {"InvoiceDate", "01-12-2026"}, {"InstallationStatus", "N"},
+                {"InstallationDate", ""}, {"WorkingStatus", ""}, {"Remarks", ""}}) speakers.addProperty(kv[0], kv[1]);
+        photo.addProperty("ItemId", "2");
+        saved.getAsJsonArray("Items").add(speakers);
+        saved.getAsJsonArray("CaptureItemImage").add(photo);
         Activity main = TestApp.loginAs(server, "hm01", "Hm@12345");
         Activity ifp = Robolectric.buildActivity(IFPDeliveryActivity.class, new Intent(main, IFPDeliveryActivity.class)).setup().get();
         RecyclerView items = ifp.findViewById(R.id.items_list);
-        TestBackend.idleUntil(() -> items.getChildCount() == 1);
+        TestBackend.idleUntil(() -> items.getAdapter() != null && items.getChildCount() > 0);
         ifp.findViewById(R.id.submitBtn).performClick();
         assertEquals("Delivery challan date should not be after Delivery date for Interactive Flat Panel", PhotosTest.message());
         items.getChildAt(0).findViewById(R.id.invoiceDateTv).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.idleUntil(() -> "02-12-2026".contentEquals(((TextView) items.getChildAt(0).findViewById(R.id.invoiceDateTv)).getText()));
+        TestBackend.idleUntil(() -> !items.isAnimating() && "02-12-2026".contentEquals(((TextView) items.getChildAt(0).findViewById(R.id.invoiceDateTv)).getText()));
+        // The second item's challan date is set again: its refreshed row may take the view that showed the first item.
+        items.scrollToPosition(1);
+        TestBackend.idleUntil(() -> items.findViewHolderForAdapterPosition(1) != null);
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.invoiceDateTv).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> !items.isAnimating() && items.findViewHolderForAdapterPosition(1) != null
+                && "30-11-2026".contentEquals(((TextView) items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.invoiceDateTv)).getText()));
+        items.scrollToPosition(0);
+        TestBackend.idleUntil(() -> items.findViewHolderForAdapterPosition(0) != null);
         ifp.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please enter Remarks for Interactive Flat Panel", PhotosTest.message());
-        ((EditText) items.getChildAt(0).findViewById(R.id.remarksET)).setText("Installed in the digital classroom");
+        ((EditText) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remarksET)).setText("Installed in the digital classroom");
         ifp.findViewById(R.id.submitBtn).performClick();
         assertEquals("Do you want to submit?", PhotosTest.message());
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -100,6 +119,7 @@ public class HMIFPTest {
         JsonObject item = server.data().getAsJsonObject("ifpDelivery").getAsJsonObject("36010100101").getAsJsonArray("Items").get(0).getAsJsonObject();
         assertEquals("02-12-2026", item.get("InvoiceDate").getAsString());
         assertEquals("Installed in the digital classroom", item.get("Remarks").getAsString());
+        assertEquals("04-12-2026 Y", item.get("InstallationDate").getAsString() + " " + item.get("WorkingStatus").getAsString());
     }
 
     /** The form comes with the answers the head master saved before (sent back to him); Next validates and submits them. */

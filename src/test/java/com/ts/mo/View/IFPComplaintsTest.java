@@ -149,6 +149,13 @@ public class IFPComplaintsTest {
         BackendServer server = TestBackend.fresh();
         // TKT1002 was finally closed by the head master: closed, not open.
         server.data().getAsJsonArray("ifpComplaints").get(1).getAsJsonObject().addProperty("Status", "FinalClose");
+        // An ended session's answer closes the wait, as every other answer does.
+        Activity dashboard = TestApp.loginAs(server, "supplier01", "Sup@12345");
+        server.data().getAsJsonObject("sessions").remove("supplier01");
+        dashboard.findViewById(R.id.ifpCloseComplaint).performClick();
+        Activity expired = TestApp.open(dashboard);
+        TestBackend.idleUntil(() -> alertText().startsWith("Session expired"));
+        assertEquals(false, TestApp.waiting(expired));
         RecyclerView places = supplierSchools(server);
         assertEquals("1 1", text(places.getChildAt(0), R.id.opened_count_tv) + " " + text(places.getChildAt(0), R.id.closed_count_tv));
 

@@ -84,7 +84,12 @@ public class MBookTest {
     @Test
     public void measurementIsSavedThenSubmitted() {
         BackendServer server = TestBackend.fresh();
+        server.data().getAsJsonObject("mbook").getAsJsonObject("ae01").getAsJsonObject("Tasks").getAsJsonArray("W1").get(0).getAsJsonObject().addProperty("EST_QTY", "20.5");
         Activity details = details(progress(server));
+        // An entry beyond the estimate is limited to its fractional remainder, quantity and amount alike.
+        type(details, R.id.measuredQuantityValue, "25");
+        assertEquals("20.50 92250.00", ((TextView) details.findViewById(R.id.limitedQuantityValue)).getText() + " "
+                + ((TextView) details.findViewById(R.id.limitedAmountValue)).getText());
         // A lone decimal point, the start of a typed decimal, is no quantity yet.
         type(details, R.id.measuredQuantityValue, ".");
         details.findViewById(R.id.saveData).performClick();
@@ -105,7 +110,7 @@ public class MBookTest {
         JsonObject sent = ae.getAsJsonArray("Submissions").get(0).getAsJsonObject();
         assertEquals("MB-17", sent.get("M_Book_Number").getAsString());
         assertEquals("5", sent.getAsJsonArray("TaskDetails").get(0).getAsJsonObject().get("QTY").getAsString());
-        assertEquals("15.0", ae.getAsJsonObject("Tasks").getAsJsonArray("W1").get(0).getAsJsonObject().get("QTY").getAsString());
+        assertEquals("15.5", ae.getAsJsonObject("Tasks").getAsJsonArray("W1").get(0).getAsJsonObject().get("QTY").getAsString());
     }
 
     @Test

@@ -231,6 +231,16 @@ public class RegistersTest {
     public void watchmanIsEditedFromTheList() {
         Activity a = watchman(0);
         assertEquals("Raju", text(a, R.id.watchmenNameET));
+        // A past termination date can be recorded.
+        a.findViewById(R.id.terminationDateTv).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar past = java.util.Calendar.getInstance();
+        past.set(2025, 0, 15);
+        assertTrue(picker.getDatePicker().getMinDate() < past.getTimeInMillis());
+        picker.updateDate(2025, 0, 15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> !picker.isShowing());
+        assertEquals("15-01-2025", text(a, R.id.terminationDateTv));
         type(a, R.id.mobileNumET, "9440054321");
         submitWatchman(a);
         awaitAlert("updated");

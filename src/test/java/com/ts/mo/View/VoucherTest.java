@@ -135,6 +135,11 @@ public class VoucherTest {
         TestBackend.idleUntil(() -> subWorks.getAdapter().getCount() == 2);
         labour.findViewById(R.id.addBtn).performClick();
         assertEquals("Please select sub work", alertText());
+        // Back at the work placeholder, no work stays chosen.
+        works.setSelection(0);
+        TestBackend.idleUntil(() -> !labour.findViewById(R.id.subWorkslayout).isShown());
+        labour.findViewById(R.id.addBtn).performClick();
+        assertEquals("Please select work", alertText());
     }
 
     @Test
